@@ -1,0 +1,55 @@
+package app.fota.stage;
+
+import app.race.command.CommandPacket;
+import fota.FotaSessionBase;
+
+public class GetAgentVersionStage extends com.lorvevel.libfota.stage.a_2 {
+
+    private byte requestType;
+
+    public GetAgentVersionStage(FotaSessionBase session, byte requestType) {
+        super(session);
+        // The return value of this call is discarded.
+        com.lorvevel.libbase.constant.a_2.AGENT.a();
+        this.a = "00_GetAgentClientVersion";
+        this.l = 0x1C07;
+        this.requestType = requestType;
+        this.m = 0x5D;
+        this.s = com.lorvevel.libfota.constant.g_2.GetAgentClientVersion;
+    }
+
+    @Override
+    public void f(int cmdId, byte[] data, byte status, int length) {
+        c.d(this.a, "resp status: " + status);
+        CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
+        if (status != 0) {
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            return;
+        }
+        pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+        // Byte 8 is signed: lengths above 127 read as negative and are rejected below.
+        byte clientType = data[7];
+        byte versionLength = data[8];
+        // The guard ensures the version bytes fit inside the response. For example, length 4 needs
+        // at least 13 bytes.
+        if (versionLength <= 0 || data.length < 9 + versionLength) return;
+        byte[] versionBytes = new byte[versionLength];
+        System.arraycopy(data, 9, versionBytes, 0, versionLength);
+        // Client types that match neither constant are ignored after the packet is already marked
+        // Success.
+        if (clientType == com.lorvevel.libbase.constant.a_2.AGENT.a()) {
+            b.setAgentVersion(versionBytes);
+        } else if (clientType == com.lorvevel.libbase.constant.a_2.PARTNER.a()) {
+            b.setPartnerVersion(versionBytes);
+        }
+    }
+
+    @Override
+    public void s() {
+        byte[] payload = new byte[1];
+        payload[0] = this.requestType;
+        CommandPacket packet = new CommandPacket((byte) 0x5a, this.l, payload);
+        e.offer(packet);
+        f.put(this.a, packet);
+    }
+}

@@ -1,0 +1,49 @@
+package app.fota.stage;
+
+import app.race.command.CommandPacket;
+import app.util.ByteUtils;
+import fota.FotaSessionBase;
+
+import java.util.Arrays;
+
+public class GetModelNameStage extends com.lorvevel.libfota.stage.a_2 {
+
+    private int modelRequestId = 0xF500;
+
+    public GetModelNameStage(FotaSessionBase session) {
+        super(session);
+        this.a = "00_GetModelName";
+        this.s = com.lorvevel.libfota.constant.g_2.GetModelName;
+    }
+
+    @Override
+    public void f(int cmdId, byte[] data, byte status, int length) {
+        // Length comes from bytes 2 and 3 of the response.
+        short payloadLength = ByteUtils.toShort(data[3], data[2]);
+        c.d(this.a, "resp length: " + payloadLength);
+        CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
+        // Only responses longer than 40 bytes are parsed.
+        if (payloadLength > 0x28) {
+            Arrays.copyOfRange(data, 8, 28);
+            // Bytes 28 to 47 hold the model name. If the response is shorter than 48 bytes,
+            // copyOfRange pads with zeros. If it is shorter than 28 bytes, copyOfRange throws.
+            byte[] middleModel = Arrays.copyOfRange(data, 28, 48);
+            String agentModel = ByteUtils.bytesToString(middleModel);
+            d.p(agentModel);
+            j = true;
+            k = 0;
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+        } else {
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+        }
+    }
+
+    @Override
+    public void s() {
+        // 0xF500 cast to short is negative, but its bit pattern is unchanged.
+        byte[] commandIdBytes = ByteUtils.toBytes((short) modelRequestId);
+        CommandPacket packet = d(commandIdBytes);
+        e.offer(packet);
+        f.put(this.a, packet);
+    }
+}

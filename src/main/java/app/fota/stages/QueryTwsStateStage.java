@@ -1,0 +1,46 @@
+package app.fota.stages;
+
+import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.stage.a_2;
+import fota.FotaSessionBase;
+import packet.CommandPacket;
+
+public class QueryTwsStateStage extends a_2 {
+
+    public QueryTwsStateStage(FotaSessionBase session) {
+        super(session);
+        a = "20_TwsQueryState";
+        l = 0x1c12;
+        m = 0x5d;
+        s = g_2.TwsQueryState;
+    }
+
+    @Override
+    public void f(int opcode, byte[] payload, byte status, int payloadLen) {
+
+        c.d(a, "resp status: " + status);
+        CommandPacket commandPacket = (CommandPacket) f.get(a);
+        // On a non-zero status the packet is marked NotSend and nothing is passed to b.
+        if (status == 0) {
+            // Bytes 7-8 and 9-10 go on as raw two-byte arrays in wire order, so a passing response
+            // needs at least 11 bytes.
+            byte[] tws_role = new byte[]{payload[7], payload[8]};
+            byte[] status_x = new byte[]{payload[9], payload[10]};
+
+            b.z(tws_role, status_x);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+        } else {
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+        }
+    }
+
+    @Override
+    public void s() {
+        byte[] payload = null;
+
+        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+
+        e.offer(commandPacket);
+        f.put(a, commandPacket);
+    }
+}

@@ -1,0 +1,31 @@
+package app.fota.stages;
+
+import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.stage.a_2;
+import fota.FotaSessionBase;
+import packet.CommandPacket;
+
+public class StartTransactionStage extends a_2 {
+
+    public StartTransactionStage(FotaSessionBase session) {
+        super(session);
+        a = "20_TwsStartTranscation";
+        l = 0x1c10;
+        m = 0x5d;
+        s = g_2.TwsStartTranscation;
+    }
+
+    /**
+     * This stage only sends the request. The class defines no response handler of its own, so
+     * replies go to the inherited one.
+     */
+    @Override
+    public void s() {
+        byte[] payload = null;
+
+        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+
+        e.offer(commandPacket);
+        f.put(a, commandPacket);
+    }
+}

@@ -1,0 +1,40 @@
+package app.fota.stages;
+
+import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.stage.a_2;
+import fota.FotaSessionBase;
+import packet.CommandPacket;
+
+public class WriteTwsStateStage extends a_2 {
+
+    private int value;
+
+    public WriteTwsStateStage(FotaSessionBase session, int value) {
+        super(session);
+        a = "20_TwsWriteState";
+        l = 0x1c13;
+        this.value = value;
+        m = 0x5d;
+        s = g_2.TwsWriteState;
+    }
+
+    @Override
+    public void s() {
+
+        // low and high byte of the state, sent twice
+        byte[] payload = new byte[4];
+        // Only the low 16 bits are sent, low byte first. For example, 0x0102 gives 02 01 02 01,
+        // and 0x12345 drops its top bits and sends 45 23.
+        byte low = (byte) (value & 0xff);
+        byte high = (byte) ((value >> 8) & 0xff);
+        payload[0] = low;
+        payload[1] = high;
+        payload[2] = low;
+        payload[3] = high;
+
+        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+
+        e.offer(commandPacket);
+        f.put(a, commandPacket);
+    }
+}

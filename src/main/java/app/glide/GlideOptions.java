@@ -1,0 +1,132 @@
+package app.glide;
+
+import load.Key;
+import load.Option;
+import load.Transformation;
+
+import android.content.res.Resources;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Each override only narrows the return type so chained calls keep GlideOptions. Every cast relies
+ * on the superclass returning this instance or an object of this class; anything else throws
+ * ClassCastException.
+ */
+public final class GlideOptions extends RequestOptions implements Cloneable {
+
+    @Override
+    public GlideOptions format(DecodeFormat decodeType) {
+        return (GlideOptions) super.format(decodeType);
+    }
+
+    @Override
+    public GlideOptions O() {
+        return (GlideOptions) super.O();
+    }
+
+    @Override
+    public GlideOptions P() {
+        return (GlideOptions) super.P();
+    }
+
+    @Override
+    public GlideOptions Q() {
+        return (GlideOptions) super.Q();
+    }
+
+    @Override
+    public GlideOptions R() {
+        return (GlideOptions) super.R();
+    }
+
+    @Override
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
+    }
+
+    @Override
+    public GlideOptions V(int resourceId) {
+        return (GlideOptions) super.V(resourceId);
+    }
+
+    @Override
+    public GlideOptions priority(Priority priority) {
+        return (GlideOptions) super.priority(priority);
+    }
+
+    @Override
+    public GlideOptions set(Option option, Object value) {
+        return (GlideOptions) super.set(option, value);
+    }
+
+    @Override
+    public GlideOptions signature(Key key) {
+        return (GlideOptions) super.signature(key);
+    }
+
+    @Override
+    public GlideOptions sizeMultiplier(float val) {
+        return (GlideOptions) super.sizeMultiplier(val);
+    }
+
+    @Override
+    public GlideOptions f0(boolean val) {
+        return (GlideOptions) super.f0(val);
+    }
+
+    @Override
+    public GlideOptions theme(Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
+    }
+
+    @Override
+    public GlideOptions h0(Transformation transformation) {
+        return (GlideOptions) super.h0(transformation);
+    }
+
+    @Override
+    public GlideOptions m0(boolean toApply) {
+        return (GlideOptions) super.m0(toApply);
+    }
+
+    @Override
+    public GlideOptions apply(BaseRequestOptions<?> o) {
+        return (GlideOptions) super.apply(o);
+    }
+
+    @Override
+    public GlideOptions b() {
+        return (GlideOptions) super.b();
+    }
+
+    @Override
+    public GlideOptions decode(Class<?> aClass) {
+        return (GlideOptions) super.decode(aClass);
+    }
+
+    @Override
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
+    }
+
+    @Override
+    public GlideOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions) super.downsample(downsampleStrategy);
+    }
+
+    @Override
+    public GlideOptions h(int resourceId) {
+        return (GlideOptions) super.h(resourceId);
+    }
+
+    @Override
+    public GlideOptions clone() {
+        return (GlideOptions) super.clone();
+    }
+}

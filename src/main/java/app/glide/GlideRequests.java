@@ -1,0 +1,85 @@
+package app.glide;
+
+import manager.Lifecycle;
+import manager.RequestManagerTreeNode;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Request manager whose builders are GlideRequest.
+ */
+public class GlideRequests extends RequestManager {
+
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    @Override
+    protected void t(RequestOptions requestOptions) {
+        // Plain options are wrapped so that stored options are always GlideOptions
+        if (requestOptions instanceof GlideOptions) {
+            super.t(requestOptions);
+        } else {
+            super.t(new GlideOptions().apply(requestOptions));
+        }
+    }
+
+    @Override
+    public GlideRequest as(Class resourceClass) {
+        // The casts in the overrides below assume the superclass builds its requests through this
+        // method.
+        return new GlideRequest(this.glide, this, resourceClass, this.context);
+    }
+
+    @Override
+    public GlideRequest b() {
+        return (GlideRequest) super.b();
+    }
+
+    @Override
+    public GlideRequest c() {
+        return (GlideRequest) super.c();
+    }
+
+    @Override
+    public GlideRequest d() {
+        return (GlideRequest) super.d();
+    }
+
+    @Override
+    public GlideRequest g() {
+        return (GlideRequest) super.g();
+    }
+
+    /**
+     * Bitmap and Drawable get their own names instead of load overloads.
+     */
+    public GlideRequest loadBitmap(Bitmap bitmap) {
+        return (GlideRequest) super.load(bitmap);
+    }
+
+    public GlideRequest loadDrawable(Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
+    }
+
+    @Override
+    public GlideRequest load(Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
+    }
+
+    @Override
+    public GlideRequest load(Object model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
+    public GlideRequest load(String string) {
+        return (GlideRequest) super.load(string);
+    }
+}

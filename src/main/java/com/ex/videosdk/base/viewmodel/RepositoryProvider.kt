@@ -1,0 +1,8 @@
+package com.ex.videosdk.base.viewmodel
+
+import app.livedata.ApiService
+
+/**
+ * Api_Service provider
+ */
+object RepositoryProvider : Function0<ApiService> by {ApiService()}

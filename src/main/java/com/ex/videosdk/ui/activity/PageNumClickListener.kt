@@ -1,0 +1,26 @@
+package com.ex.videosdk.ui.activity
+
+import android.view.View
+
+import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.ex.videosdk.bean.EpisodeTypeBean
+import listener.ItemClickListener
+
+class PageNumClickListener(private val activity: VideoDetailListNewActivity) : ItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        activity.apply {
+            selectPageNumRec(position)
+            // There is no early exit, so every match scrolls and mPosition ends on the last
+            // episode whose type equals the tapped page tab.
+            adapterEpisodeNo.items.forEachIndexed { index, item ->
+                if ((item as EpisodeTypeBean).type == (adapterEpisodePageNum.items[position] as EpisodeTypeBean).type) {
+                    mPosition = index
+                    smoothMoveToPosition(
+                        adapterEpisodeNo.recyclerView,
+                        mPosition
+                    )
+                }
+            }
+        }
+    }
+}

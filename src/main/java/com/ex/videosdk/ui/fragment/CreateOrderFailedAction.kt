@@ -1,0 +1,18 @@
+package com.ex.videosdk.ui.fragment
+
+import helper.DebugLogger
+
+class CreateOrderFailedAction(
+    private val fragment: VideoAdvMaskFragment
+) : () -> Unit {
+
+    /**
+     * Clearing 0x10 lets PayGoodsItemClickListener start a new payment.
+     */
+    override fun invoke() {
+        // Clear the payment-in-progress flag
+        fragment.mOperationState = fragment.mOperationState and 0x10.inv()
+        DebugLogger.log("创建订单失败")
+        fragment.loadingDialog.dismiss()
+    }
+}

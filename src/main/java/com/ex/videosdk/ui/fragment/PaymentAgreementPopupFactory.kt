@@ -1,0 +1,44 @@
+package com.ex.videosdk.ui.fragment
+
+import com.ex.videosdk.databinding.DialogPaymentAgreementBinding
+import com.ex.videosdk.ext.util.toHtml
+import com.ex.videosdk.ext.view.clickNoRepeat
+import com.ex.videosdk.ui.SdkConfigAccess
+import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
+import com.ex.videosdk.veiw.xpop.XPopup
+import com.ex.videosdk.veiw.xpop.core.BasePopupView
+
+/**
+ * 支付协议弹窗（dialog_payment_agreement）构造与绑定工厂。
+ */
+internal class PaymentAgreementPopupFactory(
+    private val fragment: VideoAdvMaskFragment,
+) : () -> BasePopupView {
+    override fun invoke(): BasePopupView {
+        var b = DialogPaymentAgreementBinding.inflate(fragment.layoutInflater)
+        val dialog = CenterPopupViewEx(fragment.requireContext(), b.root)
+        // Falls back to the default title when the config or its title is absent.
+        if (SdkConfigAccess.getSdkConfig()?.payment_agreement_title != null) {
+            // String.format with no arguments still parses the text, so a literal percent sign
+            // must be written as %%.
+            b.tvAgreementTitle.text = String.format(SdkConfigAccess.getSdkConfig()?.payment_agreement_title as String)
+        } else {
+            b.tvAgreementTitle.text = String.format("充值协议")
+        }
+        // The inflated content is kept when no agreement text is configured. Otherwise the
+        // app-name placeholder is replaced before the HTML conversion.
+        if (SdkConfigAccess.getSdkConfig()?.payment_agreement != null) {
+            b.tvAgreementContent.text =
+                String.format(SdkConfigAccess.getSdkConfig()?.payment_agreement as String)
+                    .replace("{{app_name}}", "本剧场").toHtml()
+        }
+        b.tvPaymentAgreementClose.clickNoRepeat {
+            dialog.dismiss()
+        }
+        // Unlike the recharge popup, this one closes when tapped outside.
+        return XPopup.Builder(fragment.requireContext())
+            .isDestroyOnDismiss(false)
+            .dismissOnTouchOutside(true).hasShadowBg(true)
+            .asCustom(dialog)
+    }
+}

@@ -1,0 +1,14 @@
+package com.ex.videosdk.ui.viewmodel
+
+import uistate.ListUiState
+import network.ApiError
+
+class ClearSearchVideoListAction(
+  private val viewModel: HomeVideoViewModel,
+) : Function1<ApiError, Unit> {
+  override fun invoke(it: ApiError) {
+    // Error handler for the search: clears the results so no stale list stays on screen. setValue
+    // requires the main thread.
+    viewModel.liveSearchVideoList.value = ListUiState(data = arrayListOf())
+  }
+}

@@ -1,0 +1,11 @@
+package com.ex.videosdk.ui.viewmodel
+
+import errors.ApiError
+
+/**
+ * Ignores the error, so a failed call changes no state here.
+ */
+object NoopErrorConsumer : (ApiError) -> Unit {
+    override operator fun invoke(it: ApiError) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.ex.videosdk.ui.viewmodel
+
+import api.ApiClient
+import model.ActionResult
+
+internal class ReportParamsRequest(private val vm: HomeVideoViewModel, private val params: Map<String, Any?>) {
+    suspend operator fun invoke(): ActionResult {
+        val api = ApiClient.videoApi()
+        val body = vm.toJson(params)
+        // Posts the serialized params to the favorites endpoint and returns its result.
+        return api.setFavorites(body)
+    }
+}

@@ -1,0 +1,9 @@
+package com.ex.videosdk.ui.viewmodel
+
+import net.ApiClient
+
+/**
+ * Suspends; serializes the parameter map to JSON before creating the pay order.
+ */
+suspend fun HomeVideoViewModel.requestCreatePayOrder(mapParams: Map<String, Any>) =
+    ApiClient.getApi().createPayOrder(mapParams.toJson())

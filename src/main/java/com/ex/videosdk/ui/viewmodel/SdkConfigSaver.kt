@@ -1,0 +1,11 @@
+package com.ex.videosdk.ui.viewmodel
+
+import app.context.EventHub
+import com.ex.videosdk.bean.SDKConfig
+
+object SdkConfigSaver : (SDKConfig) -> Unit {
+    override fun invoke(config: SDKConfig) {
+        // Each call overwrites the shared EventHub config.
+        EventHub.instance().config.value = config
+    }
+}

@@ -1,0 +1,13 @@
+package com.ex.videosdk.ui.viewmodel
+
+import api.ApiClient
+import model.ActionResult
+
+internal class SubmitParamsRequest(private val vm: HomeVideoViewModel, private val params: Map<String, Any?>) {
+    suspend operator fun invoke(): ActionResult {
+        val api = ApiClient.videoApi()
+        val body = vm.toJson(params)
+        // Sends the serialized params as a play record and returns the result as is.
+        return api.reportPlayRecord(body)
+    }
+}

@@ -1,0 +1,4 @@
+package com.mitano.m2m.activity;
+
+public abstract class PlaceholderActivityC {
+}

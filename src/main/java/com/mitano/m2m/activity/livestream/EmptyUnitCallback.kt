@@ -1,0 +1,6 @@
+package com.mitano.m2m.activity.livestream
+
+/**
+ * 空回调
+ */
+val emptyUnitCallback: (Unit) -> Unit = { }

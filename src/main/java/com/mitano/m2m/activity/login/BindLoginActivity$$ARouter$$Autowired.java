@@ -1,0 +1,25 @@
+package com.mitano.m2m.activity.login;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class BindLoginActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    BindLoginActivity substitute = (BindLoginActivity)target;
+    // Each string falls back to the field's current value when the extras are missing or lack the
+    // key. The keys are the lowercase names written by navigateTo.
+    substitute.unionId = substitute.getIntent().getExtras() == null ? substitute.unionId : substitute.getIntent().getExtras().getString("unionid", substitute.unionId);
+    substitute.openId = substitute.getIntent().getExtras() == null ? substitute.openId : substitute.getIntent().getExtras().getString("openid", substitute.openId);
+    substitute.nickname = substitute.getIntent().getExtras() == null ? substitute.nickname : substitute.getIntent().getExtras().getString("nickname", substitute.nickname);
+    // getIntExtra itself returns the default when there are no extras, so no null check is needed
+    // here.
+    substitute.gender = substitute.getIntent().getIntExtra("gender", substitute.gender);
+    substitute.avatar = substitute.getIntent().getExtras() == null ? substitute.avatar : substitute.getIntent().getExtras().getString("avatar", substitute.avatar);
+    substitute.from = substitute.getIntent().getExtras() == null ? substitute.from : substitute.getIntent().getExtras().getString("from", substitute.from);
+  }
+}

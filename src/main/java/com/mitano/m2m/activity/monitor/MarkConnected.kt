@@ -1,0 +1,6 @@
+package com.mitano.m2m.activity.monitor
+
+fun MonitorPreviewVideoActivity.markConnected() {
+    // Undone by showReconnectingState, which clears the flag.
+    connected = true
+}

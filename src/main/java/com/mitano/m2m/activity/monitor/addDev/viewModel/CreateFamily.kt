@@ -1,0 +1,17 @@
+package com.mitano.m2m.activity.monitor.addDev.viewModel
+
+import com.mitano.m2m.ext.convertOf
+import com.mitano.m2m.net.ApiServiceManager
+import com.mitano.m2m.net.data.HttpResult
+import okhttp3.RequestBody
+
+//创建家庭
+suspend fun ConnectModel.createFamily(body:RequestBody): HttpResult<Any>? {
+    val apiCall = ApiServiceManager.getSharedInstance().monitorService.postCreateFamily(body)
+    // A null result is returned unchanged, so callers must handle null themselves.
+    val getFamilyInfoResult = apiCall.convertOf()
+    if (null == getFamilyInfoResult) {
+        TAG
+    }
+    return getFamilyInfoResult
+}

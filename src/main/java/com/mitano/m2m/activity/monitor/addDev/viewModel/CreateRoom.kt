@@ -1,0 +1,17 @@
+package com.mitano.m2m.activity.monitor.addDev.viewModel
+
+import com.mitano.m2m.ext.convertOf
+import com.mitano.m2m.net.ApiServiceManager
+import com.mitano.m2m.net.data.HttpResult
+import okhttp3.RequestBody
+
+//创建房间
+suspend fun ConnectModel.createRoom(body:RequestBody): HttpResult<Any>? {
+    val apiCall = ApiServiceManager.getSharedInstance().monitorService.postCreateRoom(body)
+    // A null result is returned unchanged, so callers must handle null themselves.
+    val getFamilyInfoResult = apiCall.convertOf()
+    if (null == getFamilyInfoResult) {
+        TAG
+    }
+    return getFamilyInfoResult
+}

@@ -1,0 +1,19 @@
+package com.mitano.m2m.activity.monitor.addDev.viewModel
+
+import com.mitano.m2m.ext.convertOf
+import com.mitano.m2m.net.ApiServiceManager
+import com.mitano.m2m.net.data.HttpResult
+import com.kongzue.dialogx.dialogs.WaitDialog
+import okhttp3.RequestBody
+
+//校验token状态
+suspend fun ConnectModel.deviceTokenVerify(body:RequestBody): HttpResult<String> {
+    val apiCall = ApiServiceManager.getSharedInstance().monitorService.postTokenVerify(body)
+    val getFamilyInfoResult = apiCall.convertOf()
+    // On a null result the wait dialog is dismissed and an empty HttpResult is returned, so
+    // callers never get null.
+    if (null == getFamilyInfoResult) {
+        WaitDialog.dismiss()
+    }
+    return getFamilyInfoResult?:HttpResult()
+}

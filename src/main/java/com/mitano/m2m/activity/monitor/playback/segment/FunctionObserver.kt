@@ -1,0 +1,33 @@
+package com.mitano.m2m.activity.monitor.playback.segment
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+private class FunctionObserver<T : Any>(
+    private val function: (T?) -> Unit,
+) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * A null value is passed straight to the function.
+     */
+    override fun onChanged(value: T?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equal when the wrapped functions are equal, so a new wrapper of the same function matches a
+     * registered observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                this.functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+}

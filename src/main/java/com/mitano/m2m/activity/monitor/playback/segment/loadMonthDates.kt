@@ -1,0 +1,24 @@
+package com.mitano.m2m.activity.monitor.playback.segment
+
+import com.mitano.m2m.activity.monitor.utils.Command
+import com.mitano.m2m.databinding.DialogMonitorCalendarBinding
+import com.mitano.m2m.utils.BaseUtils
+import com.kongzue.dialogx.dialogs.WaitDialog
+
+/**
+ * 加载日历数据
+ */
+fun loadMonthDates(fragment: LocalStorageFragment, stringDate: String, binding: DialogMonitorCalendarBinding, year: Int, month: Int) {
+    val monthDates = Command.getMonthDates(0, stringDate)
+    val s = fragment.sendCmd(fragment.id_2, monthDates)
+    fragment.TAG
+    "initView: $s"
+    // An empty reply returns early, leaving the cache unchanged and the wait dialog still showing.
+    if (!BaseUtils.notEmpty(s)) {
+        return
+    }
+    // Caches the raw reply under its date string.
+    fragment.dateDataSet[stringDate] = s
+    binding.calendar.setSchemeDate(fragment.convertDate(s, year, month) ?: java.util.HashMap())
+    WaitDialog.dismiss()
+}

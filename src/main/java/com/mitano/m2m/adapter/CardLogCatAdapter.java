@@ -1,0 +1,70 @@
+package com.mitano.m2m.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mitano.m2m.R;
+import com.mitano.m2m.net.data.HomeICCIDData;
+
+import java.util.List;
+
+import t1.b_2;
+
+public class CardLogCatAdapter extends BaseMultiItemQuickAdapter<b_2, BaseViewHolder> {
+    /**
+     * Only item type 0 has a layout, and only type 0 rows are bound in convert.
+     */
+    public CardLogCatAdapter(List<b_2> data) {
+        super(data);
+        addItemType(0, R.layout.item_cardlog_cat);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, b_2 item) {
+        if (item.getItemType() == 0) {
+            // Items reporting type 0 are expected to be HomeICCIDData; any other class fails this
+            // cast.
+            HomeICCIDData data = (HomeICCIDData) item;
+            TextView textViewExpiration = (TextView) helper.getView(R.id.home_expiration);
+            TextView textViewRateStatus = (TextView) helper.getView(R.id.highlighted_vs_error);
+
+            String name;
+            int type = data.getExpirationStatus();
+            // Expiration status 2 shows "expiring soon" and 3 shows "expired"; any other value
+            // hides the label and clears its text so a recycled row shows nothing stale.
+            if (type == 2) {
+                textViewExpiration.setVisibility(View.VISIBLE);
+                name = "套餐即将过期";
+            } else if (data.getExpirationStatus() == 3) {
+                textViewExpiration.setVisibility(View.VISIBLE);
+                name = "套餐过期";
+            } else {
+                textViewExpiration.setVisibility(View.GONE);
+                name = "";
+            }
+            textViewExpiration.setText(name);
+
+            String name1;
+            // Rate status follows the same scheme: 2 is low data, 3 is used up, anything else
+            // hides the label.
+            if (data.getRateStatus() == 2) {
+                textViewRateStatus.setVisibility(View.VISIBLE);
+                name1 = "流量不足";
+            } else if (data.getRateStatus() == 3) {
+                textViewRateStatus.setVisibility(View.VISIBLE);
+                name1 = "流量已用完";
+            } else {
+                textViewRateStatus.setVisibility(View.GONE);
+                name1 = "";
+            }
+            textViewRateStatus.setText(name1);
+
+            helper.setText(R.id.home_iccid, "ICCID:" + data.getIccid());
+            helper.addOnClickListener(R.id.radio_button);
+            helper.addOnClickListener(R.id.home_skip);
+            helper.addOnClickListener(R.id.home_item_settings);
+        }
+    }
+}

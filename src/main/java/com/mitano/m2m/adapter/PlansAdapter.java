@@ -1,0 +1,57 @@
+package com.mitano.m2m.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mitano.m2m.net.data.UsageData;
+
+/**
+ * Plan rows. Mode 2 shows rps_name and hides the description view; any other mode shows name.
+ */
+public class PlansAdapter extends BaseQuickAdapter<UsageData.Plans, BaseViewHolder> {
+    Context context;
+    int index = 0;
+    int mode = 0;
+
+    public PlansAdapter(Context context) {
+        super(2131493245);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, UsageData.Plans item) {
+        if (mode == 2) {
+            holder.setText(2131297459, item.rps_name);
+            holder.setVisible(2131296653, false);
+        } else {
+            holder.setText(2131297459, item.name);
+            holder.setVisible(2131296653, true);
+        }
+        // Remark is preferred over describe. The text is set even when mode 2 hides the view.
+        if (!TextUtils.isEmpty(item.remark)) {
+            holder.setText(2131296653, item.remark);
+        } else {
+            holder.setText(2131296653, item.describe);
+        }
+        // Only the date part, the first ten characters, is shown when expired_at is at least that
+        // long.
+        if (item.expired_at != null && item.expired_at.length() >= 10) {
+            holder.setText(2131296721, "到期时间：" + item.expired_at.substring(0, 10));
+        } else {
+            holder.setText(2131296721, "到期时间：" + item.expired_at);
+        }
+    }
+
+
+    /**
+     * Affects only rows bound afterwards. Rows already on screen keep their text until they are
+     * rebound.
+     */
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+
+}

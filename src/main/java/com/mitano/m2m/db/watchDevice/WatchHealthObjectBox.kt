@@ -1,0 +1,60 @@
+package com.mitano.m2m.db.watchDevice
+
+import com.alibaba.fastjson.JSON
+import com.mitano.m2m.db.ObjectBox
+import io.objectbox.query.QueryBuilder
+
+object WatchHealthObjectBox {
+
+    fun addOrUpdateWatchHealth(data: WatchHealthData<*>?) {
+        if (data == null) return
+        val watchHealthStore = ObjectBox.watchHealthStore()
+        // Rows without an address or type are not stored, since both are needed to find an
+        // existing row.
+        val address = data.address ?: return
+
+        val type = data.type ?: return
+
+        // A null year, month or day adds no condition, so the match can cover more than one day.
+        val result = getQuery(address,type,data.year,data.month,data.day).build().k()
+
+        if (result != null) {
+            data.id = result.id
+            /** 与数据库中的数据合并 */
+            val parseArray = JSON.parseArray(data.json)
+            val array = JSON.parseArray(result.json)
+
+            val distinct = (parseArray + array).distinct()
+            data.json = JSON.toJSONString(distinct)
+
+            "addOrUpdateWatchHealth: $distinct"
+
+            data.timestamp = System.currentTimeMillis()
+            watchHealthStore.m(data)
+        } else watchHealthStore.m(data)
+    }
+
+    /**
+     * Each non-null argument adds a condition on its field. delete is always filtered, 0 by
+     * default.
+     */
+    fun getQuery(address: String,type: Int? = null,year:Int? = null,month:Int? = null,day:Int? = null,isDeleted: Int=0):QueryBuilder<WatchHealthData<*>>{
+        val watchHealthStore = ObjectBox.watchHealthStore()
+        val builder =  watchHealthStore.query().p(WatchHealthData_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        
+        type?.let { builder.a().z(WatchHealthData_.type,intArrayOf(it)) }
+        year?.let {  builder.a().z(WatchHealthData_.year,intArrayOf(it))}
+        month?.let { builder.a().z(WatchHealthData_.month,intArrayOf(it)) }
+        day?.let { builder.a().z(WatchHealthData_.day,intArrayOf(it)) }
+        builder.a().z(WatchHealthData_.delete,intArrayOf(isDeleted))
+
+        return builder
+    }
+
+    fun queryWatchHealth(address: String,type: Int, year:Int?, month:Int?, day:Int?,isDeleted: Int=0) : List<WatchHealthData<*>> {
+        "queryWatchDevice: $address"
+        val builder =  getQuery(address,type,year,month,day,isDeleted)
+
+        return builder.build().find()
+    }
+}

@@ -1,0 +1,18 @@
+package com.mitano.m2m.fragment.viewModel
+
+import com.mitano.m2m.ext.convertOf
+import com.mitano.m2m.net.ApiServiceManager
+
+suspend fun getUserMsg(vmz:HomeVM, uid: String){
+        //读取通知
+        val userMsg = ApiServiceManager.sharedInstance.cardService.getUserMsg(userId = uid,isRead = "0")
+        val userMsgResult = userMsg.convertOf()
+        // The count is set even when state is not 1.
+        vmz.userMsgNum.value = userMsgResult?.data?.size ?: 0
+        // A null list also passes, since null != 0.
+        if (userMsgResult?.state == 1 && userMsgResult.data?.size != 0) {
+            vmz.isShowUserMsg.value = true
+        } else {
+            vmz.isShowUserMsg.value = false
+        }
+    }

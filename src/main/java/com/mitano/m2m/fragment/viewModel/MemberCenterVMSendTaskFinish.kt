@@ -1,0 +1,35 @@
+package com.mitano.m2m.fragment.viewModel
+
+import reactive.ApiCall
+import com.mitano.m2m.ext.convertOf
+import com.mitano.m2m.net.ApiServiceManager
+import com.mitano.m2m.net.data.HttpResult
+import com.fasterxml.jackson.databind.ObjectMapper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.text.SimpleDateFormat
+import java.util.Date
+
+suspend fun MemberCenterVM.sendTaskFinish(userId: String, taskId: Int) {
+
+    val map = HashMap<String, String>()
+    map["user_id"] = userId
+    map["task_id"] = taskId.toString()
+    // The date uses the device's default time zone, so around midnight it can differ from the
+    // server's day.
+    val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+    map["today"] = today
+    val jsonMap = ObjectMapper().writeValueAsString(map)
+    val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
+    val data: ApiCall<HttpResult<Any>> = ApiServiceManager.getInstanceRetrofit().getApiService().sendTaskFinish(requestBody)
+
+    val result = data.convertOf()
+    // Tasks and gold info are refreshed only when a result came back.
+    if (result != null) {
+        getTasks(userId)
+        getGoldSignInfo(userId)
+    }
+    // Set regardless of the outcome so the ad flow always completes.
+    isFinishAds.value = true
+
+}

@@ -1,0 +1,5 @@
+package com.mitano.m2m.interfaces;
+
+public interface IHomeAdapterEntity {
+    String getImageUrl();
+}

@@ -1,0 +1,4 @@
+package com.mitano.m2m.net;
+
+public abstract class BaseApi {
+}

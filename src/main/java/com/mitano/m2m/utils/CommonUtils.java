@@ -1,0 +1,4 @@
+package com.mitano.m2m.utils;
+
+public abstract class CommonUtils {
+}

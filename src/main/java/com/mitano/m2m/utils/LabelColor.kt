@@ -1,0 +1,12 @@
+package com.mitano.m2m.utils
+
+object LabelColor {
+    fun parseColor(label: String?): String {
+        if (label != null) {
+            when (label) {
+                "618" -> return ""
+            }
+        }
+        return ""
+    }
+}

@@ -1,0 +1,7 @@
+package com.obvelio.fundo;
+
+/**
+ * Marker interface.
+ */
+public interface ConnectionMarker {
+}

@@ -1,0 +1,52 @@
+package com.valbelia.bluetooth.pkt.mtk;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Timeout and encryption both depend on whether fields[4] and fields[5] differ; an array shorter
+ * than six counts as not encrypted.
+ */
+public class ConditionalTimeoutPkt extends MtkPkt {
+    protected ConditionalTimeoutPkt(byte[] jsonInBytes) {
+        super(jsonInBytes);
+    }
+
+    protected ConditionalTimeoutPkt(String jsonInString) {
+        super(jsonInString);
+    }
+
+    protected ConditionalTimeoutPkt(byte[] jsonInBytes, String jsonInString) {
+        super(jsonInBytes, jsonInString);
+    }
+
+    protected ConditionalTimeoutPkt(byte[] jsonInBytes, String jsonInString, String[] fields) {
+        super(jsonInBytes, jsonInString, fields);
+    }
+
+    /**
+     * Returns 0 exactly when isEncrypted() is false. The length test runs first so a short array
+     * is never indexed past its end.
+     */
+    @Nullable
+    @Override
+    public Long getTimeout() {
+        if (fields.length < 6 || fields[4].equals(fields[5])) return 0L;
+        return super.getTimeout();
+    }
+
+    @Override
+    protected Class<? extends MtkPkt>[] getChildClasses() {
+        return classesOf(new Class[]{GroupKSelfMatch.class});
+    }
+
+    @Nullable
+    @Override
+    public Integer getSequence() {
+        return 10000;
+    }
+
+    @Override
+    public boolean isEncrypted() {
+        return fields.length > 5 && !fields[4].equals(fields[5]);
+    }
+}

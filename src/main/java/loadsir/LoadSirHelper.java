@@ -1,0 +1,41 @@
+package loadsir;
+
+import android.os.Handler;
+
+import com.kingja.loadsir.core.LoadLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import callback.LoadCallback;
+import callback.SuccessCallback;
+
+public final class LoadSirHelper {
+    public final LoadLayout loadLayout;
+
+    public final LoadLayout getLoadLayout() {
+        return this.loadLayout;
+    }
+
+    public LoadSirHelper(LoadLayout loadLayout, LoadSirConfig loadSirConfig) {
+        this.loadLayout = loadLayout;
+        setup(loadSirConfig);
+    }
+
+    public final void setup(LoadSirConfig loadSirConfig) {
+        ArrayList arrayList = loadSirConfig.callbacks;
+        Class cls = loadSirConfig.defaultPage;
+        if (arrayList != null && arrayList.size() > 0) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                LoadCallback loadCallback = (LoadCallback) it.next();
+                this.loadLayout.setupCallback(loadCallback);
+            }
+        }
+        new Handler().post(new ShowPageTask(this, cls));
+    }
+
+    public final void showDefaultPage() {
+        this.loadLayout.f(SuccessCallback.class);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import http.RetrofitHolder
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import retrofit2.Converter
+
+class FormBodyConverter : Converter<Any, Any> {
+
+    override fun convert(value: Any): RequestBody {
+        val type = MediaType.parse("form-data")
+        // 懒加载共享的 Gson 实例
+        if (RetrofitHolder.gson == null) {
+            // Double-checked: the unlocked check skips locking once Gson exists, and the locked
+            // check stops two threads from both creating it.
+            synchronized(RetrofitHolder::class.java) {
+                if (RetrofitHolder.gson == null) {
+                    RetrofitHolder.gson = RetrofitHolder.gsonBuilder().create()
+                }
+            }
+        }
+        // The body is the Gson JSON of value, whatever its type.
+        return RequestBody.create(type, RetrofitHolder.gson!!.toJson(value))
+    }
+}

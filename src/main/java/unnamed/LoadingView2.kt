@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Animatable
+import android.view.View
+import android.widget.ImageView
+import callback.LoadCallback
+import com.ex.videosdk.R
+import progress.CircularProgressDrawable
+import progress.ProgressDrawable
+
+/**
+ * 自定义加载动画页面。
+ * 使用 CircularProgressDrawable 作为进度指示器。
+ */
+class LoadingView2 : LoadCallback() {
+    var mProgressView: ImageView? = null
+    var mProgressDrawable: ProgressDrawable? = null
+
+    override fun onCreateView(): Int = R.layout.layout_loading
+
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
+        mProgressView = view?.findViewById(R.id.ivLoading)
+        mProgressDrawable = CircularProgressDrawable()
+        mProgressDrawable?.apply {
+            // 灰色 #666666
+            paint.color = -0x99999a
+        }
+        // Throws if the layout has no ivLoading view, so onAttach and onDetach would fail as well.
+        mProgressView!!.setImageDrawable(mProgressDrawable)
+    }
+
+    override fun onAttach(context: Context?, view: View?) {
+        super.onAttach(context, view)
+        onStartAnimator()
+    }
+    override fun onDetach() {
+        super.onDetach()
+        onFinish()
+    }
+
+    /**
+     * Requires onViewCreate to have run first. Stops the drawable only while it is running; a
+     * non-Animatable image has its rotation reset to 0 with no animation.
+     */
+    fun onFinish() {
+        val progressView = mProgressView!!
+        val drawable = progressView.drawable
+        if (drawable is Animatable) {
+            val animatable = drawable as Animatable
+            if (animatable.isRunning) {
+                animatable.stop()
+            }
+        } else {
+            progressView.animate().rotation(0f).setDuration(0L)
+        }
+    }
+    override fun onReloadEvent(context: Context?, view: View?): Boolean = true
+
+    /**
+     * Non-Animatable fallback: 36000 degrees over 100000 ms is 100 turns at one turn per second.
+     */
+    fun onStartAnimator() {
+        val progressView = mProgressView!!
+        progressView.visibility = View.VISIBLE
+        val drawable = progressView.drawable
+        if (drawable is Animatable) {
+            (drawable as Animatable).start()
+        } else {
+            progressView.animate()
+                .rotation(36000f)
+                .setDuration(100000L)
+        }
+    }
+}
