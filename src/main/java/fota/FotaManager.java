@@ -9,10 +9,10 @@ import link.DeviceLinker;
 import app.fota.stage.CheckIntegrityStage;
 import app.fota.stages.PrepareStage;
 import app.fota.stages.TransferStage;
-import com.lorvevel.libbase.constant.a_2;
-import com.lorvevel.libfota.constant.b_2;
-import com.lorvevel.libfota.constant.c_2;
-import com.lorvevel.libfota.constant.f_2;
+import com.lorvevel.libbase.constant.DeviceRole;
+import com.lorvevel.libfota.constant.FotaStep;
+import com.lorvevel.libfota.constant.FotaResult;
+import com.lorvevel.libfota.constant.FotaProcessStep;
 
 import android.os.Handler;
 
@@ -21,8 +21,8 @@ import java.util.HashMap;
 public class FotaManager extends FotaSessionBase {
 
     private FotaExListenerMgr statusReporter = FotaExListenerMgr.getInstance();
-    private b_2 actingDualAction = b_2.UNKNOWN;
-    private f_2 actingSingleAction = f_2.UNKNOWN;
+    private FotaStep actingDualAction = FotaStep.UNKNOWN;
+    private FotaProcessStep actingSingleAction = FotaProcessStep.UNKNOWN;
     private boolean agentRightSide;
     // Firmware file
     private byte[] binaryFile;
@@ -54,12 +54,12 @@ public class FotaManager extends FotaSessionBase {
 
         @Override
         public void onDebug(String s) {
-            statusReporter.notifyErrorCode(c_2.INTERRUPTED);
+            statusReporter.notifyErrorCode(FotaResult.INTERRUPTED);
         }
 
         @Override
         public void onFinished() {
-            statusReporter.notifyErrorCode(c_2.BATTERY_LOW);
+            statusReporter.notifyErrorCode(FotaResult.BATTERY_LOW);
         }
 
         @Override
@@ -72,11 +72,11 @@ public class FotaManager extends FotaSessionBase {
         }
 
         @Override
-        public void onStateChanged(f_2 fotaProcessStep) {
+        public void onStateChanged(FotaProcessStep fotaProcessStep) {
         }
 
         @Override
-        public void onStageChanged(b_2 fotaStep) {
+        public void onStageChanged(FotaStep fotaStep) {
         }
 
         @Override
@@ -103,26 +103,26 @@ public class FotaManager extends FotaSessionBase {
 
     private ConnectionInfo deviceInfo;
 
-    void notifyDualAction(final b_2 actionEnum) {
+    void notifyDualAction(final FotaStep actionEnum) {
         logger.d("LorvevelFotaMgrEx", "notifyDualAction");
         logger.d("LorvevelFotaMgrEx", "actionEnum= " + actionEnum);
         logger.d("LorvevelFotaMgrEx", "mActingDualAction= " + actingDualAction);
 
         // A repeated StartFota while one is already acting is ignored, so a second state query
         // cannot restart the transfer.
-        if (b_2.StartFota == actingDualAction && b_2.StartFota == actionEnum) {
+        if (FotaStep.StartFota == actingDualAction && FotaStep.StartFota == actionEnum) {
             return;
         }
 
         // A pending cancel is consumed only by the next StartFota. It drops both image sources, so
         // a later start has nothing to flash until they are set again.
-        if (cancelPending && b_2.StartFota == actionEnum) {
+        if (cancelPending && FotaStep.StartFota == actionEnum) {
             cancelPending = false;
             filePath = null;
             partnerFilePath = null;
             binaryFile = null;
             partnerBinaryFile = null;
-            actingDualAction = b_2.UNKNOWN;
+            actingDualAction = FotaStep.UNKNOWN;
 
             statusReporter.notifyCancelled();
 
@@ -151,7 +151,7 @@ public class FotaManager extends FotaSessionBase {
             @Override
             public void run() {
 
-                if (b_2.StartFota == actionEnum) {
+                if (FotaStep.StartFota == actionEnum) {
                     logger.d("LorvevelFotaMgrEx", "mIsAgentRightSide = " + agentRightSide);
 
                     // File paths take precedence over binary arrays, and both of a pair must be
@@ -177,10 +177,10 @@ public class FotaManager extends FotaSessionBase {
                     } else {
                         logger.d("LorvevelFotaMgrEx", "Error: both FilePath and BinayFile are null");
                     }
-                } else if (b_2.TwsCommit == actionEnum) {
-                    statusReporter.notifyDeviceStatus(a_2.PARTNER, 100);
+                } else if (FotaStep.TwsCommit == actionEnum) {
+                    statusReporter.notifyDeviceStatus(DeviceRole.PARTNER, 100);
                     statusReporter.notifyCompleted();
-                } else if (b_2.RoleSwitch == actionEnum) {
+                } else if (FotaStep.RoleSwitch == actionEnum) {
                     handleRoleSwitch();
                 }
             }
@@ -268,11 +268,11 @@ public class FotaManager extends FotaSessionBase {
         // after a StartFota commits, and 0x0311 on the agent alone leads to a role switch.
         if (agentFotaState == 0xFFFF) {
             if (partnerFotaState == 0xFFFF) {
-                notifyDualAction(b_2.StartFota);
+                notifyDualAction(FotaStep.StartFota);
 
                 return;
             } else if (partnerFotaState == 0x0311) {
-                notifyDualAction(b_2.StartFota);
+                notifyDualAction(FotaStep.StartFota);
 
                 return;
             }
@@ -280,11 +280,11 @@ public class FotaManager extends FotaSessionBase {
 
         if (agentFotaState == 0x0101) {
             if (partnerFotaState == 0x0101) {
-                notifyDualAction(b_2.StartFota);
+                notifyDualAction(FotaStep.StartFota);
 
                 return;
             } else if (partnerFotaState == 0x0311) {
-                notifyDualAction(b_2.StartFota);
+                notifyDualAction(FotaStep.StartFota);
 
                 return;
             }
@@ -294,49 +294,49 @@ public class FotaManager extends FotaSessionBase {
         // acting, commits instead.
         if (agentFotaState == 0x0311) {
             if (partnerFotaState == 0x0311) {
-                if (actingDualAction == b_2.StartFota) {
-                    notifyDualAction(b_2.TwsCommit);
+                if (actingDualAction == FotaStep.StartFota) {
+                    notifyDualAction(FotaStep.TwsCommit);
                 } else {
-                    notifyDualAction(b_2.StartFota);
+                    notifyDualAction(FotaStep.StartFota);
                 }
 
                 return;
             } else {
-                notifyDualAction(b_2.RoleSwitch);
+                notifyDualAction(FotaStep.RoleSwitch);
 
                 return;
             }
         }
 
         if (agentFotaState != 0x0311 && partnerFotaState == 0x0311) {
-            notifyDualAction(b_2.StartFota);
+            notifyDualAction(FotaStep.StartFota);
 
             return;
         }
 
         if (agentFotaState == 0x0201) {
             if (partnerFotaState == 0x0201) {
-                notifyDualAction(b_2.StartFota);
+                notifyDualAction(FotaStep.StartFota);
 
                 return;
             } else if (partnerFotaState == 0x0311) {
-                notifyDualAction(b_2.StartFota);
+                notifyDualAction(FotaStep.StartFota);
 
                 return;
             }
         }
 
         if (agentFotaState == 0x0310 && partnerFotaState == 0x0311) {
-            notifyDualAction(b_2.StartFota);
+            notifyDualAction(FotaStep.StartFota);
 
             return;
         }
 
-        notifyDualAction(b_2.StartFota);
+        notifyDualAction(FotaStep.StartFota);
     }
 
     @Override
-    protected void reportProgress(a_2 target, com.lorvevel.libfota.stage.b_2 stage, int index, int count) {
+    protected void reportProgress(DeviceRole target, com.lorvevel.libfota.stage.b_2 stage, int index, int count) {
         ProgressRange range = getProgressRange(stage);
         if (range.start < 0) {
             return;
@@ -364,8 +364,8 @@ public class FotaManager extends FotaSessionBase {
 
         // Progress is only forwarded during a dual StartFota or TwsCommit, or a single StartFota;
         // a single Commit run reports none.
-        if (actingDualAction == b_2.StartFota || actingDualAction == b_2.TwsCommit ||
-                actingSingleAction == f_2.StartFota) {
+        if (actingDualAction == FotaStep.StartFota || actingDualAction == FotaStep.TwsCommit ||
+                actingSingleAction == FotaProcessStep.StartFota) {
             statusReporter.notifyDeviceStatus(target, progress);
         }
     }
@@ -373,7 +373,7 @@ public class FotaManager extends FotaSessionBase {
     void notifySingleAction() {
         logger.d("LorvevelFotaMgrEx", "mActingSingleAciton= " + actingSingleAction);
 
-        if (f_2.StartFota == actingSingleAction) {
+        if (FotaProcessStep.StartFota == actingSingleAction) {
             return;
         }
 
@@ -384,7 +384,7 @@ public class FotaManager extends FotaSessionBase {
             partnerFilePath = null;
             binaryFile = null;
             partnerBinaryFile = null;
-            actingSingleAction = f_2.UNKNOWN;
+            actingSingleAction = FotaProcessStep.UNKNOWN;
 
             statusReporter.notifyCancelled();
 
@@ -393,7 +393,7 @@ public class FotaManager extends FotaSessionBase {
             return;
         }
 
-        actingSingleAction = f_2.StartFota;
+        actingSingleAction = FotaProcessStep.StartFota;
 
         logger.d("LorvevelFotaMgrEx", "mIsFlashOperationAllowed= " + flashAllowed);
 
@@ -429,7 +429,7 @@ public class FotaManager extends FotaSessionBase {
             startCommitAgent();
         } else {
             // Commit is not StartFota, so reportProgress forwards no progress for this run.
-            actingSingleAction = f_2.Commit;
+            actingSingleAction = FotaProcessStep.Commit;
 
             startCommitPartner();
         }
@@ -437,7 +437,7 @@ public class FotaManager extends FotaSessionBase {
         statusReporter.notifyStarted();
 
         // The target role is set to AGENT after the commit has been started.
-        targetRole = a_2.AGENT;
+        targetRole = DeviceRole.AGENT;
     }
 
     /**
@@ -502,8 +502,8 @@ public class FotaManager extends FotaSessionBase {
         partnerSide.pageSize = maskNumber;
 
         // Both actions are reset so the duplicate-StartFota guards do not block a new run.
-        actingDualAction = b_2.UNKNOWN;
-        actingSingleAction = f_2.UNKNOWN;
+        actingDualAction = FotaStep.UNKNOWN;
+        actingSingleAction = FotaProcessStep.UNKNOWN;
 
         // A resume runs silently with 200 ms timeouts and skips the integrity check and verify; a
         // fresh run uses timeout 0 with both enabled.

@@ -7,8 +7,8 @@ import com.kingja.loadsir.core.LoadLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import callback.LoadCallback;
-import callback.SuccessCallback;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
 
 public final class LoadSirHelper {
     public final LoadLayout loadLayout;
@@ -28,7 +28,7 @@ public final class LoadSirHelper {
         if (arrayList != null && arrayList.size() > 0) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                LoadCallback loadCallback = (LoadCallback) it.next();
+                Callback loadCallback = (Callback) it.next();
                 this.loadLayout.setupCallback(loadCallback);
             }
         }
@@ -36,6 +36,6 @@ public final class LoadSirHelper {
     }
 
     public final void showDefaultPage() {
-        this.loadLayout.f(SuccessCallback.class);
+        this.loadLayout.showCallback(SuccessCallback.class);
     }
 }

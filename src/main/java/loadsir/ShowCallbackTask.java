@@ -14,6 +14,6 @@ public final class ShowCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadLayout.a(layout, pageClass);
+        layout.showCallback(pageClass);
     }
 }

@@ -14,7 +14,7 @@ public final class ShowPageTask implements Runnable {
     public final void run() {
         Class cls = pageClass;
         if (cls != null) {
-            this.owner.loadLayout.f(cls);
+            this.owner.loadLayout.showCallback(cls);
         }
     }
 }

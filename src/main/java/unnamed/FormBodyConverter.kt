@@ -1,14 +1,15 @@
 package unnamed
 
 import http.RetrofitHolder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Converter
 
 class FormBodyConverter : Converter<Any, Any> {
 
     override fun convert(value: Any): RequestBody {
-        val type = MediaType.parse("form-data")
+        val type = "form-data".toMediaTypeOrNull()
         // 懒加载共享的 Gson 实例
         if (RetrofitHolder.gson == null) {
             // Double-checked: the unlocked check skips locking once Gson exists, and the locked
@@ -20,6 +21,6 @@ class FormBodyConverter : Converter<Any, Any> {
             }
         }
         // The body is the Gson JSON of value, whatever its type.
-        return RequestBody.create(type, RetrofitHolder.gson!!.toJson(value))
+        return RetrofitHolder.gson!!.toJson(value).toRequestBody(type)
     }
 }

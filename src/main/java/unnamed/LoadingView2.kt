@@ -4,16 +4,15 @@ import android.content.Context
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.widget.ImageView
-import callback.LoadCallback
+import com.kingja.loadsir.callback.Callback
 import com.ex.videosdk.R
-import progress.CircularProgressDrawable
-import progress.ProgressDrawable
+import com.scwang.smart.drawable.ProgressDrawable
 
 /**
  * 自定义加载动画页面。
- * 使用 CircularProgressDrawable 作为进度指示器。
+ * 使用 ProgressDrawable 作为进度指示器。
  */
-class LoadingView2 : LoadCallback() {
+class LoadingView2 : Callback() {
     var mProgressView: ImageView? = null
     var mProgressDrawable: ProgressDrawable? = null
 
@@ -22,10 +21,10 @@ class LoadingView2 : LoadCallback() {
     override fun onViewCreate(context: Context?, view: View?) {
         super.onViewCreate(context, view)
         mProgressView = view?.findViewById(R.id.ivLoading)
-        mProgressDrawable = CircularProgressDrawable()
+        mProgressDrawable = ProgressDrawable()
         mProgressDrawable?.apply {
             // 灰色 #666666
-            paint.color = -0x99999a
+            setColor(-0x99999a)
         }
         // Throws if the layout has no ivLoading view, so onAttach and onDetach would fail as well.
         mProgressView!!.setImageDrawable(mProgressDrawable)

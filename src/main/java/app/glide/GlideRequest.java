@@ -34,13 +34,13 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest n0(RequestListener requestListener) {
-        return (GlideRequest) super.n0(requestListener);
+    public GlideRequest listener(RequestListener requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override
-    public GlideRequest B0(RequestListener requestListener) {
-        return (GlideRequest) super.B0(requestListener);
+    public GlideRequest addListener(RequestListener requestListener) {
+        return (GlideRequest) super.addListener(requestListener);
     }
 
     @Override
@@ -76,23 +76,23 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest O() {
-        return (GlideRequest) super.O();
+    public GlideRequest optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest P() {
-        return (GlideRequest) super.P();
+    public GlideRequest optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest Q() {
-        return (GlideRequest) super.Q();
+    public GlideRequest optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequest R() {
-        return (GlideRequest) super.R();
+    public GlideRequest optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest V(int resourceId) {
-        return (GlideRequest) super.V(resourceId);
+    public GlideRequest placeholder(int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @Override
@@ -120,6 +120,31 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
      * each result is cast back. This is valid only because those helpers return the chain they
      * were given.
      */
+    /** The default look (placeholder, error image, disk cache); the name the screens call it by. */
+    public GlideRequest defaultStyle() {
+        return applyDefaults();
+    }
+
+    public GlideRequest defaultTransform() {
+        return applyDefaults();
+    }
+
+    public GlideRequest applyDefaultOptions() {
+        return applyDefaults();
+    }
+
+    public GlideRequest roundCorners(int radius) {
+        return applyRoundedCorners(radius);
+    }
+
+    public GlideRequest roundedCorners(int radius) {
+        return applyRoundedCorners(radius);
+    }
+
+    public GlideRequest placeholderAndError(int placeholderDrawableRes, int errorDrawableRes) {
+        return applyPlaceholder(placeholderDrawableRes, errorDrawableRes);
+    }
+
     public GlideRequest applyDefaults() {
         return (GlideRequest) GlideExtensions.applyDefaults(this);
     }
@@ -151,8 +176,8 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest f0(boolean toApply) {
-        return (GlideRequest) super.f0(toApply);
+    public GlideRequest skipMemoryCache(boolean toApply) {
+        return (GlideRequest) super.skipMemoryCache(toApply);
     }
 
     @Override
@@ -161,18 +186,18 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest h0(Transformation transformation) {
-        return (GlideRequest) super.h0(transformation);
+    public GlideRequest transform(Transformation transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     @Override
-    public GlideRequest l0(Transformation... transformations) {
-        return (GlideRequest) super.l0(transformations);
+    public GlideRequest transform(Transformation... transformations) {
+        return (GlideRequest) super.transform(transformations);
     }
 
     @Override
-    public GlideRequest m0(boolean toApply) {
-        return (GlideRequest) super.m0(toApply);
+    public GlideRequest useAnimationPool(boolean toApply) {
+        return (GlideRequest) super.useAnimationPool(toApply);
     }
 
     @Override
@@ -181,12 +206,12 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest c() {
-        return (GlideRequest) super.c();
+    public GlideRequest centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     public GlideRequest cloneRequest() {
-        return (GlideRequest) super.i();
+        return (GlideRequest) super.clone();
     }
 
     @Override
@@ -205,8 +230,8 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest h(int resourceId) {
-        return (GlideRequest) super.h(resourceId);
+    public GlideRequest error(int resourceId) {
+        return (GlideRequest) super.error(resourceId);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    protected void t(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Plain options are wrapped so that stored options are always GlideOptions
         if (requestOptions instanceof GlideOptions) {
-            super.t(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.t(new GlideOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
@@ -38,23 +38,23 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public GlideRequest b() {
-        return (GlideRequest) super.b();
+    public GlideRequest asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest c() {
-        return (GlideRequest) super.c();
+    public GlideRequest asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
-    public GlideRequest d() {
-        return (GlideRequest) super.d();
+    public GlideRequest asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @Override
-    public GlideRequest g() {
-        return (GlideRequest) super.g();
+    public GlideRequest asFile() {
+        return (GlideRequest) super.asFile();
     }
 
     /**
@@ -76,6 +76,14 @@ public class GlideRequests extends RequestManager {
     @Override
     public GlideRequest load(Object model) {
         return (GlideRequest) super.load(model);
+    }
+
+    public GlideRequest loadUrl(String url) {
+        return load(url);
+    }
+
+    public GlideRequest loadResource(int resourceId) {
+        return load(Integer.valueOf(resourceId));
     }
 
     @Override

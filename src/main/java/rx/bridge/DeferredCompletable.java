@@ -1,19 +1,19 @@
 package rx.bridge;
 
-import reactive.CompletableBase;
-import reactive.CompletionObserver;
-import reactive.CompletionSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
-public final class DeferredCompletable extends CompletableBase {
+public final class DeferredCompletable extends Completable {
 
-    final CompletionSource source;
+    final CompletableSource source;
 
-    public DeferredCompletable(CompletionSource source) {
+    public DeferredCompletable(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // Each subscriber is passed straight to the source, so every subscription subscribes the
         // source anew.
         source.subscribe(observer);

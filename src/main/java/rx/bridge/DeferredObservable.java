@@ -1,23 +1,23 @@
 package rx.bridge;
 
-import reactive.ApiCall;
-import reactive.CompletionSource;
-import reactive.DisposableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import io.reactivex.rxjava3.internal.operators.observable.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCompletable;
 
-public final class DeferredObservable extends ApiCall {
+public final class DeferredObservable<T> extends Observable<T> {
 
-    final CompletionSource source;
+    final CompletableSource source;
 
-    public DeferredObservable(CompletionSource source) {
+    public DeferredObservable(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(DisposableObserver observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         // Each subscription subscribes the source once, with the observer wrapped before it is
         // handed over.
-        source.subscribe(new f0_2.a_2(observer));
+        source.subscribe(new ObservableFromCompletable.FromCompletableObserver<>(observer));
     }
 }

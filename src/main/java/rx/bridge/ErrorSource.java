@@ -2,13 +2,13 @@ package rx.bridge;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
-import reactive.CompletableBase;
-import reactive.CompletionObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Signals the given Throwable to every subscriber.
  */
-public final class ErrorSource extends CompletableBase {
+public final class ErrorSource extends Completable {
     final Throwable error;
 
     public ErrorSource(Throwable error) {
@@ -16,7 +16,7 @@ public final class ErrorSource extends CompletableBase {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // Every subscriber gets the same Throwable instance; nothing new is created per
         // subscription.
         EmptyDisposable.error(error, observer);

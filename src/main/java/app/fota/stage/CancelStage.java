@@ -15,7 +15,7 @@ public class CancelStage extends com.lorvevel.libfota.stage.a_2 {
         this.m = 0x5B;
         this.forceMode = forceMode;
         this.cancelReason = cancelReason;
-        this.s = com.lorvevel.libfota.constant.g_2.Cancel;
+        this.s = com.lorvevel.libfota.constant.FotaCommand.Cancel;
     }
 
     @Override
@@ -26,11 +26,11 @@ public class CancelStage extends com.lorvevel.libfota.stage.a_2 {
         // Needs s() to have stored the packet under this.a first, or pendingPacket is null.
         CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
         if (status == 0) {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
             CommandPacket.setBusy(false);
-            d.f(com.lorvevel.libfota.constant.g_2.None, com.lorvevel.libfota.constant.c_2.USER_CANCELLED);
+            d.f(com.lorvevel.libfota.constant.FotaCommand.None, com.lorvevel.libfota.constant.FotaResult.USER_CANCELLED);
         } else {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }
     }
 

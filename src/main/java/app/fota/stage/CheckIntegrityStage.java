@@ -10,7 +10,7 @@ public class CheckIntegrityStage extends com.lorvevel.libfota.stage.a_2 {
         this.a = "00_CheckIntegrity";
         this.l = 0x1C01;
         this.m = 0x5B;
-        this.s = com.lorvevel.libfota.constant.g_2.CheckIntegrity;
+        this.s = com.lorvevel.libfota.constant.FotaCommand.CheckIntegrity;
     }
 
     @Override
@@ -19,12 +19,12 @@ public class CheckIntegrityStage extends com.lorvevel.libfota.stage.a_2 {
         // Needs the packet stored by s() under this.a.
         CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
         if (status == 0) {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
             // Byte 7 is read only on success, so a success response must be at least 8 bytes.
             byte storageType = data[7];
             c.d(this.a, "storageType:" + storageType);
         } else {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }
     }
 

@@ -10,12 +10,12 @@ public class GetAgentVersionStage extends com.lorvevel.libfota.stage.a_2 {
     public GetAgentVersionStage(FotaSessionBase session, byte requestType) {
         super(session);
         // The return value of this call is discarded.
-        com.lorvevel.libbase.constant.a_2.AGENT.a();
+        com.lorvevel.libbase.constant.DeviceRole.AGENT.getCode();
         this.a = "00_GetAgentClientVersion";
         this.l = 0x1C07;
         this.requestType = requestType;
         this.m = 0x5D;
-        this.s = com.lorvevel.libfota.constant.g_2.GetAgentClientVersion;
+        this.s = com.lorvevel.libfota.constant.FotaCommand.GetAgentClientVersion;
     }
 
     @Override
@@ -23,10 +23,10 @@ public class GetAgentVersionStage extends com.lorvevel.libfota.stage.a_2 {
         c.d(this.a, "resp status: " + status);
         CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
         if (status != 0) {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
             return;
         }
-        pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+        pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         // Byte 8 is signed: lengths above 127 read as negative and are rejected below.
         byte clientType = data[7];
         byte versionLength = data[8];
@@ -37,9 +37,9 @@ public class GetAgentVersionStage extends com.lorvevel.libfota.stage.a_2 {
         System.arraycopy(data, 9, versionBytes, 0, versionLength);
         // Client types that match neither constant are ignored after the packet is already marked
         // Success.
-        if (clientType == com.lorvevel.libbase.constant.a_2.AGENT.a()) {
+        if (clientType == com.lorvevel.libbase.constant.DeviceRole.AGENT.getCode()) {
             b.setAgentVersion(versionBytes);
-        } else if (clientType == com.lorvevel.libbase.constant.a_2.PARTNER.a()) {
+        } else if (clientType == com.lorvevel.libbase.constant.DeviceRole.PARTNER.getCode()) {
             b.setPartnerVersion(versionBytes);
         }
     }

@@ -13,7 +13,7 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.a_2 {
     public GetModelNameStage(FotaSessionBase session) {
         super(session);
         this.a = "00_GetModelName";
-        this.s = com.lorvevel.libfota.constant.g_2.GetModelName;
+        this.s = com.lorvevel.libfota.constant.FotaCommand.GetModelName;
     }
 
     @Override
@@ -32,9 +32,9 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.a_2 {
             d.p(agentModel);
             j = true;
             k = 0;
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }
     }
 

@@ -15,7 +15,7 @@ public class StartStage extends com.lorvevel.libfota.stage.a_2 {
         this.l = 0x1C08;
         this.fullUpdate = fullUpdate;
         this.m = 0x5D;
-        this.s = com.lorvevel.libfota.constant.g_2.Start;
+        this.s = com.lorvevel.libfota.constant.FotaCommand.Start;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class StartStage extends com.lorvevel.libfota.stage.a_2 {
             if (maxRightSize > 0 && rightBinSize > maxRightSize) {
                 c.i(this.a, "Right Bin File Size is too large");
                 this.r = true;
-                this.t = com.lorvevel.libfota.constant.c_2.FOTA_BIN_FILE_SIZE_TOO_LARGE;
+                this.t = com.lorvevel.libfota.constant.FotaResult.FOTA_BIN_FILE_SIZE_TOO_LARGE;
                 CommandPacket.setBusy(false);
                 // Returning here leaves the pending packet's status untouched and ignores the
                 // response status.
@@ -75,7 +75,7 @@ public class StartStage extends com.lorvevel.libfota.stage.a_2 {
             } else if (maxLeftSize > 0 && leftBinSize > maxLeftSize) {
                 c.i(this.a, "Left Bin File Size is too large");
                 this.r = true;
-                this.t = com.lorvevel.libfota.constant.c_2.FOTA_BIN_FILE_SIZE_TOO_LARGE;
+                this.t = com.lorvevel.libfota.constant.FotaResult.FOTA_BIN_FILE_SIZE_TOO_LARGE;
                 CommandPacket.setBusy(false);
                 return;
             }
@@ -84,7 +84,7 @@ public class StartStage extends com.lorvevel.libfota.stage.a_2 {
         }
 
         if (status == 0) {
-            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             this.r = true;
             CommandPacket.setBusy(false);

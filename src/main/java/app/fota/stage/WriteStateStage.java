@@ -13,7 +13,7 @@ public class WriteStateStage extends com.lorvevel.libfota.stage.a_2 {
         this.l = 0x1C06;
         this.m = 0x5B;
         this.stateValue = stateValue;
-        this.s = com.lorvevel.libfota.constant.g_2.WriteState;
+        this.s = com.lorvevel.libfota.constant.FotaCommand.WriteState;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.fota.stages;
 
-import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.a_2;
 import fota.FotaSessionBase;
 import packet.CommandPacket;
@@ -11,7 +11,7 @@ public class CheckAgentChannelStage extends a_2 {
         super(session);
         a = "20_CheckAgentChannel";
         l = 0xcd4;
-        s = g_2.CheckAgentChannel;
+        s = FotaCommand.CheckAgentChannel;
     }
 
     @Override
@@ -24,9 +24,9 @@ public class CheckAgentChannelStage extends a_2 {
             // Byte 7 must be exactly 1 to give true. Any other value, including 2, gives false.
             boolean twsOn = payload[7] == 1;
             b.a0(twsOn);
-            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
-            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }
     }
 

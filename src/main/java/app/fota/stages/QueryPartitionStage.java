@@ -1,7 +1,7 @@
 package app.fota.stages;
 
-import com.lorvevel.libfota.constant.c_2;
-import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.constant.FotaResult;
+import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.a_2;
 import fota.FotaSessionBase;
 import packet.CommandPacket;
@@ -14,7 +14,7 @@ public class QueryPartitionStage extends a_2 {
         a = "20_TwsQueryPartition";
         l = 0x1c14;
         m = 0x5d;
-        s = g_2.TwsQueryPartition;
+        s = FotaCommand.TwsQueryPartition;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class QueryPartitionStage extends a_2 {
         CommandPacket commandPacket = (CommandPacket) f.get(a);
         // A passing response must hold at least 26 bytes, since the last address ends at index 25.
         if (status == 0) {
-            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
 
             byte tmp = payload[7];
             byte storageType = payload[8];
@@ -65,11 +65,11 @@ public class QueryPartitionStage extends a_2 {
                 // t, and no address is stored.
                 c.i(a, "WRONG_PARTITION_ADDR");
                 r = true;
-                t = c_2.WRONG_PARTITION_ADDR;
+                t = FotaResult.WRONG_PARTITION_ADDR;
             }
 
         } else {
-            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }
     }
 

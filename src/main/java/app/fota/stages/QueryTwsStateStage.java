@@ -1,6 +1,6 @@
 package app.fota.stages;
 
-import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.a_2;
 import fota.FotaSessionBase;
 import packet.CommandPacket;
@@ -12,7 +12,7 @@ public class QueryTwsStateStage extends a_2 {
         a = "20_TwsQueryState";
         l = 0x1c12;
         m = 0x5d;
-        s = g_2.TwsQueryState;
+        s = FotaCommand.TwsQueryState;
     }
 
     @Override
@@ -28,9 +28,9 @@ public class QueryTwsStateStage extends a_2 {
             byte[] status_x = new byte[]{payload[9], payload[10]};
 
             b.z(tws_role, status_x);
-            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.Success);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
-            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.a_2.NotSend);
+            commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }
     }
 

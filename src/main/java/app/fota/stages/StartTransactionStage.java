@@ -1,6 +1,6 @@
 package app.fota.stages;
 
-import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.a_2;
 import fota.FotaSessionBase;
 import packet.CommandPacket;
@@ -12,7 +12,7 @@ public class StartTransactionStage extends a_2 {
         a = "20_TwsStartTranscation";
         l = 0x1c10;
         m = 0x5d;
-        s = g_2.TwsStartTranscation;
+        s = FotaCommand.TwsStartTranscation;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.fota.stages;
 
-import com.lorvevel.libfota.constant.g_2;
+import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.a_2;
 import fota.FotaSessionBase;
 import packet.CommandPacket;
@@ -15,7 +15,7 @@ public class WriteTwsStateStage extends a_2 {
         l = 0x1c13;
         this.value = value;
         m = 0x5d;
-        s = g_2.TwsWriteState;
+        s = FotaCommand.TwsWriteState;
     }
 
     @Override

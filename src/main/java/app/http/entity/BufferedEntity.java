@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.http.io.EntityReader;
 import org.apache.http.HttpEntity;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Makes any entity repeatable by reading it fully into memory when it cannot be read again or its
@@ -21,7 +21,7 @@ public class BufferedEntity extends WrapperEntity {
         // A negative length means unknown. Either case forces buffering, and the whole body is
         // read here in the constructor.
         if (!entity.isRepeatable() || entity.getContentLength() < 0) {
-            buffer = EntityReader.readBytes(entity);
+            buffer = EntityUtils.toByteArray(entity);
         } else {
             buffer = null;
         }

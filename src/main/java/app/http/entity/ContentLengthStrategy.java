@@ -1,11 +1,11 @@
 package app.http.entity;
 
 import org.apache.http.ProtocolException;
-import org.apache.http.l_2;
+import org.apache.http.HttpMessage;
 
 /**
  * Decides a message body's length, throwing ProtocolException when it cannot.
  */
 public interface ContentLengthStrategy {
-    long determineLength(l_2 httpMessage) throws ProtocolException;
+    long determineLength(HttpMessage httpMessage) throws ProtocolException;
 }

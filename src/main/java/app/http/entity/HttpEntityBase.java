@@ -2,9 +2,9 @@ package app.http.entity;
 
 import java.io.IOException;
 
-import app.http.header.NameValueHeader;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
+import org.apache.http.message.BasicHeader;
 
 /**
  * Base for entities that keep their own Content-Type, Content-Encoding and chunked flag.
@@ -26,7 +26,7 @@ public abstract class HttpEntityBase implements HttpEntity {
      * A null string clears the header rather than storing an empty one.
      */
     public void setContentEncoding(String str) {
-        setContentEncoding(str != null ? new NameValueHeader("Content-Encoding", str) : null);
+        setContentEncoding(str != null ? new BasicHeader("Content-Encoding", str) : null);
     }
 
     public void setContentEncoding(Header header) {
@@ -37,7 +37,7 @@ public abstract class HttpEntityBase implements HttpEntity {
      * A null string clears the header.
      */
     public void setContentType(String str) {
-        setContentType(str != null ? new NameValueHeader("Content-Type", str) : null);
+        setContentType(str != null ? new BasicHeader("Content-Type", str) : null);
     }
 
     @Override

@@ -7,12 +7,12 @@ class ExponentPolynomial implements Polynomial {
     protected final int[] exponents;
 
     ExponentPolynomial(int[] exponents) {
-        this.exponents = org.bouncycastle.util.a_2.g(exponents);
+        this.exponents = org.bouncycastle.util.Arrays.clone(exponents);
     }
 
     @Override
     public int[] getExponents() {
-        return org.bouncycastle.util.a_2.g(this.exponents);
+        return org.bouncycastle.util.Arrays.clone(this.exponents);
     }
 
     @Override
@@ -32,11 +32,11 @@ class ExponentPolynomial implements Polynomial {
             return false;
         }
         // Equal only when both exponent lists match, not across other Polynomial types.
-        return org.bouncycastle.util.a_2.c(this.exponents, ((ExponentPolynomial) obj).exponents);
+        return org.bouncycastle.util.Arrays.areEqual(this.exponents, ((ExponentPolynomial) obj).exponents);
     }
 
     @Override
     public int hashCode() {
-        return org.bouncycastle.util.a_2.u(exponents);
+        return org.bouncycastle.util.Arrays.hashCode(exponents);
     }
 }

@@ -46,6 +46,6 @@ class PolynomialExtensionField implements ExtensionField {
 
     @Override
     public int hashCode() {
-        return this.baseField.hashCode() ^ org.bouncycastle.util.e_2.c(this.polynomial.hashCode(), 16);
+        return this.baseField.hashCode() ^ org.bouncycastle.util.Integers.rotateLeft(this.polynomial.hashCode(), 16);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
-import com.valbelia.bluetooth.utils.HexUtils;
+import com.valbelia.bluetooth.utils.ByteUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -187,7 +187,7 @@ public class ApiUrlSigner {
         waitEncoder.append(apiKey);
         MessageDigest md = MessageDigest.getInstance("SHA-1");
         // getBytes() uses the default charset, and the hex digest is upper-cased below.
-        String signature = HexUtils.bytesToHex(md.digest(waitEncoder.toString().getBytes()));
+        String signature = ByteUtils.bytesToHex(md.digest(waitEncoder.toString().getBytes()));
         // Every parameter was followed by "&", so sign comes last with no extra separator.
         signUrl.append("sign=").append(signature.toUpperCase());
         return signUrl.toString();
@@ -212,5 +212,75 @@ public class ApiUrlSigner {
                 URLEncoder.encode(packageName, "UTF-8"), "" + versionCode, "" + platform,
                 false, minuteCount, null != symbol ? URLEncoder.encode(symbol, "UTF-8") : null, URLEncoder.encode(versionName, "UTF-8"));
         return signUrl(unsignedUrl, appId, apiKey);
+    }
+
+    /**
+     * A signed vendor API URL: path plus the given query (name, value pairs; null values left out).
+     */
+    private String signedApiUrl(String appKey, String appSecret, String path, Object... query)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        StringBuilder q = new StringBuilder(path).append('?');
+        for (int i = 0; i + 1 < query.length; i += 2) {
+            if (query[i + 1] != null) {
+                q.append(query[i]).append('=').append(URLEncoder.encode(String.valueOf(query[i + 1]), "UTF-8")).append('&');
+            }
+        }
+        String unsignedUrl = Jni.getInstance().buildUrlWithSuffix(
+                URLEncoder.encode(packageName, "UTF-8"), "" + versionCode, "" + platform, q.toString());
+        return signUrl(unsignedUrl, appKey, appSecret);
+    }
+
+    /**
+     * The SDK licence check for sending commands; reason is the watch's report code.
+     */
+    public String getVerifyUrl(String appKey, String appSecret, String address, String name, Integer reason)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        return signedApiUrl(appKey, appSecret, "verify", "address", address, "name", name, "reason", reason);
+    }
+
+    public String getFirmwareVersionUrl(String appKey, String appSecret, int productId, String version)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        return signedApiUrl(appKey, appSecret, "firmware/version", "productId", productId, "version", version);
+    }
+
+    public String getFirmwareFileUrl(String appKey, String appSecret, String file)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        return signedApiUrl(appKey, appSecret, "firmware/file", "file", file);
+    }
+
+    public String getAgpsUrl(String appKey, String appSecret, int chipType)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        return signedApiUrl(appKey, appSecret, "agps", "chipType", chipType);
+    }
+
+    public String getDialListUrl(String appKey, String appSecret, int version, String features, String region)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        return signedApiUrl(appKey, appSecret, "dial/list", "version", version, "features", features, "region", region);
+    }
+
+    public String getWatchFaceFileUrl(String appKey, String appSecret, int dialId, String facingId)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        return signedApiUrl(appKey, appSecret, "dial/file", "dialId", dialId, "facingId", facingId);
+    }
+
+    /**
+     * The dial info URL without its id; the caller appends the dial id.
+     */
+    public String getDialBaseUrl() {
+        return Jni.getInstance().buildUrlWithSuffix(packageName, "" + versionCode, "" + platform, "dial/info?") + "&id=";
+    }
+
+    /**
+     * Key of the dial info answer that holds the dial's description.
+     */
+    public String getDialInfoKey() {
+        return "info";
+    }
+
+    /**
+     * Key of the dial info answer that holds the dial data (Base64).
+     */
+    public String getDialDataKey() {
+        return "data";
     }
 }

@@ -204,7 +204,7 @@ public abstract class BleDeviceMatcher {
             String macFromManufacturerData = formatMacAddress(scanRecord, 1494, 6, true);
             byte[] aesKeyData = scanRecord.getManufacturerSpecificData(1494);
             if (macFromManufacturerData != null
-                    && com.valbelia.bluetooth.utils.SdkConfigStore.startsWith(aesKeyData, new byte[]{65, 84, 79, 76, 74})
+                    && com.valbelia.bluetooth.utils.ByteUtils.startsWith(aesKeyData, new byte[]{65, 84, 79, 76, 74})
                     && aesKeyData.length >= 17) {
                 device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, mNeedGATT);
                 return device1;
@@ -408,15 +408,15 @@ public abstract class BleDeviceMatcher {
             }
 
             if (serviceUuid.equals(BleUuids.OTA_SERVICE.getUuid())) {
-                if (service.getCharacteristic(OtaCharacteristics.PRIMARY_CHARACTERISTIC) != null
-                        && service.getCharacteristic(OtaCharacteristics.SECONDARY_CHARACTERISTIC) != null
-                        && service.getCharacteristic(OtaCharacteristics.TERTIARY_CHARACTERISTIC) != null) {
+                if (service.getCharacteristic(OtaCharacteristics.WRITE_CHARACTERISTIC_UUID) != null
+                        && service.getCharacteristic(OtaCharacteristics.READ_CHARACTERISTIC_UUID) != null
+                        && service.getCharacteristic(OtaCharacteristics.NOTIFY_CHARACTERISTIC_UUID) != null) {
                     hasDeviceInfo = true;
                     continue;
                 }
             } else if (serviceUuid.equals(BleUuids.OTA_SERVICE_ALT.getUuid())) {
-                if (service.getCharacteristic(HuntersunCharacteristics.PRIMARY_CHARACTERISTIC) != null
-                        && service.getCharacteristic(HuntersunCharacteristics.SECONDARY_CHARACTERISTIC) != null) {
+                if (service.getCharacteristic(HuntersunCharacteristics.FAST_DFU_TX) != null
+                        && service.getCharacteristic(HuntersunCharacteristics.FAST_DFU_RX) != null) {
                     hasDeviceInfo = true;
                     continue;
                 }

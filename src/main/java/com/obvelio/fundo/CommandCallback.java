@@ -19,7 +19,7 @@ public abstract class CommandCallback {
     public abstract void onFailure(BluetoothLeDevice device, Conn conn, Cmd cmd, Throwable error);
 
     // 命令未被支持
-    public abstract void onUnsupported(BluetoothLeDevice device, Conn conn, Cmd cmd, List pktReceived);
+    public abstract void onUnsupported(BluetoothLeDevice device, Conn conn, Cmd cmd, List<Pkt> pktReceived);
 
     // Optional hooks; all are no-ops by default.
 

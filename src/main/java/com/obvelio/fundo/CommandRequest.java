@@ -240,7 +240,7 @@ public class CommandRequest {
         Cmd.Builder cmdBuilder = Cmd.builder(pkt)
             .setEnabled(sendFlag)
             .setTimeout(timeout)
-            .setPriority2(retryCount)
+            .setRetryLimit(retryCount)
             .setAckRequired(needAck);
 
         // The primary dispatcher is turned off unless dispatcherFlag is explicitly true. The

@@ -11,9 +11,16 @@ import com.valbelia.bluetooth.conn.Conn;
 import com.valbelia.bluetooth.pkt.FunDo.ConfigPkt;
 import com.valbelia.bluetooth.pkt.FunDo.ControlPkt;
 import com.valbelia.bluetooth.pkt.FunDo.DeviceInfoPkt;
+import com.valbelia.bluetooth.pkt.FunDo.DialPkt;
 import com.valbelia.bluetooth.pkt.FunDo.FunDoPkt;
 import com.valbelia.bluetooth.pkt.Pkt;
 import com.valbelia.bluetooth.utils.codec.ByteCodec;
+
+import device.BackgroundCompatInfo;
+import device.DialStatus;
+import device.DisplayHeader;
+import device.FirmwareInfo;
+import device.PresetInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -545,11 +552,11 @@ public class RequestBuilder implements LifecycleObserver {
                             // 10 bytes gives a null string, and anything shorter gives a null
                             // result.
                             if (p.length >= 11) {
-                                result = new Responses.FirmwareInfo(
+                                result = new FirmwareInfo(
                                         ByteCodec.readLeadingUInt24(p), p[3] & 0xFF, ByteCodec.readUInt24(p, 4),
                                         (p[7] & 0xFF) + "." + (p[8] & 0xFF) + "." + (p[9] & 0xFF) + (p[10] & 0xFF));
                             } else if (p.length >= 7) {
-                                result = new Responses.FirmwareInfo(
+                                result = new FirmwareInfo(
                                         ByteCodec.readLeadingUInt24(p), p[3] & 0xFF, ByteCodec.readUInt24(p, 4), null);
                             }
                         } else if (fp.getCmd() == 0x12) {
@@ -609,5 +616,169 @@ public class RequestBuilder implements LifecycleObserver {
                 dispatchDone(cb, device, conn, cmd, pktList, result);
             }
         });
+    }
+
+    // Custom watch faces (DialPkt). Each request answers its data reply, parsed into the result,
+    // or dispatchUnsupported when the watch echoes the request.
+
+    /**
+     * Reads a DialPkt reply: null result for no reply, another packet type or a short payload.
+     */
+    private abstract class DialDispatcher extends ResultDispatcher {
+        private final int request;
+
+        DialDispatcher(int request) {
+            super(RequestBuilder.this);
+            this.request = request;
+        }
+
+        abstract Object parse(byte[] p);
+
+        @Override
+        void dispatchReceive(CommandCallback cb, BluetoothLeDevice device, Conn conn, Cmd cmd, List<Pkt> pktList, Pkt firstRecvPkt) {
+            Object result = null;
+            if (!pktList.isEmpty() && pktList.get(0) instanceof DialPkt) {
+                FunDoPkt fp = (DialPkt) pktList.get(0);
+                if (fp.getCmd() == request) {
+                    dispatchUnsupported(cb, device, conn, cmd, pktList);
+                    return;
+                }
+                if (fp.getCmd() == request + 1) {
+                    try {
+                        result = parse(fp.getPayload());
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        result = null;
+                    }
+                }
+            }
+            dispatchDone(cb, device, conn, cmd, pktList, result);
+        }
+    }
+
+    private CommandRequest dialRequest(int request, byte[] payload, DialDispatcher dispatcher) {
+        return new CommandRequest(this, DialPkt.builder().setCmdId(request).setPayload(payload), null, dispatcher);
+    }
+
+    /**
+     * One result byte (1 accepted, 0 rejected).
+     */
+    private CommandRequest dialResultRequest(int request, byte[] payload) {
+        return dialRequest(request, payload, new DialDispatcher(request) {
+            @Override
+            Object parse(byte[] p) {
+                return p[0] & 0xFF;
+            }
+        });
+    }
+
+    /**
+     * Reply: supported, dial id (uint32), background change supported, dial push supported,
+     * background push supported.
+     */
+    public CommandRequest getStatus() {
+        return dialRequest(DialPkt.GET_STATUS, new byte[0], new DialDispatcher(DialPkt.GET_STATUS) {
+            @Override
+            Object parse(byte[] p) {
+                return new DialStatus(p[0] == 1, ByteCodec.getInt32(p, 1), p[5] == 1, p[6] == 1, p[7] == 1);
+            }
+        });
+    }
+
+    /**
+     * Reply: preset count, preset ids (uint32 each), custom count, custom ids.
+     */
+    public CommandRequest getDialIdList() {
+        return dialRequest(DialPkt.GET_DIAL_ID_LIST, new byte[0], new DialDispatcher(DialPkt.GET_DIAL_ID_LIST) {
+            @Override
+            Object parse(byte[] p) {
+                int presetCount = p[0] & 0xFF;
+                int[] presets = new int[presetCount];
+                for (int i = 0; i < presetCount; i++) {
+                    presets[i] = ByteCodec.getInt32(p, 1 + 4 * i);
+                }
+                int o = 1 + 4 * presetCount;
+                int customCount = p[o] & 0xFF;
+                int[] customs = new int[customCount];
+                for (int i = 0; i < customCount; i++) {
+                    customs[i] = ByteCodec.getInt32(p, o + 1 + 4 * i);
+                }
+                return new PresetInfo(presets, customs, null);
+            }
+        });
+    }
+
+    /**
+     * Reply: magic (uint32), support version (uint16), width, height (uint16), color mode, free
+     * space (uint32), legacy protocol version (0xFF none), then the display data.
+     */
+    public CommandRequest getCompatInfo() {
+        return dialRequest(DialPkt.GET_COMPAT_INFO, new byte[0], new DialDispatcher(DialPkt.GET_COMPAT_INFO) {
+            @Override
+            Object parse(byte[] p) {
+                int legacy = p[15] & 0xFF;
+                return new DisplayHeader(ByteCodec.getInt32(p, 0), ByteCodec.getUInt16(p, 4), ByteCodec.getUInt16(p, 6),
+                        ByteCodec.getUInt16(p, 8), p[10] & 0xFF, ByteCodec.getUInt32(p, 11),
+                        java.util.Arrays.copyOfRange(p, 16, p.length), legacy == 0xFF ? null : legacy);
+            }
+        });
+    }
+
+    /**
+     * Reply: width, height (uint16), color mode, largest file (uint32).
+     */
+    public CommandRequest getBackgroundCompatInfo() {
+        return dialRequest(DialPkt.GET_BACKGROUND_COMPAT_INFO, new byte[0], new DialDispatcher(DialPkt.GET_BACKGROUND_COMPAT_INFO) {
+            @Override
+            Object parse(byte[] p) {
+                return new BackgroundCompatInfo(ByteCodec.getUInt16(p, 0), ByteCodec.getUInt16(p, 2), p[4] & 0xFF,
+                        ByteCodec.getUInt32(p, 5));
+            }
+        });
+    }
+
+    public CommandRequest switchTo(int dialId) {
+        byte[] p = new byte[4];
+        ByteCodec.putUInt32(p, 0, dialId);
+        return dialResultRequest(DialPkt.SWITCH_TO, p);
+    }
+
+    public CommandRequest deleteDial(int dialId) {
+        byte[] p = new byte[4];
+        ByteCodec.putUInt32(p, 0, dialId);
+        return dialResultRequest(DialPkt.DELETE_DIAL, p);
+    }
+
+    public CommandRequest deleteBackground() {
+        return dialResultRequest(DialPkt.DELETE_BACKGROUND, new byte[0]);
+    }
+
+    /**
+     * Asks for a dial room (index) for a face of faceSize bytes with its feature bytes.
+     */
+    public CommandRequest requirePushDial(int room, long faceSize, byte[] features) {
+        byte[] f = features == null ? new byte[0] : features;
+        byte[] p = new byte[5 + f.length];
+        p[0] = (byte) room;
+        ByteCodec.putUInt32(p, 1, faceSize);
+        System.arraycopy(f, 0, p, 5, f.length);
+        return dialResultRequest(DialPkt.REQUIRE_PUSH_DIAL, p);
+    }
+
+    public CommandRequest requirePushFace(long faceSize) {
+        byte[] p = new byte[4];
+        ByteCodec.putUInt32(p, 0, faceSize);
+        return dialResultRequest(DialPkt.REQUIRE_PUSH_FACE, p);
+    }
+
+    public CommandRequest requirePushBackground(long length, int width, int height) {
+        byte[] p = new byte[8];
+        ByteCodec.putUInt32(p, 0, length);
+        ByteCodec.putUInt16(p, 4, width);
+        ByteCodec.putUInt16(p, 6, height);
+        return dialResultRequest(DialPkt.REQUIRE_PUSH_BACKGROUND, p);
+    }
+
+    public CommandRequest cancelPush() {
+        return dialResultRequest(DialPkt.CANCEL_PUSH, new byte[0]);
     }
 }

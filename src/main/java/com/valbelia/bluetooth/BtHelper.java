@@ -23,7 +23,7 @@ import com.obvelio.fundo.ApiUrlSigner;
 import com.obvelio.fundo.CommandCallback;
 import com.obvelio.fundo.ConnectionMarker;
 import com.obvelio.fundo.ConvertUtils;
-import com.obvelio.fundo.DeviceFilter;
+import com.obvelio.fundo.BleDeviceMatcher;
 import com.obvelio.fundo.NotificationAppIds;
 import com.obvelio.fundo.RequestFactory;
 import com.obvelio.fundo.WatchFace.PendingPushParams;
@@ -270,7 +270,7 @@ public class BtHelper {
 				if (current != null) {
 					byte[] d2a = current.toBytes();
 					d2a[1] &= ~0x40;
-					retryCmds.add(FunDoPkt.Factory.fromBytes(d2a));
+					retryCmds.add(FunDoPkt.Codec.decode(d2a));
 				}
 				if (!retryCmds.isEmpty()) {
 					onPacketsReceived(conn, retryCmds);
@@ -288,7 +288,7 @@ public class BtHelper {
 					scanner = BluetoothLeScannerCompat.getScanner();
 					Log.d(TAG, "startScan");
 					try {
-						scanner.startScan(DeviceFilter.getScanFilters(featureFlags), SCAN_SETTINGS, scanCallback);
+						scanner.startScan(BleDeviceMatcher.getFilters(featureFlags), SCAN_SETTINGS, scanCallback);
 					} catch (Throwable err) {
 						Log.w(TAG, "BluetoothLeScannerCompat.startScan error: " + err.getMessage(), err);
 					}
@@ -330,7 +330,7 @@ public class BtHelper {
 		@Override
 		public void onScanResult(int callbackType, @NonNull ScanResult result) {
 			if (!scanning) return;
-			BluetoothLeDevice ble = DeviceFilter.parse(result, featureFlags);
+			BluetoothLeDevice ble = BleDeviceMatcher.parseDeviceFromScanResultWithFlags(result, featureFlags);
 			if (ble != null) {
 				postDeviceChange(ble);
 			}
@@ -341,17 +341,17 @@ public class BtHelper {
 
 	private final EXCDController.ControllerHost mtkListener = new EXCDController.ControllerHost() {
 		@Override
-		public boolean isEnabled() {
+		public boolean isConnected() {
 			return (featureFlags & 0x10000000000L) == 0L;
 		}
 
 		@Override
-		public void onCommandReceived(byte[] result, @Nullable byte[] cmd, @Nullable String addr) {
+		public void deliverPacket(byte[] result, @Nullable byte[] cmd, @Nullable String addr) {
 			notifyCommandReceived(result);
 		}
 
 		@Override
-		public void onReport(int reasonCode) {
+		public void setLevel(int reasonCode) {
 			checkNotificationAllowed(reasonCode);
 		}
 
@@ -474,7 +474,7 @@ public class BtHelper {
 						case 3:
 							if (connectState != 3) {
 								connectState = 3;
-								FunDoPreferences.saveBondDevice(context, connectedDevice.getDevice());
+								FunDoPreferences.saveAuthedDevice(context, connectedDevice.getDevice());
 							} else {
 								dispatch = false;
 							}
@@ -589,7 +589,7 @@ public class BtHelper {
 		@Override
 		public void onDone(ConnectionMarker conn, com.obvelio.fundo.Cmd cmd, List<Pkt> result) {
 			if (cmd instanceof MtkCommand) {
-				MtkPkt reply = ((MtkCommand) cmd).reply;
+				MtkPkt reply = ((MtkCommand) cmd).getResultPkt();
 				if (reply != null) {
 					byte[] data = reply.data;
 					if (data != null) {
@@ -627,7 +627,7 @@ public class BtHelper {
 		public void onBatchScanResults(@NonNull List<ScanResult> results) {
 			List<BluetoothLeDevice> bles = new ArrayList<>();
 			for (ScanResult result : results) {
-				BluetoothLeDevice ble = DeviceFilter.parse(result, featureFlags);
+				BluetoothLeDevice ble = BleDeviceMatcher.parseDeviceFromScanResultWithFlags(result, featureFlags);
 				if (ble != null) {
 					bles.add(ble);
 				}
@@ -644,7 +644,7 @@ public class BtHelper {
 
 		@Override
 		public void onScanResult(int callbackType, @NonNull ScanResult result) {
-			BluetoothLeDevice ble = DeviceFilter.parse(result, featureFlags);
+			BluetoothLeDevice ble = BleDeviceMatcher.parseDeviceFromScanResultWithFlags(result, featureFlags);
 			if (ble != null) {
 				callback.onScanResult(callbackType, ble);
 			}
@@ -672,12 +672,12 @@ public class BtHelper {
 				pairHelper = new HidConnectUtil(context);
 			}
 		}
-		if (!pairHelper.isPaired(device)) {                         // 是否设备已经配对
+		if (!pairHelper.isBonded(device)) {                         // 是否设备已经配对
 			pair = PairUtil.pair(device);
 		} else {
 			pair = true;
 		}
-		return canConnectHid() ? pairHelper.connect(device) : pair;
+		return canConnectHid() ? pairHelper.connect7(device) : pair;
 	}
 
 	private boolean canConnectHid() {
@@ -694,7 +694,7 @@ public class BtHelper {
 	}
 
 	void clearBondInfo() {
-		FunDoPreferences.saveBondDevice(context, (BluetoothDevice) null);
+		FunDoPreferences.saveAuthedDevice(context, (BluetoothDevice) null);
 	}
 
 	synchronized boolean connect(BluetoothLeDevice target, @Nullable Boolean pair,
@@ -758,7 +758,7 @@ public class BtHelper {
 				Conn oldConn = conn;
 				if (oldConn != null) {
 					conn = null;
-					oldConn.disconnect();
+					oldConn.disconnect3();
 					oldConn.closeDelayed(100L);
 				}
 				resetConnectionState();
@@ -784,7 +784,7 @@ public class BtHelper {
 			Conn oldConn = conn;
 			if (oldConn != null) {
 				conn = null;
-				oldConn.disconnect();
+				oldConn.disconnect3();
 				oldConn.closeDelayed(100L);
 			}
 			final int state = WearableManager.getInstance().s();
@@ -1085,7 +1085,7 @@ public class BtHelper {
 	}
 
 	byte[] getDeviceInfoBytes() throws Exception {
-		return CodecUtils.decodeBytes(ApiUrlSigner.getInstance(context).getInfoString());
+		return CodecUtils.decodeBytes(ApiUrlSigner.getInstance(context).getFlashData2());
 	}
 
 	private String scanModeName(int scanMode) {
@@ -1146,7 +1146,7 @@ public class BtHelper {
 				return true;
 			}
 			Pkt pkt = convertAlarmPacket(Pkt.Parser.parse(commands, retryIgnored));
-			sendCmdBuilderOnConn(conn, Cmd.fromPkt(pkt).setResponseRequired(Boolean.valueOf(receiveRspRequired)).setTimeout(rspTimeout));
+			sendCmdBuilderOnConn(conn, Cmd.builder(pkt).setResponseRequired(Boolean.valueOf(receiveRspRequired)).setTimeout(rspTimeout));
 			return true;
 		}
 		Log.d(TAG, "a2d(bytes): bluetooth is not connected: no connection");
@@ -1270,8 +1270,8 @@ public class BtHelper {
 	}
 
 	private void queryCompatInfo(final Conn target) {
-		FunDoPreferences.saveBondDevice(context, target.getDevice());
-		sendCmdBuilderOnConn(target, Cmd.fromBuilder(CompatInfoPkt.builder().cmd(20)).setResponseRequired(Boolean.TRUE)
+		FunDoPreferences.saveAuthedDevice(context, target.getDevice());
+		sendCmdBuilderOnConn(target, Cmd.builder(CompatInfoPkt.builder().cmd(20)).setResponseRequired(Boolean.TRUE)
 				.setPriority(Integer.valueOf(1)).setAckRequired(Boolean.FALSE).setCallback(new Cmd.Callback() {
 					boolean notified;
 
@@ -1322,8 +1322,8 @@ public class BtHelper {
 	}
 
 	private void checkBondAuth(Conn target) {
-		String savedAddr = FunDoPreferences.getBondAddress(context);
-		requestBondAuth(target, target.isEncryptRequired(), target.getDevice().getAddress().equals(savedAddr));
+		String savedAddr = FunDoPreferences.getAuthedDeviceAddress(context);
+		requestBondAuth(target, target.isBondRequired(), target.getDevice().getAddress().equals(savedAddr));
 	}
 
 	private void requestBondAuth(final Conn target, boolean pairRequired, boolean bondAuth) {
@@ -1334,7 +1334,7 @@ public class BtHelper {
 		boolean contentEncrypted = (featureFlags & 0x1000000L) != 0L;
 		if (contentEncrypted) bondAuth = true;
 		byte[] payload = pairRequired ? new byte[]{} : null;
-		sendCmdBuilderOnConn(target, Cmd.fromBuilder(BondAuthPkt.builder().cmd(85).payload(payload)).setResponseRequired(Boolean.TRUE).setTimeout(Long.valueOf(15000L)).setPriority(Integer.valueOf(0)).setAckRequired(Boolean.FALSE).setCallback(new Cmd.Callback() {
+		sendCmdBuilderOnConn(target, Cmd.builder(BondAuthPkt.builder().cmd(85).payload(payload)).setResponseRequired(Boolean.TRUE).setTimeout(Long.valueOf(15000L)).setPriority(Integer.valueOf(0)).setAckRequired(Boolean.FALSE).setCallback(new Cmd.Callback() {
 			@Override
 			public void sent(Conn conn, Cmd cmd, boolean success) {
 				setConnectStateAndNotify(0, 5);
@@ -1359,7 +1359,7 @@ public class BtHelper {
 								}
 								Log.e(TAG, conn.getDevice() + ": BOND_AUTH: rejected");
 								setConnectStateAndNotify(0, 6);
-								conn.disconnect();
+								conn.disconnect3();
 								return;
 							}
 						}
@@ -1395,7 +1395,7 @@ public class BtHelper {
 				if (reconnect) {
 					queryCompatInfo(target);
 				} else {
-					target.disconnect();
+					target.disconnect3();
 				}
 			}
 		}));
@@ -1403,13 +1403,13 @@ public class BtHelper {
 
 	private synchronized void closeStaleConnections(Conn target) {
 		if (target != conn) {
-			target.disconnect();
+			target.disconnect3();
 			return;
 		}
 		if (!staleConns.isEmpty()) {
 			Log.i(TAG, "onCharacteristicWriteIsWorking: close old Conn (total " + staleConns.size() + ")");
 			for (Conn stale : staleConns) {
-				stale.disconnect();
+				stale.disconnect3();
 			}
 			staleConns.clear();
 		} else {
@@ -1433,7 +1433,7 @@ public class BtHelper {
 	private synchronized void onConnectionDropped(Conn target, int reasonCode) {
 		if (target != conn) {
 			Log.d(TAG, target.getDevice() + ": we do not connect this devices, maybe disconnected");
-			target.disconnect();
+			target.disconnect3();
 			return;
 		}
 		switch (reasonCode) {
@@ -1457,7 +1457,7 @@ public class BtHelper {
 	private synchronized void onConnectionError(Conn target, int errcode) {
 		if (target != conn) {
 			Log.d(TAG, target.getDevice() + ": we do not connect this devices, maybe disconnected");
-			target.disconnect();
+			target.disconnect3();
 			return;
 		}
 		setConnectStateAndNotify(errcode, 2);
@@ -1465,7 +1465,7 @@ public class BtHelper {
 
 	private synchronized void onGattPermissionFailed(Conn target) {
 		if (target != conn) {
-			target.disconnect();
+			target.disconnect3();
 			return;
 		}
 		Log.i(TAG, "onBtGattGattServicePermissionCheckFailed: save this Conn (already has " + staleConns.size() + "), then notify upper layer disconnected");
@@ -1490,7 +1490,7 @@ public class BtHelper {
 	private synchronized void onConnectionState(Conn target, int state) {
 		if (target != conn) {
 			Log.d(TAG, target.getDevice() + ": we do not connect this devices, maybe disconnected");
-			target.disconnect();
+			target.disconnect3();
 			return;
 		}
 		gpsChipType = 0;
@@ -1543,7 +1543,7 @@ public class BtHelper {
 		Log.i(TAG, "disconnect([" + ble + "], close=" + sure + ")");
 
 		for (Conn stale : this.staleConns) {
-			stale.disconnect();
+			stale.disconnect3();
 			stale.closeDelayed(100L);
 		}
 		this.staleConns.clear();
@@ -1562,7 +1562,7 @@ public class BtHelper {
 			Conn pairConn = conn;
 			if (pairConn != null) {
 				conn = null;
-				pairConn.disconnect();
+				pairConn.disconnect3();
 				pairConn.closeDelayed(100L);
 			}
 			disconnectWearable();
@@ -1644,8 +1644,8 @@ public class BtHelper {
 					if (connectState == 3) {
 						Conn pairConn = conn;
 						if (pairConn != null) {
-							RequestFactory.newRequest(this).getFirmwareInfo().withConn(pairConn)
-									.withFlag(Boolean.FALSE).send(new FirmwareInfoCallback(this, pairConn, check));
+							RequestFactory.newRequest(this).getFirmwareVersion().setConn(pairConn)
+									.setSendFlag(Boolean.FALSE).send(new FirmwareInfoCallback(this, pairConn, check));
 							return;
 						}
 					}
@@ -1690,9 +1690,9 @@ public class BtHelper {
 						onDeviceUnavailable(ble);
 						return;
 					}
-					RequestFactory.newRequest(this).getFirmwareInfo().withConn(pairConn)
-							.withFlag(Boolean.FALSE).send(new CommandCallback() {
-						public void handleFirmwareInfo(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable DialReplies.FirmwareInfo firmware) {
+					RequestFactory.newRequest(this).getFirmwareVersion().setConn(pairConn)
+							.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
+						public void handleFirmwareInfo(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable device.FirmwareInfo firmware) {
 							Log.v(TAG, "watchFaceGetCompatInfo: getFirmwareInfo: " + firmware);
 							if (firmware != null) {
 								queryDialCompat(firmware);
@@ -1702,9 +1702,9 @@ public class BtHelper {
 							consumer1.accept(new WatchFaceCompatInfo(-1));
 						}
 
-						private void queryDialCompat(final DialReplies.FirmwareInfo firmwareInfo) {
-							RequestFactory.newRequest(BtHelper.this).getCompatInfo().withConn(pairConn).withFlag(Boolean.FALSE).send(new CommandCallback() {
-								public void handleDisplayHeader(@NonNull BluetoothLeDevice ble2, @NonNull Conn pairConn2, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable DialReplies.DisplayHeader param) {
+						private void queryDialCompat(final device.FirmwareInfo firmwareInfo) {
+							RequestFactory.newRequest(BtHelper.this).getCompatInfo().setConn(pairConn).setSendFlag(Boolean.FALSE).send(new CommandCallback() {
+								public void handleDisplayHeader(@NonNull BluetoothLeDevice ble2, @NonNull Conn pairConn2, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable device.DisplayHeader param) {
 									Log.v(TAG, "watchFaceGetCompatInfo: customClockDialGetCompatInfo: " + param);
 									if (param != null) {
 										consumer1.accept(new WatchFaceCompatInfo(firmwareInfo.versionCode, true, param.width, param.height, null, param.data, param.legacy));
@@ -1716,7 +1716,7 @@ public class BtHelper {
 
 								@Override
 								public void onDone(@NonNull BluetoothLeDevice ble2, @NonNull Conn pairConn2, @NonNull Cmd cmd, @NonNull List list, @Nullable Object param) {
-									handleDisplayHeader(ble2, pairConn2, cmd, list, (DialReplies.DisplayHeader) param);
+									handleDisplayHeader(ble2, pairConn2, cmd, list, (device.DisplayHeader) param);
 								}
 
 								@Override
@@ -1735,7 +1735,7 @@ public class BtHelper {
 
 						@Override
 						public void onDone(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List list, @Nullable Object param) {
-							handleFirmwareInfo(ble1, pairConn1, cmd, list, (DialReplies.FirmwareInfo) param);
+							handleFirmwareInfo(ble1, pairConn1, cmd, list, (device.FirmwareInfo) param);
 						}
 
 						@Override
@@ -1837,13 +1837,13 @@ public class BtHelper {
 				if (connectState == 3) {
 					Conn pairConn = conn;
 					if (pairConn != null) {
-						RequestFactory.newRequest(this).getDialStatus().withConn(pairConn)
-								.withFlag(Boolean.FALSE).send(new CommandCallback() {
-							public void handleStatus(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable DialReplies.DialStatus param) {
+						RequestFactory.newRequest(this).getStatus().setConn(pairConn)
+								.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
+							public void handleStatus(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable device.DialStatus param) {
 								Log.v(TAG, "customClockDialGetStatus: customClockDialGetStatus: " + param);
 								if (param == null) {
 									Log.w(TAG, "customClockDialGetStatus: customClockDialGetStatus: device invalid response");
-								} else if (!param.supportCustom) {
+								} else if (!param.supported) {
 									Log.i(TAG, "customClockDialGetStatus: customClockDialGetStatus: device not supportCustom");
 								} else {
 									int dialId = param.dialId;
@@ -1855,7 +1855,7 @@ public class BtHelper {
 
 							@Override
 							public void onDone(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List list, @Nullable Object param) {
-								handleStatus(ble1, pairConn1, cmd, list, (DialReplies.DialStatus) param);
+								handleStatus(ble1, pairConn1, cmd, list, (device.DialStatus) param);
 							}
 
 							@Override
@@ -1984,8 +1984,8 @@ public class BtHelper {
 		final Consumer<Integer> switchConsumer = new Consumer<Integer>() {
 			@Override
 			public void accept(final Integer value) {
-				RequestFactory.newRequest(this).switchDial(value).withConn(conn)
-						.withFlag(Boolean.FALSE).send(new CommandCallback() {
+				RequestFactory.newRequest(this).switchTo(value).setConn(conn)
+						.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 					public void handleResult(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 						Log.v(TAG, "customClockDialSwitchTo(" + String.valueOf(value) + "(" + (value & 0x7FFFFFFF) + ")): customClockDialSwitchTo: " + param);
 						if (param != null && param == 1) {
@@ -2023,11 +2023,11 @@ public class BtHelper {
 			}
 		};
 		if (dialId > 65535) {
-			RequestFactory.newRequest(this).getDialList().withConn(conn)
-					.withFlag(Boolean.FALSE).send(new CommandCallback() {
-				public void handleList(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable DialReplies.DialList param) {
+			RequestFactory.newRequest(this).getDialIdList().setConn(conn)
+					.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
+				public void handleList(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable device.PresetInfo param) {
 					if (param != null) {
-						for (int item2 : param.dialIds) {
+						for (int item2 : param.customValues) {
 							if ((item2 & 0x7FFFFFFF) == (dialId & 0x7FFFFFFF)) {
 								switchConsumer.accept(item2);
 								return;
@@ -2039,7 +2039,7 @@ public class BtHelper {
 
 				@Override
 				public void onDone(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List list, @Nullable Object param) {
-					handleList(ble, pairConn, cmd, list, (DialReplies.DialList) param);
+					handleList(ble, pairConn, cmd, list, (device.PresetInfo) param);
 				}
 
 				@Override
@@ -2090,15 +2090,15 @@ public class BtHelper {
 				}
 			}
 		};
-		withConnectedDevice(new DeleteDialConnectListener(this, consumer1, dialId));
+		withConnectedDevice(new WatchFaceDeleteListener(this, consumer1, dialId));
 	}
 
 	int[] lookupValues(int value) {
-		return ApiUrlSigner.getInstance(context).lookupValues(value);
+		return ApiUrlSigner.getInstance(context).getDataSlice(value);
 	}
 
 	int[] lookupValuePair(int first, int second) {
-		return ApiUrlSigner.getInstance(context).lookupValuePair(first, second);
+		return ApiUrlSigner.getInstance(context).getDataRange(first, second);
 	}
 
 	@Deprecated
@@ -2117,8 +2117,8 @@ public class BtHelper {
 		final Consumer<Integer> deleteConsumer = new Consumer<Integer>() {
 			@Override
 			public void accept(final Integer value) {
-				RequestFactory.newRequest(this).deleteDial(value).withConn(conn)
-						.withFlag(Boolean.FALSE).send(new CommandCallback() {
+				RequestFactory.newRequest(this).deleteDial(value).setConn(conn)
+						.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 					public void handleResult(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 						Log.v(TAG, "customClockDialDeleteDial(" + String.valueOf(value) + "(" + (value & 0x7FFFFFFF) + ")): customClockDialDeleteBackground: " + param);
 						if (param != null && param == 1) {
@@ -2156,11 +2156,11 @@ public class BtHelper {
 			}
 		};
 		if (dialId > 65535) {
-			RequestFactory.newRequest(this).getDialList().withConn(conn)
-					.withFlag(Boolean.FALSE).send(new CommandCallback() {
-				public void handleList(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable DialReplies.DialList param) {
+			RequestFactory.newRequest(this).getDialIdList().setConn(conn)
+					.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
+				public void handleList(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable device.PresetInfo param) {
 					if (param != null) {
-						for (int item2 : param.dialIds) {
+						for (int item2 : param.customValues) {
 							if ((item2 & 0x7FFFFFFF) == (dialId & 0x7FFFFFFF)) {
 								deleteConsumer.accept(item2);
 								return;
@@ -2172,7 +2172,7 @@ public class BtHelper {
 
 				@Override
 				public void onDone(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List list, @Nullable Object param) {
-					handleList(ble, pairConn, cmd, list, (DialReplies.DialList) param);
+					handleList(ble, pairConn, cmd, list, (device.PresetInfo) param);
 				}
 
 				@Override
@@ -2216,8 +2216,8 @@ public class BtHelper {
 					consumer1.accept(Boolean.FALSE);
 					return;
 				}
-				RequestFactory.newRequest(this).deleteBackground().withConn(pairConn)
-						.withFlag(Boolean.FALSE).send(new CommandCallback() {
+				RequestFactory.newRequest(this).deleteBackground().setConn(pairConn)
+						.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 					public void handleResult(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 						Log.v(TAG, "watchFaceDeleteBackground: customClockDialDeleteBackground: onDone: " + param);
 						if (param != null && param == 1) {
@@ -2271,8 +2271,8 @@ public class BtHelper {
 			Log.w(TAG, "deleteDialBackground: not yet connected");
 			throw new IOException("not yet connected");
 		}
-		RequestFactory.newRequest(this).deleteBackground().withConn(conn)
-				.withFlag(Boolean.FALSE).send(new CommandCallback() {
+		RequestFactory.newRequest(this).deleteBackground().setConn(conn)
+				.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 			public void handleResult(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 				Log.v(TAG, "deleteDialBackground: customClockDialDeleteBackground: onDone: " + param);
 				if (param != null && param == 1) {
@@ -2409,7 +2409,7 @@ public class BtHelper {
 		if (connectState == 3) {
 			Conn pairConn = conn;
 			if (pairConn != null) {
-				return pairConn.pushFlashData(type, startSector, inputStream, isEndSeekToLast, dataSize, productId, fileId, callback, true);
+				return pairConn.startFlashDataPush(type, startSector, inputStream, isEndSeekToLast, dataSize, productId, fileId, callback, true);
 			}
 		}
 		Log.w(TAG, "pushFlashData: not yet connected");
@@ -2432,7 +2432,7 @@ public class BtHelper {
 		if (connectState == 3) {
 			Conn pairConn = conn;
 			if (pairConn != null) {
-				return pairConn.pushClockDial(dialId, inputStream, retainOldData, picture, preview, whetherTakePhoto, whetherFinish, callback, true, appKey, appSecret);
+				return pairConn.startClockDialPush(dialId, inputStream, retainOldData, picture, preview, whetherTakePhoto, whetherFinish, callback, true, appKey, appSecret);
 			}
 		}
 		Log.w(TAG, "pushClockDial: not yet connected");
@@ -2691,7 +2691,7 @@ public class BtHelper {
 				notificationType = 10;
 				Log.i(TAG, "sendNotification: " + applicationPackageName + " not match only type, use other type: " + notificationType);
 			}
-			FunDoPkt.Builder builder;
+			FunDoPkt.FunDoPktBuilder builder;
 			if (longMessage) {
 				byte[] packageBytes = new byte[0];
 				byte[] titleBytes = new byte[0];
@@ -2797,7 +2797,7 @@ public class BtHelper {
 	}
 
 	boolean startScan(@Nullable ScanSettings settings, @NonNull com.valbelia.bluetooth.callback.ScanCallback callback) {
-		return startScan(DeviceFilter.getScanFilters(featureFlags), settings, callback);
+		return startScan(BleDeviceMatcher.getFilters(featureFlags), settings, callback);
 	}
 
 	void stopScan(@NonNull com.valbelia.bluetooth.callback.ScanCallback callback) {

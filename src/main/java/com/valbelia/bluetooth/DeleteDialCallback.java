@@ -35,9 +35,9 @@ class DeleteDialCallback extends CommandCallback {
         // Only a result of exactly 1 counts as deleted. Null, 0 or any other value reports false.
         // The null check keeps unboxing from throwing.
         if (res != null && res == 1) {
-            parent.listener.callback.accept(Boolean.TRUE);
+            parent.listener.consumer.accept(Boolean.TRUE);
         } else {
-            parent.listener.callback.accept(Boolean.FALSE);
+            parent.listener.consumer.accept(Boolean.FALSE);
         }
     }
 
@@ -46,7 +46,7 @@ class DeleteDialCallback extends CommandCallback {
         Log.w("BtHelper",
                 "watchFaceDelete(" + parent.listener.dialIndex + "): customClockDialGetDialIdList: onDone: customClockDialDeleteDial(" + dialId + "): onFailure: " + Utils.throwableToString(ex));
         // A transport failure reports false, the same as a rejected delete.
-        parent.listener.callback.accept(Boolean.FALSE);
+        parent.listener.consumer.accept(Boolean.FALSE);
     }
 
     @Override
@@ -55,6 +55,6 @@ class DeleteDialCallback extends CommandCallback {
         Log.w("BtHelper",
                 "watchFaceDelete(" + parent.listener.dialIndex + "): customClockDialGetDialIdList: onDone: customClockDialDeleteDial(" + dialId + "): onUnsupported");
         // An unsupported command also reports false, so the caller only ever sees a boolean.
-        parent.listener.callback.accept(Boolean.FALSE);
+        parent.listener.consumer.accept(Boolean.FALSE);
     }
 }

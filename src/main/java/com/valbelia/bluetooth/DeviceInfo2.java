@@ -18,7 +18,7 @@ public class DeviceInfo2 {
     public Integer battery;
     public Boolean synced;
     public Long createdAt;
-    public String birthday;
+    public Date birthday;
     public String title;
     public String subtitle;
     public Integer minValue;
@@ -81,6 +81,7 @@ public class DeviceInfo2 {
 
     public String reminder;
     public static class Alarm{
+        public Integer count;
         public Integer repeat;
         public Date startTime;
         public Date endTime;
@@ -153,4 +154,34 @@ public class DeviceInfo2 {
 
     public Integer stepCount;
     public String startedAt;
+
+    // Fields of the MTK device info reply that EXCDController fills in.
+    public String alias;
+    public String remark;
+    public Integer x1;
+    public String yValue;
+    public Integer zValue;
+    public Integer modeValue;
+    public String modeText;
+    public Integer styleValue;
+    public String styleText;
+    public Integer unitValue;
+    public String unitText;
+    public Boolean featureEnabled;
+    public String featureEnabledText;
+    public Integer typeValue;
+    public String typeText;
+    public Integer themeValue;
+    public String themeText;
+    public String maxValueText;
+    public String descriptor;
+    public String sleepSlotText;
+    public String alarmText;
+    public String flagsText;
+    public Integer channelValue;
+    public String channelText;
+    public Boolean switchOn;
+    public String switchText;
+    public Integer orderValue;
+    public String orderText;
 }

@@ -39,9 +39,9 @@ class DialIdListCallback extends CommandCallback {
             if (dialId != 0) {
                 // The switch goes over the connection that delivered this response.
                 RequestFactory.newRequest(this)
-                        .customClockDialSwitchTo(dialId)
+                        .switchTo(dialId)
                         .setConn(cmdDev2App)
-                        .setFlag(Boolean.FALSE)
+                        .setSendFlag(Boolean.FALSE)
                         .send((new SwitchDialCallback(this, dialId)));
                 // Returning here leaves the final answer to SwitchDialCallback, so the caller's
                 // callback fires only once.

@@ -18,7 +18,7 @@ import com.valbelia.bluetooth.utils.ByteUtils;
 import com.valbelia.bluetooth.utils.EndianUtils;
 import com.valbelia.bluetooth.utils.IoUtils;
 import com.valbelia.bluetooth.utils.Log;
-import com.valbelia.bluetooth.utils.PacketChecksum;
+import com.valbelia.bluetooth.utils.ChecksumCalculator;
 import com.mediatek.wearable.Controller;
 
 import fmp.Alerter;
@@ -99,13 +99,13 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     Integer packetSizeParam;
                     Integer stat;
                     if (cmd.resultPkt != null) {
-                        if (cmd.resultPkt.fields.length > 3) {
-                            packetSizeParam = ConvertUtils.parseIntOrNull(cmd.resultPkt.fields[3]);
+                        if (cmd.resultPkt.parts.length > 3) {
+                            packetSizeParam = ConvertUtils.parseIntOrNull(cmd.resultPkt.parts[3]);
                         } else {
                             packetSizeParam = null;
                         }
-                        if (cmd.resultPkt.fields.length > 4) {
-                            stat = ConvertUtils.parseIntOrNull(cmd.resultPkt.fields[4]);
+                        if (cmd.resultPkt.parts.length > 4) {
+                            stat = ConvertUtils.parseIntOrNull(cmd.resultPkt.parts[4]);
                         } else {
                             stat = null;
                         }
@@ -188,7 +188,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     if (remaining != readLength) {
                         Log.w(TAG2, "doPushWatchFace: read " + remaining + " bytes from file != expect " + readLength + " bytes");
                     }
-                    PacketChecksum checksum = new PacketChecksum();
+                    ChecksumCalculator checksum = new ChecksumCalculator();
                     checksum.update(chunkData, offset, remaining);
                     int checksumValue = checksum.getValue();
                     // The text carries total, 1-based packet number, slice length and checksum.
@@ -209,14 +209,14 @@ public class EXCDController extends Controller implements ConnectionMarker {
                             Integer packetSum = 0;
                             Integer packetIdx = 0;
                             Integer stat = 0;
-                            if (cmd.resultPkt.fields.length > 3) {
-                                packetSum = ConvertUtils.parseIntOrNull(cmd.resultPkt.fields[3]);
+                            if (cmd.resultPkt.parts.length > 3) {
+                                packetSum = ConvertUtils.parseIntOrNull(cmd.resultPkt.parts[3]);
                             }
-                            if (cmd.resultPkt.fields.length > 4) {
-                                packetIdx = ConvertUtils.parseIntOrNull(cmd.resultPkt.fields[4]);
+                            if (cmd.resultPkt.parts.length > 4) {
+                                packetIdx = ConvertUtils.parseIntOrNull(cmd.resultPkt.parts[4]);
                             }
-                            if (cmd.resultPkt.fields.length > 5) {
-                                stat = ConvertUtils.parseIntOrNull(cmd.resultPkt.fields[5]);
+                            if (cmd.resultPkt.parts.length > 5) {
+                                stat = ConvertUtils.parseIntOrNull(cmd.resultPkt.parts[5]);
                             }
                             Log.i(WatchFacePusher.TAG2, "doPushWatchFace: " + packetIdx + "/" + packetSum + " status=" + stat);
                             if (packetSum == null || packetIdx == null || stat == null) {
@@ -272,7 +272,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                 taskNext.fileChannel = new FileInputStream(task.dataFile).getChannel();
                 // The transfer length comes from the face header's dataSize, not from the file's
                 // length on disk.
-                taskNext.totalSize = task.header.dataSize;
+                taskNext.totalSize = task.header.dataLength;
                 requirePushWatchFace(taskNext);
             } catch (Throwable error) {
                 Log.w(TAG2, "platformPushFace: " + ConvertUtils.getCauseChain(error));
@@ -336,7 +336,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
 
         @Override
         protected MtkPkt mapReply(EXCDController controller, MtkPkt pkt) {
-            String[] fields = pkt.fields;
+            String[] fields = pkt.parts;
             DeviceInfo2 r = new DeviceInfo2();
             if (fields.length > 2) {
                 r.alias = fields[2];
@@ -722,7 +722,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
         @Override
         protected MtkPkt mapRequest(EXCDController controller, MtkPkt pkt) {
             String separator;
-            String[] fields = pkt.fields;
+            String[] fields = pkt.parts;
             StringBuilder cast = new StringBuilder("SET,18,");
             int start = 2;
             int count = 7;
@@ -801,12 +801,12 @@ public class EXCDController extends Controller implements ConnectionMarker {
 
         @Override
         protected MtkPkt mapRequest(EXCDController controller, MtkPkt pkt) {
-            String[] fields = pkt.fields;
+            String[] fields = pkt.parts;
             if (fields.length <= 2) {
                 return super.mapRequest(controller, pkt);
             }
             String val = fields[2];
-            Log.i(EXCDController.LOG_TAG, "send conv: " + pkt.toDisplayString() + " -> language mtk_language 1 0 " + val.length() + " " + val);
+            Log.i(EXCDController.LOG_TAG, "send conv: " + pkt.getText() + " -> language mtk_language 1 0 " + val.length() + " " + val);
             // The value goes out as a separate language command whose header carries val.length().
             // Returning null means no SET,44 is sent, and sendCmd finishes the command at once.
             controller.send("language mtk_language 1 0 " + val.length() + " ", val.getBytes(), false, false, 0);
@@ -963,12 +963,12 @@ public class EXCDController extends Controller implements ConnectionMarker {
     private static PacketMapper findMapper(@NonNull MtkPkt queryPkt) {
         // Packets with fewer than two fields never get a mapper. The walk stops at the first
         // PacketMapper, at a non-map value, or after three levels.
-        if (queryPkt.fields == null || queryPkt.fields.length < 2) {
+        if (queryPkt.parts == null || queryPkt.parts.length < 2) {
             return null;
         }
         Map<String, Object> node = mappers;
-        for (int i = 0; i < 3 && i < queryPkt.fields.length; i++) {
-            Object tmp = node.get(queryPkt.fields[i]);
+        for (int i = 0; i < 3 && i < queryPkt.parts.length; i++) {
+            Object tmp = node.get(queryPkt.parts[i]);
             if (tmp instanceof PacketMapper) {
                 return (PacketMapper) tmp;
             }
@@ -1056,7 +1056,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
      * Otherwise the raw bytes go to the host with no header or text.
      */
     private void dispatchReceived(byte[] rawData, byte[] first, byte[] second, byte[] third, byte[] fourth, @Nullable byte[] payload) {
-        int index = ByteUtils.indexOf(first, MtkPkt.HEADER_TAG);
+        int index = ByteUtils.indexOf(first, MtkPkt.PEDOMETER_UPPER_BYTES);
         MtkPkt rawPkt;
         MtkPkt resultPkt;
         byte[] data;
@@ -1084,7 +1084,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
             rawPkt = null;
             resultPkt = null;
         }
-        String payloadStr = rawPkt != null ? rawPkt.toDisplayString() : new String(rawData, ConvertUtils.utf8Charset);
+        String payloadStr = rawPkt != null ? rawPkt.getText() : new String(rawData, ConvertUtils.utf8Charset);
         Log.i(LOG_TAG, "recv: " + payloadStr + (resultPkt == null ? " skip" : ""));
         // A reply that completes a waiting command is consumed here and never reaches the host,
         // even when a mapper produced data for it.
@@ -1311,7 +1311,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
      */
     private void sendCmd(@NonNull MtkCommand cmd) {
         notifyPreSend(cmd);
-        Log.i(LOG_TAG, "send: " + cmd.packet.toDisplayString());
+        Log.i(LOG_TAG, "send: " + cmd.packet.getText());
         PacketMapper s = findMapper(cmd.packet);
         if (s != null) {
             cmd.requestPkt = s.mapRequest(this, cmd.packet);
@@ -1321,7 +1321,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
         if (cmd.requestPkt == null) {
             Log.i(LOG_TAG, "send compat: null");
         } else if (cmd.requestPkt != cmd.packet) {
-            Log.i(LOG_TAG, "send compat: " + cmd.requestPkt.toDisplayString());
+            Log.i(LOG_TAG, "send compat: " + cmd.requestPkt.getText());
         }
         if (cmd.requestPkt != null) {
             String header = frameHeader(cmd.requestPkt.toBytes());
@@ -1334,12 +1334,12 @@ public class EXCDController extends Controller implements ConnectionMarker {
             }
             // With no timeout, a non-positive one, or no reply expected, the command ends right
             // after the write.
-            if (cmd.timeout == null || cmd.timeout.longValue() <= 0 || !cmd.requestPkt.expectsResponse()) {
+            if (cmd.timeout == null || cmd.timeout.longValue() <= 0 || !cmd.requestPkt.hasChildClasses()) {
                 finishCmd(cmd);
             } else {
                 // The command is registered under every response class of the mapped request,
                 // because matching uses the class of the received packet.
-                for (Class<? extends MtkPkt> k : cmd.requestPkt.getResponseClasses()) {
+                for (Class<? extends MtkPkt> k : cmd.requestPkt.getChildClassesCached()) {
                     LinkedList<MtkCommand> candidates = this.waitingByType.get(k);
                     if (candidates == null) {
                         candidates = new LinkedList<>();
@@ -1370,16 +1370,16 @@ public class EXCDController extends Controller implements ConnectionMarker {
      */
     void cancelCmd(@NonNull MtkCommand cmd, boolean quick) {
         if (quick && this.currentCmd == cmd) {
-            if (this.currentCmd.status == Cmd.Status.END) {
-                Log.v(LOG_TAG, "cancel: " + cmd.packet.toDisplayString() + ": already end");
+            if (this.currentCmd.state == Cmd.State.END) {
+                Log.v(LOG_TAG, "cancel: " + cmd.packet.getText() + ": already end");
                 return;
             }
             failCmd(this.currentCmd, new OperationCanceledException());
-            Log.v(LOG_TAG, "cancel: " + cmd.packet.toDisplayString() + ": called onFailure");
+            Log.v(LOG_TAG, "cancel: " + cmd.packet.getText() + ": called onFailure");
         } else if (this.cmdQueue.remove(cmd)) {
-            Log.v(LOG_TAG, "cancel: " + cmd.packet.toDisplayString() + ": removed");
+            Log.v(LOG_TAG, "cancel: " + cmd.packet.getText() + ": removed");
         } else {
-            Log.v(LOG_TAG, "cancel: " + cmd.packet.toDisplayString() + ": not fond");
+            Log.v(LOG_TAG, "cancel: " + cmd.packet.getText() + ": not fond");
         }
     }
 
@@ -1388,8 +1388,8 @@ public class EXCDController extends Controller implements ConnectionMarker {
      * holding resultPkt, or an empty list.
      */
     private void finishCmd(@NonNull final MtkCommand cmd) {
-        if (cmd.status != Cmd.Status.END) {
-            Log.d(LOG_TAG, cmd.packet.toDisplayString() + " done");
+        if (cmd.state != Cmd.State.END) {
+            Log.d(LOG_TAG, cmd.packet.getText() + " done");
             boolean pumpNext = detachCmd(cmd);
             final Cmd.Listener l = cmd.getListener();
             if (l != null) {
@@ -1407,7 +1407,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
             // A current command that asks to wait after completion delays the next send by 200 ms.
             // Otherwise the queue is pumped at once.
             if (pumpNext && cmd.packet.shouldWaitOfferRetCmdOnDone()) {
-                Log.d(LOG_TAG, cmd.packet.toDisplayString() + " shouldWaitOfferRetCmdOnDone, wait 200ms to execNext");
+                Log.d(LOG_TAG, cmd.packet.getText() + " shouldWaitOfferRetCmdOnDone, wait 200ms to execNext");
                 runOrPostWorkerDelayed(this, new Runnable() {
                     @Override
                     public void run() {
@@ -1424,8 +1424,8 @@ public class EXCDController extends Controller implements ConnectionMarker {
      * Like finishCmd, but it reports the error and always pumps the next command.
      */
     private void failCmd(@NonNull final MtkCommand cmd, @NonNull final Throwable error) {
-        if (cmd.status != Cmd.Status.END) {
-            Log.d(LOG_TAG, cmd.packet.toDisplayString() + " " + error.getMessage());
+        if (cmd.state != Cmd.State.END) {
+            Log.d(LOG_TAG, cmd.packet.getText() + " " + error.getMessage());
             detachCmd(cmd);
             final Cmd.Listener l = cmd.getListener();
             if (l != null) {
@@ -1441,13 +1441,13 @@ public class EXCDController extends Controller implements ConnectionMarker {
     }
 
     private boolean detachCmd(@NonNull MtkCommand cmd) {
-        cmd.status = Cmd.Status.END;
+        cmd.state = Cmd.State.END;
         MtkPkt pkt = cmd.requestPkt != null ? cmd.requestPkt : cmd.packet;
         // Per-type lists are only touched for a positive timeout, the same condition under which
         // sendCmd registered them. The requestPkt is used because its response classes were
         // registered.
         if (cmd.timeout != null && cmd.timeout.longValue() > 0) {
-            for (Class<? extends MtkPkt> k : pkt.getResponseClasses()) {
+            for (Class<? extends MtkPkt> k : pkt.getChildClassesCached()) {
                 LinkedList<MtkCommand> l = this.waitingByType.get(k);
                 if (l != null) {
                     Iterator<MtkCommand> t = l.iterator();
@@ -1504,7 +1504,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
     }
 
     private void notifySent(@NonNull final MtkCommand cmd) {
-        cmd.status = Cmd.Status.SENT;
+        cmd.state = Cmd.State.SENT;
         final Cmd.Listener l = cmd.getListener();
         if (l != null) {
             (cmd.callbackOnMainThread() ? this.mainHandler : this.workHandler).execute(new Runnable() {
@@ -1568,10 +1568,10 @@ public class EXCDController extends Controller implements ConnectionMarker {
      */
     private String frameHeader(byte[] body) {
         byte[] bodyLen = Integer.toString(body.length).getBytes(ConvertUtils.utf8Charset);
-        byte[] h = new byte[(MtkPkt.SEND_PREFIX.length + bodyLen.length + 1)];
-        System.arraycopy(MtkPkt.SEND_PREFIX, 0, h, 0, MtkPkt.SEND_PREFIX.length);
-        System.arraycopy(bodyLen, 0, h, MtkPkt.SEND_PREFIX.length, bodyLen.length);
-        h[MtkPkt.SEND_PREFIX.length + bodyLen.length] = 32;
+        byte[] h = new byte[(MtkPkt.PREFIX_SUFFIX_BYTES.length + bodyLen.length + 1)];
+        System.arraycopy(MtkPkt.PREFIX_SUFFIX_BYTES, 0, h, 0, MtkPkt.PREFIX_SUFFIX_BYTES.length);
+        System.arraycopy(bodyLen, 0, h, MtkPkt.PREFIX_SUFFIX_BYTES.length, bodyLen.length);
+        h[MtkPkt.PREFIX_SUFFIX_BYTES.length + bodyLen.length] = 32;
         return new String(h, ConvertUtils.utf8Charset);
     }
 
@@ -1586,7 +1586,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
             pusher = this.watchFacePusher;
         }
         if (pusher != null) {
-            pusher.cancelAllTasks();
+            pusher.onDisconnected();
         }
         // The queue is copied and cleared before failing. The pumpQueue inside failCmd then finds
         // nothing to send. The current and waiting commands are left to their timeouts.
@@ -1682,7 +1682,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
             System.arraycopy(response, 9, buf, 0, buf.length);
             // without the expected leading magic the data is taken from the hex text field instead
             if (EndianUtils.Reader.readInt(buf, 0) != -469960084) {
-                String strHex = cmd.resultPkt.fields[2];
+                String strHex = cmd.resultPkt.parts[2];
                 try {
                     buf = ByteUtils.hexStrToRaw(strHex);
                 } catch (Throwable error) {
@@ -1939,11 +1939,11 @@ public class EXCDController extends Controller implements ConnectionMarker {
     private void simulateFrame(final byte[] data, final String text) {
         try {
             byte[] payloadLen = Integer.toString(data.length).getBytes(ConvertUtils.utf8Charset);
-            final byte[] resp = new byte[(MtkPkt.RECEIVE_PREFIX.length + payloadLen.length + 1 + data.length)];
-            System.arraycopy(MtkPkt.RECEIVE_PREFIX, 0, resp, 0, MtkPkt.RECEIVE_PREFIX.length);
-            System.arraycopy(payloadLen, 0, resp, MtkPkt.RECEIVE_PREFIX.length, payloadLen.length);
-            resp[MtkPkt.RECEIVE_PREFIX.length + payloadLen.length] = 32;
-            System.arraycopy(data, 0, resp, MtkPkt.RECEIVE_PREFIX.length + payloadLen.length + 1, data.length);
+            final byte[] resp = new byte[(MtkPkt.PREFIX_BYTES.length + payloadLen.length + 1 + data.length)];
+            System.arraycopy(MtkPkt.PREFIX_BYTES, 0, resp, 0, MtkPkt.PREFIX_BYTES.length);
+            System.arraycopy(payloadLen, 0, resp, MtkPkt.PREFIX_BYTES.length, payloadLen.length);
+            resp[MtkPkt.PREFIX_BYTES.length + payloadLen.length] = 32;
+            System.arraycopy(data, 0, resp, MtkPkt.PREFIX_BYTES.length + payloadLen.length + 1, data.length);
             runOnWorker(this, new Runnable() {
                 @Override
                 public void run() {

@@ -69,25 +69,25 @@ class FirmwareInfoCallback extends CommandCallback {
 
     private void fetchDialStatus(FirmwareInfo firmwareInfo) {
         RequestFactory.newRequest(this)
-                .customClockDialGetStatus()
+                .getStatus()
                 .setConn(conn)
-                .setFlag(Boolean.FALSE)
+                .setSendFlag(Boolean.FALSE)
                 .send((new DialStatusCallback(this, firmwareInfo)));
     }
 
     final void fetchCompatInfo(FirmwareInfo firmwareInfo, DialStatus dialStatus) {
         RequestFactory.newRequest(btHelper)
-                .customClockDialGetCompatInfo()
+                .getCompatInfo()
                 .setConn(conn)
-                .setFlag(Boolean.FALSE)
+                .setSendFlag(Boolean.FALSE)
                 .send((new DialCompatInfoCallback(this, firmwareInfo, dialStatus)));
     }
 
     final void fetchBackgroundCompat(FirmwareInfo firmwareInfo, DialStatus dialStatus) {
         RequestFactory.newRequest(btHelper)
-                .customClockDialGetBackgroundCompatInfo()
+                .getBackgroundCompatInfo()
                 .setConn(conn)
-                .setFlag(Boolean.FALSE)
+                .setSendFlag(Boolean.FALSE)
                 .send((new BackgroundCompatCallback(this, firmwareInfo)));
     }
 

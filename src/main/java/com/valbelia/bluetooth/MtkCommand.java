@@ -41,11 +41,7 @@ public class MtkCommand extends com.obvelio.fundo.Cmd {
     }
 
     public void setListener(MtkCommand.MtkCommandListener listener) {
-        this.listener = listener;
-    }
-
-    public Cmd.CommandCallback getListener() {
-        return listener;
+        this.callback = listener;
     }
 
     void setTimestamp(long timestamp) {

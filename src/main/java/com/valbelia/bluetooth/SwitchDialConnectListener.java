@@ -25,14 +25,14 @@ class SwitchDialConnectListener implements BtHelper.ConnectedDeviceCallback {
     }
 
     @Override
-    public void onConnected(@NonNull BluetoothLeDevice device, @Nullable Conn conn) {
+    public void onDeviceReady(@NonNull BluetoothLeDevice device, @Nullable Conn conn) {
         // Only device type 1 with a non-null connection proceeds. Any other device reports false
         // at once.
         if (device.getDeviceType() == 1 && conn != null) {
             RequestFactory.newRequest(this)
-                    .customClockDialGetDialIdList()
+                    .getDialIdList()
                     .setConn(conn)
-                    .setFlag(Boolean.FALSE)
+                    .setSendFlag(Boolean.FALSE)
                     .send(new DialIdListCallback(this));
         } else {
             callback.accept(Boolean.FALSE);
@@ -40,7 +40,7 @@ class SwitchDialConnectListener implements BtHelper.ConnectedDeviceCallback {
     }
 
     @Override
-    public void onNotConnected(@Nullable BluetoothLeDevice device) {
+    public void onDeviceUnavailable(@Nullable BluetoothLeDevice device) {
         if (device == null) {
             Log.w("BtHelper",
                     "watchFaceSwitchTo: not connect any device");

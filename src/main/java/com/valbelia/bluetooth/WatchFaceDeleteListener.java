@@ -34,10 +34,10 @@ class WatchFaceDeleteListener implements BtHelper.ConnectedDeviceCallback {
         }
 
         RequestFactory.newRequest(this)
-                .customClockDialGetDialIdList()
+                .getDialIdList()
                 .setConn(connection)
-                .setFlag(Boolean.FALSE)
-                .enqueue(new DialIdListCallback(this));
+                .setSendFlag(Boolean.FALSE)
+                .send(new DeleteDialIdListCallback(this));
     }
 
     @Override

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import app.context.AppViewModelProviders
 import com.ex.videosdk.BCVideoSDK
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx
-import com.ex.videosdk.refresh.classicsfooter.ClassicsFooter
-import com.ex.videosdk.refresh.classicshead.ClassicsHeader
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.EventViewModel
 import loadsir.LoadSirConfig
 import loadsir.LoadSirManager
-import app.refresh.api.RefreshLayout
-import unnamed.ConfigStepB
-import unnamed.ConfigStepC
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import unnamed.EmptyCallback
+import unnamed.ErrorCallback
 import unnamed.LoadingView2
 
 /**
@@ -29,9 +29,8 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
 
     private var mFactory: ViewModelProvider.Factory? = null
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     val appFactory: ViewModelProvider.Factory
         get() {
@@ -71,7 +70,7 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
         appViewModelInstance = factory.get(
             AppViewModel::class.java
         )
-        SmartRefreshLayoutEx.setDefaultRefreshHeaderCreator { context: Context, _: RefreshLayout ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, _: RefreshLayout ->
             //开始设置全局的Header构建器
             val header = ClassicsHeader(context)
             // Hides the last-updated time in the global refresh header.
@@ -79,7 +78,7 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
             header
         }
         //设置全局的Footer构建器
-        SmartRefreshLayoutEx.setDefaultRefreshFooterCreator{ context: Context, _: RefreshLayout ->
+        SmartRefreshLayout.setDefaultRefreshFooterCreator{ context: Context, _: RefreshLayout ->
             //指定为经典Footer
             ClassicsFooter(
                 context
@@ -87,10 +86,10 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
         }
 
         val builder = LoadSirConfig()
-        builder.mCallbacks.add(LoadingView2())
-        builder.mCallbacks.add(ConfigStepC())
+        builder.callbacks.add(LoadingView2())
+        builder.callbacks.add(ErrorCallback())
 
-        builder.mCallbacks.add(ConfigStepB())
+        builder.callbacks.add(EmptyCallback())
         // The default page is the same type registered first above.
         builder.defaultPage = LoadingView2::class.java
 

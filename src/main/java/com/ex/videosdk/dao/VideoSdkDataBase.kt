@@ -14,9 +14,9 @@ import com.ex.videosdk.dao.entity.VideoSearchHistoryDaoEntity
 @Database(entities = [VideoInformDaoEntity::class,VideoSearchHistoryDaoEntity::class], version = 3, exportSchema = false)
 abstract class VideoSdkDataBase: RoomDatabase() {
 
-    abstract fun getVideoDao(): VideoDao
+    abstract val videoDao: VideoDao
 
-    abstract fun getVideoSearchHistoryDao(): VideoSearchHistoryDao
+    abstract val videoSearchHistoryDao: VideoSearchHistoryDao
 
     companion object {
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.ui.view.ToolBarEx;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -67,7 +67,7 @@ public final class ActivityTvDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_tv_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_tv_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,13 +81,13 @@ public final class ActivityTvDetailListBinding implements ViewBinding {
     // Views are checked in field order and the first missing one stops the search. For example,
     // with no appBarTvDetail, only that id is reported and later views are not looked up.
     missingId: {
-      id = ResourceIds.id.appBarTvDetail;
+      id = R.id.appBarTvDetail;
       AppBarLayout appBarTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (appBarTvDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.baseRecTvDetail;
+      id = R.id.baseRecTvDetail;
       View baseRecTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (baseRecTvDetail == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ActivityTvDetailListBinding implements ViewBinding {
       // from that bind, not through the label above.
       LayoutBaseRecyclerviewBinding binding_baseRecTvDetail = LayoutBaseRecyclerviewBinding.bind(baseRecTvDetail);
 
-      id = ResourceIds.id.tblTvDetail;
+      id = R.id.tblTvDetail;
       CollapsingToolbarLayout tblTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tblTvDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbarTvDetail;
+      id = R.id.toolbarTvDetail;
       ToolBarEx toolbarTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTvDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTvDetailHead;
+      id = R.id.tvTvDetailHead;
       ImageView tvTvDetailHead = ViewBindings.findChildViewById(rootView, id);
       if (tvTvDetailHead == null) {
         break missingId;

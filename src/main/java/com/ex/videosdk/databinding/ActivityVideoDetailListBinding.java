@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.ui.view.ViewPage2Nested;
 
 /**
@@ -68,7 +68,7 @@ public final class ActivityVideoDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. A true attachToParent with a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.activity_video_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +82,31 @@ public final class ActivityVideoDetailListBinding implements ViewBinding {
     // The id variable always holds the view being checked when the break happens, so the message
     // names exactly that view. Checks run in field order, starting with ivCover.
     missingId: {
-      id = ResourceIds.id.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoDetail;
+      id = R.id.layoutVideoDetail;
       ViewPage2Nested layoutVideoDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoDetailAdv;
+      id = R.id.layoutVideoDetailAdv;
       FrameLayout layoutVideoDetailAdv = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoDetailAdv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoDetailAdvTip;
+      id = R.id.tvVideoDetailAdvTip;
       TextView tvVideoDetailAdvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDetailAdvTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vpVideoDetail;
+      id = R.id.vpVideoDetail;
       ViewPager2 vpVideoDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpVideoDetail == null) {
         break missingId;

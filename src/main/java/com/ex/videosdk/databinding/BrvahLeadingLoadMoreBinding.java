@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * View binding for brvah_leading_load_more, whose only required child is the progress bar.
@@ -45,7 +45,7 @@ public final class BrvahLeadingLoadMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens through addView, so parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.brvah_leading_load_more, parent, false);
+    View root = inflater.inflate(R.layout.brvah_leading_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class BrvahLeadingLoadMoreBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = ResourceIds.id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx;
+import com.ex.videosdk.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds typed references to the views of the dialog_video_search layout, which bind looks up once.
@@ -44,7 +44,7 @@ public final class DialogVideoSearchBinding implements ViewBinding {
   public final ConstraintLayout layoutVideoSearchBox;
 
   @NonNull
-  public final SmartRefreshLayoutEx refreshBase;
+  public final SmartRefreshLayout refreshBase;
 
   @NonNull
   public final RecyclerView rvHistoryList;
@@ -71,7 +71,7 @@ public final class DialogVideoSearchBinding implements ViewBinding {
       @NonNull ConstraintLayout clHistoryBox, @NonNull ConstraintLayout clSearchBox,
       @NonNull EditText etSearchInput, @NonNull ImageView ivSearchCloseIcon,
       @NonNull ImageView ivSearchIcon, @NonNull ConstraintLayout layoutVideoSearchBox,
-      @NonNull SmartRefreshLayoutEx refreshBase, @NonNull RecyclerView rvHistoryList,
+      @NonNull SmartRefreshLayout refreshBase, @NonNull RecyclerView rvHistoryList,
       @NonNull RecyclerView rvSearchVideoList, @NonNull TextView tvHead,
       @NonNull ImageView tvHistoryRecovery, @NonNull TextView tvHistoryTitle,
       @NonNull TextView tvSearchBtn) {
@@ -111,7 +111,7 @@ public final class DialogVideoSearchBinding implements ViewBinding {
   @NonNull
   public static DialogVideoSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_video_search, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,37 +129,37 @@ public final class DialogVideoSearchBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = ResourceIds.id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clHistoryBox;
+      id = R.id.clHistoryBox;
       ConstraintLayout clHistoryBox = ViewBindings.findChildViewById(rootView, id);
       if (clHistoryBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.clSearchBox;
+      id = R.id.clSearchBox;
       ConstraintLayout clSearchBox = ViewBindings.findChildViewById(rootView, id);
       if (clSearchBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.etSearchInput;
+      id = R.id.etSearchInput;
       EditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivSearchCloseIcon;
+      id = R.id.ivSearchCloseIcon;
       ImageView ivSearchCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCloseIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivSearchIcon;
+      id = R.id.ivSearchIcon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
@@ -169,31 +169,31 @@ public final class DialogVideoSearchBinding implements ViewBinding {
       // same object getRoot() returns.
       ConstraintLayout layoutVideoSearchBox = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.refreshBase;
-      SmartRefreshLayoutEx refreshBase = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.refreshBase;
+      SmartRefreshLayout refreshBase = ViewBindings.findChildViewById(rootView, id);
       if (refreshBase == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvHistoryList;
+      id = R.id.rvHistoryList;
       RecyclerView rvHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rvSearchVideoList;
+      id = R.id.rvSearchVideoList;
       RecyclerView rvSearchVideoList = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchVideoList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvHead;
+      id = R.id.tvHead;
       TextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvHistoryRecovery;
+      id = R.id.tvHistoryRecovery;
       // The view under this id must be an ImageView. A view of another type fails the assignment
       // with ClassCastException.
       ImageView tvHistoryRecovery = ViewBindings.findChildViewById(rootView, id);
@@ -201,13 +201,13 @@ public final class DialogVideoSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.tvHistoryTitle;
+      id = R.id.tvHistoryTitle;
       TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSearchBtn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for the fragment_adv layout, whose root must be a LinearLayout holding layoutAdv and
@@ -53,7 +53,7 @@ public final class FragmentAdvBinding implements ViewBinding {
   @NonNull
   public static FragmentAdvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_adv, parent, false);
+    View root = inflater.inflate(R.layout.fragment_adv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class FragmentAdvBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with its id still in id, which names
     // the missing view in the exception.
     missingId: {
-      id = ResourceIds.id.layoutAdv;
+      id = R.id.layoutAdv;
       FrameLayout layoutAdv = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAdvTip;
+      id = R.id.tvAdvTip;
       TextView tvAdvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvTip == null) {
         break missingId;

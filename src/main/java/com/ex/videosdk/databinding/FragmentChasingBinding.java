@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for fragment_chasing. Its one child is an included layout exposed as a nested
@@ -43,7 +43,7 @@ public final class FragmentChasingBinding implements ViewBinding {
   @NonNull
   public static FragmentChasingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_chasing, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chasing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class FragmentChasingBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.recBaseChasing;
+      id = R.id.recBaseChasing;
       // Fetched as a plain View because it is the root of the include. Its own children are bound
       // by LayoutBaseRecyclerviewBinding.bind on the next line.
       View recBaseChasing = ViewBindings.findChildViewById(rootView, id);

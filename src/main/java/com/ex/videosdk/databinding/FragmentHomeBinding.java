@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.veiw.tablayout.SlidingTabLayoutEx;
 
 /**
@@ -58,7 +58,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Each lookup stores its id first. On the first null the block is left, and id identifies the
     // missing view in the thrown message.
     missingId: {
-      id = ResourceIds.id.ivSearch;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tabHome;
+      id = R.id.tabHome;
       SlidingTabLayoutEx tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vpHome;
+      id = R.id.vpHome;
       ViewPager2 vpHome = ViewBindings.findChildViewById(rootView, id);
       if (vpHome == null) {
         break missingId;

@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ex.videosdk.ResourceIds;
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx;
+import com.ex.videosdk.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for fragment_recommend, where refreshRecommend is typed SmartRefreshLayoutEx.
+ * Binding for fragment_recommend, where refreshRecommend is typed SmartRefreshLayout.
  * FragmentRecommendNewBinding uses the same ids with a SwipeRefreshLayout.
  */
 public final class FragmentRecommendBinding implements ViewBinding {
@@ -23,13 +23,13 @@ public final class FragmentRecommendBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayoutEx refreshRecommend;
+  public final SmartRefreshLayout refreshRecommend;
 
   @NonNull
   public final ViewPager2 vpRecommend;
 
   private FragmentRecommendBinding(@NonNull FrameLayout rootView,
-      @NonNull SmartRefreshLayoutEx refreshRecommend, @NonNull ViewPager2 vpRecommend) {
+      @NonNull SmartRefreshLayout refreshRecommend, @NonNull ViewPager2 vpRecommend) {
     this.rootView = rootView;
     this.refreshRecommend = refreshRecommend;
     this.vpRecommend = vpRecommend;
@@ -53,7 +53,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
   @NonNull
   public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_recommend, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,15 +65,15 @@ public final class FragmentRecommendBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.refreshRecommend;
-      // Typed SmartRefreshLayoutEx: the view under this id in the layout must be of that type, or
+      id = R.id.refreshRecommend;
+      // Typed SmartRefreshLayout: the view under this id in the layout must be of that type, or
       // the assignment throws ClassCastException.
-      SmartRefreshLayoutEx refreshRecommend = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshRecommend = ViewBindings.findChildViewById(rootView, id);
       if (refreshRecommend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vpRecommend;
+      id = R.id.vpRecommend;
       ViewPager2 vpRecommend = ViewBindings.findChildViewById(rootView, id);
       if (vpRecommend == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for fragment_recommend_new. It has the same ids as FragmentRecommendBinding, but
@@ -53,7 +53,7 @@ public final class FragmentRecommendNewBinding implements ViewBinding {
   @NonNull
   public static FragmentRecommendNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_recommend_new, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recommend_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class FragmentRecommendNewBinding implements ViewBinding {
     // id always holds the id of the latest lookup, so a break leaves it naming the view that was
     // null.
     missingId: {
-      id = ResourceIds.id.refreshRecommend;
+      id = R.id.refreshRecommend;
       SwipeRefreshLayout refreshRecommend = ViewBindings.findChildViewById(rootView, id);
       if (refreshRecommend == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vpRecommend;
+      id = R.id.vpRecommend;
       ViewPager2 vpRecommend = ViewBindings.findChildViewById(rootView, id);
       if (vpRecommend == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for fragment_tv_list. Its only child is an included layout wrapped in a
@@ -43,7 +43,7 @@ public final class FragmentTvListBinding implements ViewBinding {
   @NonNull
   public static FragmentTvListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_tv_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tv_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class FragmentTvListBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.recBaseTvList;
+      id = R.id.recBaseTvList;
       // Only the include root is checked here. The views inside it are bound by the
       // LayoutBaseRecyclerviewBinding.bind call that follows.
       View recBaseTvList = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Holds the views of the fragment_video_adv_mask layout so callers skip repeated lookups. Every
@@ -151,7 +151,7 @@ public final class FragmentVideoAdvMaskBinding implements ViewBinding {
     // False is passed even when attaching, so the parent only supplies LayoutParams. Passing true
     // would make inflate return the parent, and bind() needs the layout root. The attach happens
     // below instead.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_adv_mask, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_adv_mask, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -167,7 +167,7 @@ public final class FragmentVideoAdvMaskBinding implements ViewBinding {
     // first missing view is reported, and the lookups after it never run. Reordering these steps
     // changes which id the message names when several views are absent.
     missingId: {
-      id = ResourceIds.id.back;
+      id = R.id.back;
       // findChildViewById searches the views below rootView, never rootView itself, and yields
       // null when nothing matches.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -175,121 +175,121 @@ public final class FragmentVideoAdvMaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.id.btnAuto;
+      id = R.id.btnAuto;
       AppCompatButton btnAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnAuto == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnToPayment;
+      id = R.id.btnToPayment;
       AppCompatButton btnToPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnToPayment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnVideoAdvOutFailContinueButton;
+      id = R.id.btnVideoAdvOutFailContinueButton;
       AppCompatButton btnVideoAdvOutFailContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoAdvOutFailContinueButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnVideoAdvOutFailOutButton;
+      id = R.id.btnVideoAdvOutFailOutButton;
       TextView btnVideoAdvOutFailOutButton = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoAdvOutFailOutButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnVideoAdvTipButton;
+      id = R.id.btnVideoAdvTipButton;
       AppCompatButton btnVideoAdvTipButton = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoAdvTipButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivFragmentMask;
+      id = R.id.ivFragmentMask;
       ImageView ivFragmentMask = ViewBindings.findChildViewById(rootView, id);
       if (ivFragmentMask == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivVideoAdvOutFailTipClose;
+      id = R.id.ivVideoAdvOutFailTipClose;
       ImageView ivVideoAdvOutFailTipClose = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoAdvOutFailTipClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutContent;
+      id = R.id.layoutContent;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoAdvOutFailTip;
+      id = R.id.layoutVideoAdvOutFailTip;
       ConstraintLayout layoutVideoAdvOutFailTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoAdvOutFailTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoAdvTip;
+      id = R.id.layoutVideoAdvTip;
       ConstraintLayout layoutVideoAdvTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoAdvTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llButtons;
+      id = R.id.llButtons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llVideoAdvOutFailTip;
+      id = R.id.llVideoAdvOutFailTip;
       ConstraintLayout llVideoAdvOutFailTip = ViewBindings.findChildViewById(rootView, id);
       if (llVideoAdvOutFailTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llVideoAdvTipBox;
+      id = R.id.llVideoAdvTipBox;
       LinearLayout llVideoAdvTipBox = ViewBindings.findChildViewById(rootView, id);
       if (llVideoAdvTipBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llVideoAdvTipIvClose;
+      id = R.id.llVideoAdvTipIvClose;
       ImageView llVideoAdvTipIvClose = ViewBindings.findChildViewById(rootView, id);
       if (llVideoAdvTipIvClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoAdvOutFailTitle;
+      id = R.id.tvVideoAdvOutFailTitle;
       TextView tvVideoAdvOutFailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAdvOutFailTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoAdvTipCountDown;
+      id = R.id.tvVideoAdvTipCountDown;
       TextView tvVideoAdvTipCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAdvTipCountDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoAdvTipDesc;
+      id = R.id.tvVideoAdvTipDesc;
       TextView tvVideoAdvTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAdvTipDesc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoAdvTipTitle;
+      id = R.id.tvVideoAdvTipTitle;
       TextView tvVideoAdvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAdvTipTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoContentIntroduction;
+      id = R.id.tvVideoContentIntroduction;
       TextView tvVideoContentIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoContentIntroduction == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVideoContentTitle;
+      id = R.id.tvVideoContentTitle;
       TextView tvVideoContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoContentTitle == null) {
         break missingId;

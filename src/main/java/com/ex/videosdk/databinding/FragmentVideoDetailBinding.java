@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.ui.view.videoplayer.DetailVideoPlayer;
 
 /**
@@ -56,7 +56,7 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value the layout root. The parent only lends LayoutParams, and the
     // attach happens below.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id stays in id for the
     // message.
     missingId: {
-      id = ResourceIds.id.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.playerDetail;
+      id = R.id.playerDetail;
       DetailVideoPlayer playerDetail = ViewBindings.findChildViewById(rootView, id);
       if (playerDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.videoAdvMask;
+      id = R.id.videoAdvMask;
       FragmentContainerView videoAdvMask = ViewBindings.findChildViewById(rootView, id);
       if (videoAdvMask == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.ui.view.videoplayer.DetailVideoPlayer;
 
 /**
@@ -46,7 +46,7 @@ public final class FragmentVideoDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching here would make inflate return the parent, not the root bind() expects, so the
     // attach is done by addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class FragmentVideoDetailListBinding implements ViewBinding {
   @NonNull
   public static FragmentVideoDetailListBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block; the null check throws directly with this id.
-    int id = ResourceIds.id.playDetail;
+    int id = R.id.playDetail;
     DetailVideoPlayer playDetail = ViewBindings.findChildViewById(rootView, id);
     if (playDetail == null) {
       String missingId = rootView.getResources().getResourceName(id);

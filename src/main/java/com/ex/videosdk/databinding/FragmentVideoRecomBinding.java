@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.ui.view.videoplayer.RecommendVideoPlayer;
 
 /**
@@ -45,7 +45,7 @@ public final class FragmentVideoRecomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true and parent is null, this fails at addView with
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_recom, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_recom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class FragmentVideoRecomBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVideoRecomBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.id.playRecommend;
+    int id = R.id.playRecommend;
     RecommendVideoPlayer playRecommend = ViewBindings.findChildViewById(rootView, id);
     if (playRecommend == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.ex.videosdk.ui.view.videoplayer.RecommendVideoPlayer;
 
 /**
@@ -50,7 +50,7 @@ public final class FragmentVideoRecommBinding implements ViewBinding {
   public static FragmentVideoRecommBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here, so the returned view is always the layout root.
-    View root = inflater.inflate(ResourceIds.layout.fragment_video_recomm, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_recomm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentVideoRecommBinding implements ViewBinding {
     // If ivCover is missing, playerRecommend is never looked up, so the message names only
     // ivCover.
     missingId: {
-      id = ResourceIds.id.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.playerRecommend;
+      id = R.id.playerRecommend;
       RecommendVideoPlayer playerRecommend = ViewBindings.findChildViewById(rootView, id);
       if (playerRecommend == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binds item_dialog_select_episode_no. Its root is a ConstraintLayout, not a FrameLayout, so
@@ -51,7 +51,7 @@ public final class ItemDialogSelectEpisodeNoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets the root's layout_width and layout_height resolve
     // against it. The caller or the flag below decides when it is added.
-    View root = inflater.inflate(ResourceIds.layout.item_dialog_select_episode_no, parent, false);
+    View root = inflater.inflate(R.layout.item_dialog_select_episode_no, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemDialogSelectEpisodeNoBinding implements ViewBinding {
     // The lock icon is checked before the number text, so if both are missing the error names
     // ivEpisodeLockIcon.
     missingId: {
-      id = ResourceIds.id.ivEpisodeLockIcon;
+      id = R.id.ivEpisodeLockIcon;
       ImageView ivEpisodeLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEpisodeLockIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvEpisodeNo;
+      id = R.id.tvEpisodeNo;
       TextView tvEpisodeNo = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeNo == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binds item_dialog_select_episode_page_num. The root is a LinearLayout whose only required child
@@ -45,7 +45,7 @@ public final class ItemDialogSelectEpisodePageNumBinding implements ViewBinding 
   public static ItemDialogSelectEpisodePageNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends LayoutParams, and bind() always receives the inflated root.
-    View root = inflater.inflate(ResourceIds.layout.item_dialog_select_episode_page_num, parent, false);
+    View root = inflater.inflate(R.layout.item_dialog_select_episode_page_num, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemDialogSelectEpisodePageNumBinding implements ViewBinding 
   @NonNull
   public static ItemDialogSelectEpisodePageNumBinding bind(@NonNull View rootView) {
     // A single lookup needs no labeled block; a null result throws at once with this id.
-    int id = ResourceIds.id.tvPageNum;
+    int id = R.id.tvPageNum;
     TextView tvPageNum = ViewBindings.findChildViewById(rootView, id);
     if (tvPageNum == null) {
       String missingId = rootView.getResources().getResourceName(id);

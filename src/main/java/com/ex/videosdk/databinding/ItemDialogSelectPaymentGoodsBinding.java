@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Holds the views of item_dialog_select_payment_goods, whose root must be a ConstraintLayout.
@@ -57,7 +57,7 @@ public final class ItemDialogSelectPaymentGoodsBinding implements ViewBinding {
     // Passing false lets the parent supply layout params without attaching. Attaching is done
     // below, so bind always gets the inflated root and not the parent. If attachToRoot is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.layout.item_dialog_select_payment_goods, parent, false);
+    View root = inflater.inflate(R.layout.item_dialog_select_payment_goods, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -98,22 +98,22 @@ public final class ItemDialogSelectPaymentGoodsBinding implements ViewBinding {
     TextView tvPrice = null;
     TextView tvPriceUnit = null;
     missingId: {
-      id = ResourceIds.id.btnLabel;
+      id = R.id.btnLabel;
       btnLabel = ViewBindings.findChildViewById(rootView, id);
       if (btnLabel != null) {
-        id = ResourceIds.id.tvDescribe;
+        id = R.id.tvDescribe;
         tvDescribe = ViewBindings.findChildViewById(rootView, id);
         if (tvDescribe != null) {
-          id = ResourceIds.id.tvPaymentGoodsSelected;
+          id = R.id.tvPaymentGoodsSelected;
           tvPaymentGoodsSelected = ViewBindings.findChildViewById(rootView, id);
           if (tvPaymentGoodsSelected != null) {
-            id = ResourceIds.id.tvPreDescribe;
+            id = R.id.tvPreDescribe;
             tvPreDescribe = ViewBindings.findChildViewById(rootView, id);
             if (tvPreDescribe != null) {
-              id = ResourceIds.id.tvPrice;
+              id = R.id.tvPrice;
               tvPrice = ViewBindings.findChildViewById(rootView, id);
               if (tvPrice != null) {
-                id = ResourceIds.id.tvPriceUnit;
+                id = R.id.tvPriceUnit;
                 tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
                 if (tvPriceUnit != null) {
                 } else {

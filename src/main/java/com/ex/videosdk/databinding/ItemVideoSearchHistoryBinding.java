@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for item_video_search_history. Its only required child is tvHistoryData, and the root
@@ -34,7 +34,7 @@ public final class ItemVideoSearchHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent supplies only layout params here. Attaching is done by addView below, which needs
     // a non-null parent when attachToRoot is true.
-    View root = inflater.inflate(ResourceIds.layout.item_video_search_history, parent, false);
+    View root = inflater.inflate(R.layout.item_video_search_history, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ItemVideoSearchHistoryBinding implements ViewBinding {
     int id = 0;
     TextView tvHistoryData = null;
     missingId: {
-      id = ResourceIds.id.tvHistoryData;
+      id = R.id.tvHistoryData;
       tvHistoryData = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryData != null) {
       } else {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -49,7 +49,7 @@ public final class ItemVideoSearchVideoListBinding implements ViewBinding {
       boolean attachToRoot) {
     // Inflating with false keeps the parent's layout params without attaching. Attaching happens
     // below, and with attachToRoot true a null parent throws from addView.
-    View root = inflater.inflate(ResourceIds.layout.item_video_search_video_list, parent, false);
+    View root = inflater.inflate(R.layout.item_video_search_video_list, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -88,19 +88,19 @@ public final class ItemVideoSearchVideoListBinding implements ViewBinding {
     TextView tvVideoLabel = null;
     TextView tvVideoTitle = null;
     missingId: {
-      id = ResourceIds.id.ivVideoImage;
+      id = R.id.ivVideoImage;
       ivVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoImage != null) {
-        id = ResourceIds.id.tvVideoAuthor;
+        id = R.id.tvVideoAuthor;
         tvVideoAuthor = ViewBindings.findChildViewById(rootView, id);
         if (tvVideoAuthor != null) {
-          id = ResourceIds.id.tvVideoDesc;
+          id = R.id.tvVideoDesc;
           tvVideoDesc = ViewBindings.findChildViewById(rootView, id);
           if (tvVideoDesc != null) {
-            id = ResourceIds.id.tvVideoLabel;
+            id = R.id.tvVideoLabel;
             tvVideoLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoLabel != null) {
-              id = ResourceIds.id.tvVideoTitle;
+              id = R.id.tvVideoTitle;
               tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
               if (tvVideoTitle != null) {
               } else {

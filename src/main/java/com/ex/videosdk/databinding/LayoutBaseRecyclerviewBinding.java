@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx;
+import com.ex.videosdk.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for layout_base_recyclerview. It has a LinearLayout root holding the list view recBase
@@ -26,7 +26,7 @@ public final class LayoutBaseRecyclerviewBinding implements ViewBinding {
   public final RecyclerView recBase;
 
   @NonNull
-  public final SmartRefreshLayoutEx refreshBase;
+  public final SmartRefreshLayout refreshBase;
 
   @NonNull
   public static LayoutBaseRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -38,7 +38,7 @@ public final class LayoutBaseRecyclerviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent gives layout params only and addView attaches. attachToRoot with a null parent
     // throws there.
-    View root = inflater.inflate(ResourceIds.layout.layout_base_recyclerview, parent, false);
+    View root = inflater.inflate(R.layout.layout_base_recyclerview, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class LayoutBaseRecyclerviewBinding implements ViewBinding {
   }
 
   private LayoutBaseRecyclerviewBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recBase, @NonNull SmartRefreshLayoutEx refreshBase) {
+      @NonNull RecyclerView recBase, @NonNull SmartRefreshLayout refreshBase) {
     this.rootView = rootView;
     this.recBase = recBase;
     this.refreshBase = refreshBase;
@@ -65,12 +65,12 @@ public final class LayoutBaseRecyclerviewBinding implements ViewBinding {
     // rec_base is checked before refresh_base, so when both are missing the error names rec_base.
     int id = 0;
     RecyclerView recBase = null;
-    SmartRefreshLayoutEx refreshBase = null;
+    SmartRefreshLayout refreshBase = null;
     missingId: {
-      id = ResourceIds.id.rec_base;
+      id = R.id.rec_base;
       recBase = ViewBindings.findChildViewById(rootView, id);
       if (recBase != null) {
-        id = ResourceIds.id.refresh_base;
+        id = R.id.refresh_base;
         refreshBase = ViewBindings.findChildViewById(rootView, id);
         if (refreshBase != null) {
         } else {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * The layout's root is itself the TextView, so rootView and tvCommonToast are the same object.
@@ -29,7 +29,7 @@ public final class LayoutCommonToastBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
-    View root = inflater.inflate(ResourceIds.layout.layout_common_toast, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_toast, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

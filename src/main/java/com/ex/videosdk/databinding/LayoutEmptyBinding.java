@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for layout_empty. llEmpty is not a separate child: it is the LinearLayout root, so
@@ -44,7 +44,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent supplies layout params only and addView attaches. That needs a non-null parent
     // when attachToRoot is true.
-    View root = inflater.inflate(ResourceIds.layout.layout_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_empty, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -79,15 +79,15 @@ public final class LayoutEmptyBinding implements ViewBinding {
     TextView tvCallBackEmptyTitle = null;
     TextView tvCallBackEmptyTry = null;
     missingId: {
-      id = ResourceIds.id.ivCallBackEmptyImg;
+      id = R.id.ivCallBackEmptyImg;
       ivCallBackEmptyImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCallBackEmptyImg != null) {
         // the root layout itself is llEmpty
         llEmpty = (LinearLayout) rootView;
-        id = ResourceIds.id.tvCallBackEmptyTitle;
+        id = R.id.tvCallBackEmptyTitle;
         tvCallBackEmptyTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvCallBackEmptyTitle != null) {
-          id = ResourceIds.id.tvCallBackEmptyTry;
+          id = R.id.tvCallBackEmptyTry;
           tvCallBackEmptyTry = ViewBindings.findChildViewById(rootView, id);
           if (tvCallBackEmptyTry != null) {
           } else {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for layout_error. llError is the LinearLayout root itself, so llError and getRoot() are
@@ -41,7 +41,7 @@ public final class LayoutErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent gives layout params only and addView attaches. That needs a non-null parent when
     // attachToRoot is true.
-    View root = inflater.inflate(ResourceIds.layout.layout_error, parent, false);
+    View root = inflater.inflate(R.layout.layout_error, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -73,12 +73,12 @@ public final class LayoutErrorBinding implements ViewBinding {
     LinearLayout llError = null;
     ImageView loadingErrorimg = null;
     missingId: {
-      id = ResourceIds.id.error_text;
+      id = R.id.error_text;
       errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText != null) {
         // the root layout itself is llError
         llError = (LinearLayout) rootView;
-        id = ResourceIds.id.loading_errorimg;
+        id = R.id.loading_errorimg;
         loadingErrorimg = ViewBindings.findChildViewById(rootView, id);
         if (loadingErrorimg != null) {
         } else {

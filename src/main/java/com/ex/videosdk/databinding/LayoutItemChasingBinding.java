@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -51,7 +51,7 @@ public final class LayoutItemChasingBinding implements ViewBinding {
     // Passing false keeps the parent's layout params without attaching. Attaching is done by
     // addView, so bind always receives the inflated root. attachToRoot with a null parent throws
     // there.
-    View root = inflater.inflate(ResourceIds.layout.layout_item_chasing, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_chasing, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class LayoutItemChasingBinding implements ViewBinding {
     TextView tvItemCasingTitle = null;
     TextView tvItemCasingViewedNum = null;
     missingId: {
-      id = ResourceIds.id.ivItemCasingImg;
+      id = R.id.ivItemCasingImg;
       ivItemCasingImg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCasingImg != null) {
-        id = ResourceIds.id.tvItemCasingNum;
+        id = R.id.tvItemCasingNum;
         tvItemCasingNum = ViewBindings.findChildViewById(rootView, id);
         if (tvItemCasingNum != null) {
-          id = ResourceIds.id.tvItemCasingTag;
+          id = R.id.tvItemCasingTag;
           tvItemCasingTag = ViewBindings.findChildViewById(rootView, id);
           if (tvItemCasingTag != null) {
-            id = ResourceIds.id.tvItemCasingTitle;
+            id = R.id.tvItemCasingTitle;
             tvItemCasingTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemCasingTitle != null) {
-              id = ResourceIds.id.tvItemCasingViewedNum;
+              id = R.id.tvItemCasingViewedNum;
               tvItemCasingViewedNum = ViewBindings.findChildViewById(rootView, id);
               if (tvItemCasingViewedNum != null) {
               } else {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binding for layout_item_fast_go. It has a LinearLayout root with one required TextView,
@@ -34,7 +34,7 @@ public final class LayoutItemFastGoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToRoot) {
     // The parent supplies layout params only and addView attaches. attachToRoot with a null parent
     // throws.
-    View root = inflater.inflate(ResourceIds.layout.layout_item_fast_go, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_fast_go, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class LayoutItemFastGoBinding implements ViewBinding {
     int id = 0;
     TextView tvFastGo = null;
     missingId: {
-      id = ResourceIds.id.tvFastGo;
+      id = R.id.tvFastGo;
       tvFastGo = ViewBindings.findChildViewById(rootView, id);
       if (tvFastGo != null) {
       } else {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
-import com.ex.videosdk.veiw.tablayout.widget.MsgView;
+import com.ex.videosdk.R;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Holds the typed views of the tab segment layout. Once bind returns, every field is non-null.
@@ -41,7 +41,7 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it, and attaching is done by
     // hand below. So attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.layout_tab_segment, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_segment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
     int id;
     // id keeps the id of the last lookup, so a failure names the first missing view in this order.
     missingId: {
-      id = ResourceIds.id.ll_tap;
+      id = R.id.ll_tap;
       LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rtv_msg_tip;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
-import com.ex.videosdk.veiw.tablayout.widget.MsgView;
+import com.ex.videosdk.R;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Holds the same views as the segment tab binding plus the tab icon. All four views must exist
@@ -46,7 +46,7 @@ public final class LayoutTabTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation only borrows the parent's layout params. attachToParent true requires a non-null
     // parent, because addView is called on it directly.
-    View root = inflater.inflate(ResourceIds.layout.layout_tab_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class LayoutTabTopBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id still holds that miss for the
     // message below.
     missingId: {
-      id = ResourceIds.id.iv_tab_icon;
+      id = R.id.iv_tab_icon;
       ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_tap;
+      id = R.id.ll_tap;
       LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rtv_msg_tip;
+      id = R.id.rtv_msg_tip;
       MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

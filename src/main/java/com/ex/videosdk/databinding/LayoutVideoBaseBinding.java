@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -52,7 +52,7 @@ public final class LayoutVideoBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching happens afterwards, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.layout_video_base, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +86,37 @@ public final class LayoutVideoBaseBinding implements ViewBinding {
     // Six lookups run in order. The first null breaks out with id still set to that view's id, so
     // only one missing view is ever reported.
     missingId: {
-      id = ResourceIds.id.ivPause;
+      id = R.id.ivPause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoBaseBottom;
+      id = R.id.layoutVideoBaseBottom;
       FrameLayout layoutVideoBaseBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoBaseBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoBaseContent;
+      id = R.id.layoutVideoBaseContent;
       FrameLayout layoutVideoBaseContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoBaseContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutVideoBaseTop;
+      id = R.id.layoutVideoBaseTop;
       FrameLayout layoutVideoBaseTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoBaseTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvProgressTime;
+      id = R.id.tvProgressTime;
       TextView tvProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txCloudView;
+      id = R.id.txCloudView;
       // The declared type of the variable decides the cast of the found view. A view of another
       // type under this id throws ClassCastException instead of breaking out.
       TXCloudVideoView txCloudView = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binds the bottom bar layout. layoutBottom and getRoot return the same LinearLayout.
@@ -34,7 +34,7 @@ public final class LayoutVideoBaseBottomBinding implements ViewBinding {
   @NonNull
   public static LayoutVideoBaseBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_video_base_bottom, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_base_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class LayoutVideoBaseBottomBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ResourceIds.id.bottomProgress;
+      id = R.id.bottomProgress;
       SeekBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;

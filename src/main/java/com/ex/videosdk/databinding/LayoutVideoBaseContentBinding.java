@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binds a layout with no child views. Only the root is kept.
@@ -26,7 +26,7 @@ public final class LayoutVideoBaseContentBinding implements ViewBinding {
   @NonNull
   public static LayoutVideoBaseContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_video_base_content, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_base_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binds the top bar of the video layout. layoutTop is the same ConstraintLayout as getRoot, and
@@ -48,7 +48,7 @@ public final class LayoutVideoBaseTopBinding implements ViewBinding {
   @NonNull
   public static LayoutVideoBaseTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_video_base_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_base_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class LayoutVideoBaseTopBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ResourceIds.id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivMiningMenu;
+      id = R.id.ivMiningMenu;
       ImageView ivMiningMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMiningMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ivPlayWindow;
+      id = R.id.ivPlayWindow;
       // ivPlayWindow must be a TextView or a subclass in the layout. Any other view type under
       // this id throws ClassCastException.
       TextView ivPlayWindow = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class LayoutVideoBaseTopBinding implements ViewBinding {
       // back, ivMiningMenu, ivPlayWindow, title, titleStatus.
       ConstraintLayout layoutTop = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.titleStatus;
+      id = R.id.titleStatus;
       TextView titleStatus = ViewBindings.findChildViewById(rootView, id);
       if (titleStatus == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.ResourceIds;
+import com.ex.videosdk.R;
 
 /**
  * Binds the top bar of the detail list. layoutTop is the root, while back and tvFastGo are looked
@@ -41,7 +41,7 @@ public final class LayoutVideoDetailListTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. With attachToParent true, a null
     // parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.layout_video_detail_list_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_detail_list_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class LayoutVideoDetailListTopBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ResourceIds.id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutVideoDetailListTopBinding implements ViewBinding {
       // layoutTop is the root itself and is never looked up. It cannot cause the exception below.
       ConstraintLayout layoutTop = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tvFastGo;
+      id = R.id.tvFastGo;
       TextView tvFastGo = ViewBindings.findChildViewById(rootView, id);
       if (tvFastGo == null) {
         break missingId;

@@ -29,7 +29,7 @@ import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.qq.e.comm.managers.GDTAdSdk
 import com.tencent.rtmp.TXLiveBase
 import com.tencent.rtmp.TXLiveBaseListener
-import tablistener.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
 
@@ -80,7 +80,7 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
         mFragments.add(RecommendNewFragment())
 
         mTabLayout.setViewPager(mViewPager, mTitles, this, mFragments)
-        viewBinding.tabHome.setOnTabSelectListener(object : TabSelectListener {
+        viewBinding.tabHome.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
 
             }
@@ -148,15 +148,15 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
                 isLastPage = position == viewBinding.tabHome.tabCount - 1
                 when (position) {
                     0 -> {
-                        EventHub.getInstance().setHomeCurrentFragment(HomeTab.Chasing)
+                        EventHub.getInstance().homeCurrentFragment = HomeTab.Chasing
                     }
 
                     1 -> {
-                        EventHub.getInstance().setHomeCurrentFragment(HomeTab.TV)
+                        EventHub.getInstance().homeCurrentFragment = HomeTab.TV
                     }
 
                     2 -> {
-                        EventHub.getInstance().setHomeCurrentFragment(HomeTab.Recommend)
+                        EventHub.getInstance().homeCurrentFragment = HomeTab.Recommend
                     }
                 }
             }
@@ -198,10 +198,10 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
             // The ad SDK is started only when a non-empty token and a non-empty medium_id are both
             // present.
             if (token != null && token.isNotEmpty()) {
-                val sdkConfig = SdkConfigHolder.getSdkConfig() as SDKConfig?
+                val sdkConfig = SdkConfigAccess.getSdkConfig() as SDKConfig?
                 if (!TextUtils.isEmpty(sdkConfig?.medium_id)) {
                     val context = requireContext()
-                    val mediumConfig = SdkConfigHolder.getSdkConfig() as SDKConfig?
+                    val mediumConfig = SdkConfigAccess.getSdkConfig() as SDKConfig?
                     GDTAdSdk.initWithoutStart(context, mediumConfig?.medium_id)
                     GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
                         override fun onStartSuccess() {

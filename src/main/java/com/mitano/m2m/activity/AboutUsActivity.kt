@@ -102,11 +102,11 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
                 viewModel.getAppReleaseInfo()
             }
             binding!!.priv.id -> {
-                startActivity(Intent(this,WebActivity::class.java).putExtra("url", WebActivity.PrivacyPolicyUrl))
+                startActivity(Intent(this,WebActivity::class.java).putExtra("url", WebActivity.privacyPolicyUrl))
             }
 
             binding!!.user.id -> {
-                startActivity(Intent(this,WebActivity::class.java).putExtra("url", WebActivity.UserServiceAgreementUrl))
+                startActivity(Intent(this,WebActivity::class.java).putExtra("url", WebActivity.userServiceAgreementUrl))
             }
         }
     }

@@ -1,9 +1,5 @@
 package com.mitano.m2m.activity;
 
-import M4.f_2;
-
-import O4.g_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +17,8 @@ import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.data.AccountData;
 import com.mitano.m2m.net.data.HttpResult;
 import com.mitano.m2m.utils.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Route(path = "/app/account")
 public class AccountActivity extends BaseActivity implements AdapterView.OnItemClickListener {
@@ -45,9 +43,9 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
         binding = ActivityMyAccountBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         ARouter.getInstance().inject(this);
-        binding.refreshLayout.G(new g_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, and the flag tells onNext to drop existing rows
                 // first.
                 isRefresh=true;
@@ -55,7 +53,7 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                 loadAccounts(pageNumber,pageSize);
             }
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh=false;
                 // The page is advanced before the request. Both failure paths step it back, so the
                 // next load more asks for the same page again.
@@ -66,7 +64,7 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
         initView();
         initData();
         // Runs after initView, so the adapter exists before any load callback touches it.
-        binding.refreshLayout.i();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -106,20 +104,20 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                                     adapter.setNewData(null);
                                     activityRef.pageNumber=1;
                                     adapter.addData( result.getData().getList());
-                                    binding.refreshLayout.p();
+                                    binding.refreshLayout.finishRefresh();
                                 }else{
                                    adapter.addData(result.getData().getList());
-                                   binding.refreshLayout.k();
+                                   binding.refreshLayout.finishLoadMore();
                                 }
                             }
                         }else if (result.getError() == 11002){routeToNative("/app/login");
                         }else{ToastUtils.showLongToast(result.getMsg());
                             if (isRefresh){
-                                binding.refreshLayout.p();
+                                binding.refreshLayout.finishRefresh();
                             }else {
                                 // Undoes the increment made in onLoadMore.
                                 activityRef.pageNumber--;
-                                binding.refreshLayout.k();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -129,10 +127,10 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                         super.onError(e);
                         // Same rollback as in onNext when the request itself fails.
                         if (isRefresh){
-                            binding.refreshLayout.p();
+                            binding.refreshLayout.finishRefresh();
                         }else {
                             activityRef.pageNumber--;
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 

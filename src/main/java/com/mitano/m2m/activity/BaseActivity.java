@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import schedulers.SchedulerTransformer;
+import transformer.SchedulerTransformer;
 
 /**
  * Base for the activities. It sets TAG, applies the immersion bar in onCreate, reports pause and
@@ -38,19 +38,19 @@ public class BaseActivity extends RxAppCompatActivity {
 
     //更新沉浸式状态栏
     protected void initImmersionBar(View titleBar, boolean darkFont) {
-        ImmersionBar ib= ImmersionBar.C1(this)
-                .x1()
-                .H0(true)
-                .s1(true)
-                .p1(2131100722)
-                .B(darkFont);
+        ImmersionBar ib= ImmersionBar.with(this)
+                .transparentStatusBar()
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .statusBarColor(2131100722)
+                .statusBarDarkFont(darkFont);
         if (titleBar != null) {
-            ib.u1(titleBar);//设置标题栏
+            ib.titleBar(titleBar);//设置标题栏
             if (titleBar instanceof TitleBarView) {
                 ((TitleBarView) titleBar).setItemOnClickCallBack(this::finish);
             }
         }
-        ib.r0();
+        ib.init();
     }
 
     public void routeToNative(String path, Bundle bundle) {
@@ -87,9 +87,9 @@ public class BaseActivity extends RxAppCompatActivity {
 
 
 
-    public <T> SchedulerTransformer applySchedulers() {
+    public <T> SchedulerTransformer<T> applySchedulers() {
 
-        return new SchedulerTransformer();
+        return new SchedulerTransformer<>();
     }
 
     /**
@@ -128,13 +128,13 @@ public class BaseActivity extends RxAppCompatActivity {
         // Fully qualified runtime class name, so subclasses get their own tag.
         TAG = getClass().getName();
         if (autoImmersion()) {
-            ImmersionBar.C1(this)
-                    .x1()
-                    .H0(true)
-                    .s1(true)
-                    .p1(2131100769)
-                    .B(true)
-                    .r0();
+            ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .navigationBarDarkIcon(true)
+                    .keyboardEnable(true)
+                    .statusBarColor(2131100769)
+                    .statusBarDarkFont(true)
+                    .init();
         }
     }
 

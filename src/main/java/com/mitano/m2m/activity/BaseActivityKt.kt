@@ -43,20 +43,20 @@ abstract class BaseActivityKt : RxAppCompatActivity() {
     }
 
     protected open fun initImmersionBar(titleBar: View?, isFullscreen: Boolean, @ColorRes statusBarColor: Int = R.color.white) {
-        val immersionBar = ImmersionBar.with(this).x1().H0(true).s1(true).p1(statusBarColor).B(isFullscreen)
+        val immersionBar = ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).keyboardEnable(true).statusBarColor(statusBarColor).statusBarDarkFont(isFullscreen)
         if (titleBar != null) {
-            immersionBar.u1(titleBar)
+            immersionBar.titleBar(titleBar)
             // A TitleBarView's back action finishes this activity.
             if (titleBar is TitleBarView) {
                 titleBar.setItemOnClickCallBack(object :
-                    TitleBarView.BackOnClickCallBack {
-                    override fun back() {
+                    TitleBarView.ItemOnClickCallBack {
+                    override fun titleBarLeftOnclick() {
                         finish()
                     }
                 })
             }
         }
-        immersionBar.r0()
+        immersionBar.init()
     }
 
     /**
@@ -71,8 +71,8 @@ abstract class BaseActivityKt : RxAppCompatActivity() {
     protected abstract fun addObserver()
     protected abstract fun loadData()
 
-    fun <T> applySchedulers(): SchedulerTransformer {
-        return SchedulerTransformer()
+    fun <T> applySchedulers(): SchedulerTransformer<T> {
+        return SchedulerTransformer<T>()
     }
 
     fun routeToNative(path: String?) {
@@ -95,7 +95,7 @@ abstract class BaseActivityKt : RxAppCompatActivity() {
                     override fun onBind(dialog: CustomDialog, v: View) {
                         val binding = DialogGoodsBinding.bind(v)
                         binding.goodsName.text = data.goods_name
-                        GlideHelper.with(binding.ivImage.context).o(data.cover_img).z0(binding.ivImage)
+                        GlideHelper.with(binding.ivImage.context).load(data.cover_img).into(binding.ivImage)
                         binding.btn.setOnClickListener {
                             dialog.dismiss()
                             GoldProductActivity.startAction(data.goods_id,data.user_id)
@@ -167,7 +167,7 @@ abstract class BaseActivityKt : RxAppCompatActivity() {
         ARouter.getInstance().inject(this)
         // Subclasses return false from autoImmersion() to skip this default status bar setup.
         if (autoImmersion()){
-            ImmersionBar.with(this).x1().H0(true).s1(true).p1(R.color.colorPrimary).B(true).r0()
+            ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).keyboardEnable(true).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true).init()
         }
     }
 

@@ -23,8 +23,8 @@ abstract class BaseFragmentKt : RxFragment() {
     protected abstract fun addObserver()
     protected abstract fun loadData()
 
-    fun <T> applySchedulers(): SchedulerTransformer {
-        return SchedulerTransformer()
+    fun <T> applySchedulers(): SchedulerTransformer<T> {
+        return SchedulerTransformer<T>()
     }
 
     fun routeToNative(path: String?) {

@@ -89,7 +89,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
 
     fun getData() {
         launch {
-            val response = ApiServiceManager.getInstance().cardService.getUsage(iccid)
+            val response = ApiServiceManager.getSharedInstance().cardService.getUsage(iccid)
             val result: HttpResult<UsageData>? = response.convertOf()
 
             result?.let {
@@ -203,9 +203,9 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
             val body =
                 requestBodyStr.toRequestBody()
             val response =
-                ApiServiceManager.getInstance().cardService.qiYuCardExperienceOrderArrival(body)
+                ApiServiceManager.getSharedInstance().cardService.qiYuCardExperienceOrderArrival(body)
             val result =
-                response.convertOf<Boolean>()
+                response.convertOf()
             val msg: String =
                 (if (result?.data == true)
                     "领取成功"
@@ -227,9 +227,9 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                 return@launch
             }
             val response =
-                ApiServiceManager.getInstance().cardService.qiYuSearchCardExperienceOrder(iccid)
+                ApiServiceManager.getSharedInstance().cardService.qiYuSearchCardExperienceOrder(iccid)
             val result =
-                response.convertOf<Boolean>()
+                response.convertOf()
             result?.let {
                 if (it.state == 1) {
                     if (it.data == true) {
@@ -490,7 +490,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
         if (!isOnRestart) {
             getData()
         }
-        if (ApiServiceManager.getInstance().cardServerIndex == 1) {
+        if (ApiServiceManager.getSharedInstance().cardServerIndex == 1) {
             getQiYuCard()
         }
     }
@@ -533,7 +533,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
         }
         if (id == binding.goService.id) {
             val intent = Intent(this, WebActivity::class.java).putExtra(
-                "url", WebActivity.serviceUrl
+                "url", WebActivity.customerServiceUrl
             )
             startActivity(intent)
         }

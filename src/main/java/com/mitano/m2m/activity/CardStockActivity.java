@@ -22,7 +22,7 @@ import com.mitano.m2m.view.TitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import u2.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 @Route(path = "/app/cardStock")
 public class CardStockActivity extends BaseActivity {
@@ -58,8 +58,8 @@ public class CardStockActivity extends BaseActivity {
         // switches.
         binding.viewPager.setOffscreenPageLimit(3);
 
-        binding.tabLayout.k(binding.viewPager, statusTitles);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setViewPager(binding.viewPager, statusTitles);
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 binding.viewPager.setCurrentItem(position);

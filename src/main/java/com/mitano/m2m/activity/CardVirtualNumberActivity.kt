@@ -40,8 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
-import tablayout.ITabEntity
-import tablayout.TabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 @Route(path = "/app/CardVirtualNumber")
 class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope() {
@@ -74,14 +74,14 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
 
 
     override fun initViews() {
-        payFragments.add(PayFragment.getInstance(0))
-        payFragments.add(PayFragment.getInstance(1))
+        payFragments.add(PayFragment.newInstance(0))
+        payFragments.add(PayFragment.newInstance(1))
         val adapter = FragmentAdapter(this, payFragments)
         // With two pages and a limit of 1, both fragments stay attached, so data pushed to either
         // is kept.
         binding.viewPager.setOffscreenPageLimit(1)
         binding.viewPager.setAdapter(adapter)
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position)
             }
@@ -100,7 +100,7 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
 
         })
 
-        val tabEntities = ArrayList<ITabEntity>()
+        val tabEntities = ArrayList<CustomTabEntity>()
         tabEntities.add(MonitorPlayBackActivity.TabEntity("当前套餐", R.drawable.icon_meal, R.drawable.icon_meal))
         tabEntities.add(MonitorPlayBackActivity.TabEntity("历史续费套餐", R.drawable.icon_order, R.drawable.icon_order))
         binding.tabLayout.setTabData(tabEntities)

@@ -36,7 +36,9 @@ import com.mitano.m2m.utils.Global;
 import com.mitano.m2m.utils.PermissionUtils;
 import com.mitano.m2m.utils.ToastUtils;
 import com.mitano.m2m.view.TitleBarView;
+import com.facebook.network.connectionclass.ConnectionClassManager;
 import com.facebook.network.connectionclass.ConnectionQuality;
+import com.facebook.network.connectionclass.DeviceBandwidthSampler;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.anastr.speedviewlib.components.indicators.ImageIndicator;
 import com.kongzue.dialogx.dialogs.MessageDialog;
@@ -62,8 +64,8 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import bandwidth.BandwidthMonitor;
-import bandwidth.SpeedTestStateHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen that downloads a test file, shows the sampled speed on a gauge, then uploads the result
@@ -138,9 +140,9 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), map -> onPermissionResult(map));
 
         permissionLauncher.launch(locationPermissions);
-        bandwidthMonitor = BandwidthMonitor.getInstance();
+        bandwidthMonitor = ConnectionClassManager.getInstance();
 
-        speedTestState = SpeedTestStateHolder.getInstance();
+        speedTestState = DeviceBandwidthSampler.getInstance();
         bandwidthListener = new BandwidthStateListener();
         binding.tbView.setItemOnClickCallBack(new TitleBarView.ItemOnClickCallBack() {
             @Override
@@ -196,7 +198,7 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
     private void requestLastLocation() {
         LocationManager locationManager = null;
         // 获取
-        locationManager = (LocationManager) GlobalApplication.getInstance().getContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) GlobalApplication.getContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) return;
         // 权限检查
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -269,7 +271,7 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
         super.onPause();
         // The quality listener is attached only while resumed; quality changes while paused are
         // not seen.
-        bandwidthMonitor.unregister(bandwidthListener);
+        bandwidthMonitor.remove(bandwidthListener);
     }
 
     @Override
@@ -300,12 +302,12 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
 
             // The gauge shows the monitor value divided by 1000; e.g. 12000 shows as 12. Zero or
             // negative samples leave it unchanged.
-            if(bandwidthMonitor.getDownloadBandwidth()>0){
-                 binding.pointerSpeedometer.speedTo((float) (bandwidthMonitor.getDownloadBandwidth()  / 1000));
+            if(bandwidthMonitor.getDownloadKBitsPerSecond()>0){
+                 binding.pointerSpeedometer.speedTo((float) (bandwidthMonitor.getDownloadKBitsPerSecond()  / 1000));
                 // Only the first positive sample is kept; it becomes the lower end of the
                 // displayed range.
                 if(firstSpeed==0f){
-                    firstSpeed = (float) (bandwidthMonitor.getDownloadBandwidth() / 1000);
+                    firstSpeed = (float) (bandwidthMonitor.getDownloadKBitsPerSecond() / 1000);
                 }
             }
 
@@ -361,8 +363,8 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
         private void updateSpeedDisplay() {
             // The downloaded figure is one eighth of the gauge value; e.g. 12000 gives gauge 12.0
             // and download 1.5.
-            downloadSpeed = (float) (bandwidthMonitor.getDownloadBandwidth() / 8000);
-            finalSpeed = (float) (bandwidthMonitor.getDownloadBandwidth() / 1000);
+            downloadSpeed = (float) (bandwidthMonitor.getDownloadKBitsPerSecond() / 8000);
+            finalSpeed = (float) (bandwidthMonitor.getDownloadKBitsPerSecond() / 1000);
             binding.tvStartText.setText("开始测速");
             binding.pointerSpeedometer.speedTo(finalSpeed);
             binding.pointerSpeedometer.setWithTremble(false);
@@ -381,7 +383,7 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
 
     //region BandwidthStateListener
 
-    private class BandwidthStateListener implements BandwidthMonitor.BandwidthStateCallback {
+    private class BandwidthStateListener implements ConnectionClassManager.ConnectionClassStateChangeListener {
         /**
          * Stores the latest quality, which decides whether onTestFinished retries.
          */
@@ -409,9 +411,9 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
     }
 
 
-    private BandwidthMonitor bandwidthMonitor;
+    private ConnectionClassManager bandwidthMonitor;
     private BandwidthStateListener bandwidthListener;
-    private SpeedTestStateHolder speedTestState;
+    private DeviceBandwidthSampler speedTestState;
      LocationListener locationListener;
 
      private double latitude = 0.0;
@@ -457,7 +459,7 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
         } catch (IOException e) {
         }
         RequestBody requestBodyReq = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBodyReq).subscribeOn(Z5.a_2.b()).observeOn(J5.b_2.c())
+        ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBodyReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpResult>(ConnectionSpeedActivity.this) {
                     @Override
                     public void onNext(HttpResult result) {

@@ -52,7 +52,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.glide.GlideHelper
-import target.Target
+import com.bumptech.glide.request.target.Target
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Random
@@ -215,7 +215,7 @@ class MainActivity:BaseActivityKt() {
             // globally before user and bind info are requested.
             if (it != null) {
                 if (BaseUtils.notEmpty(it.toString())) {
-                    Global.setToken(it.toString())
+                    Global.token = it.toString()
                     viewModel.getUserInfo()
                     viewModel.getBindInfo()
                 } else {
@@ -233,7 +233,7 @@ class MainActivity:BaseActivityKt() {
                     userInfo.id ?: "",
                     userInfo.age,
                     userInfo.avatar ?: "",
-                    if (userInfo.gender!=null)userInfo.gender.toInt() else 0,
+                    userInfo.gender?.toInt() ?: 0,
                     userInfo.nickname ?: "",
                     userInfo.mobile ?: "",
                     userInfo.created ?: ""
@@ -277,7 +277,7 @@ class MainActivity:BaseActivityKt() {
                 menuItem.isVisible=true
                 try {
                     val menuView=mBottomNavigationView.menuView as BottomNavigationMenuView
-                    menuView.findViewById<BottomNavigationItemView>(R.id.tet_bcVideo).iconSize=BaseUtils.dp2px(34)
+                    menuView.findViewById<BottomNavigationItemView>(R.id.tet_bcVideo).setIconSize(BaseUtils.dp2px(34))
                 }catch (e:Exception){}
             }else{
                 menuItem.isVisible=false
@@ -297,7 +297,7 @@ class MainActivity:BaseActivityKt() {
 
     private fun showDialogAdsImage(data: AdsMsgData.Rows){
         val view=this
-        GlideHelper.with(GlobalApplication.getInstance()).g().load(data.imageUrl).B0(object : RequestListener<File>{
+        GlideHelper.with(GlobalApplication.getInstance()).asFile().load(data.imageUrl).addListener(object : RequestListener<File>{
             override fun onLoadFailed(e:GlideException?,model:Any?,
                 target:Target<File>,isFirstResource:Boolean):Boolean {
                     return false
@@ -312,7 +312,7 @@ class MainActivity:BaseActivityKt() {
                             @SuppressLint("SetTextI18n")
                             override fun onBind(dialog: CustomDialog, v: View) {
                                 val bind=DialogNewUserGiftBinding.bind(v)
-                                GlideHelper.withActivity(view).load(resource.absolutePath).into(bind.ivCardCat)
+                                GlideHelper.with(view).load(resource.absolutePath).into(bind.ivCardCat)
                                 bind.ivCardCat.setOnClickListener {
                                     dialog.dismiss()
                                     Global.bannerUrlJump(data,view) { }
@@ -326,7 +326,7 @@ class MainActivity:BaseActivityKt() {
                 // usual.
                 return false
             }
-        }).L0()
+        }).submit()
     }
 
     private fun showDialogUpdate(updateSDKData: UpdateSDKData) {
@@ -386,7 +386,7 @@ class MainActivity:BaseActivityKt() {
         // fragments.
         instance = this
         ARouter.getInstance().inject(this)
-        ImmersionBar.with(this).x1().H0(true).B(true).init()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this)[MainVM::class.java]
         initData(savedInstanceState)
     }

@@ -66,7 +66,7 @@ public class PrizeUsedActivity extends BaseActivity implements DialogUtils.OnDia
         // straight away.
         ARouter.getInstance().inject(this);
 
-        ImmersionBar.with(this).p1(2131100722).r0();
+        ImmersionBar.with(this).statusBarColor(2131100722).init();
         init();
     }
 

@@ -1,10 +1,5 @@
 package com.mitano.m2m.activity
 
-import J5.b_2
-import Z5.a_2
-import K5.n_2
-import K5.u_2
-
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ContentUris
@@ -34,6 +29,12 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.journeyapps.barcodescanner.CaptureManager
 import com.google.zxing.Result
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 
@@ -64,17 +65,17 @@ class ScanIccidActivity : BaseActivity() {
                 //获取到了图片的携带的信息
                 val imagePath = getImagePath(data)
                 //解析图片中的条形码
-                n_2.create<Result> { emitter ->
+                Observable.create<Result> { emitter ->
                     val scanResult = BaseUtils.scanningImage(windowManager, imagePath)
                     // A null decode result makes this throw instead of emitting, so onNext only
                     // ever receives a non-null Result.
                     emitter.onNext(scanResult!!)
                 }
-                    .subscribeOn(a_2.b())
-                    .observeOn(b_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe(object : u_2<Result> {
-                        override fun onSubscribe(d: L5.b_2) {
+                    .subscribe(object : Observer<Result> {
+                        override fun onSubscribe(d: Disposable) {
                         }
 
                         override fun onNext(scanResult: Result) { //解析二维码，获得了结果
@@ -84,7 +85,7 @@ class ScanIccidActivity : BaseActivity() {
                         }
 
                         override fun onError(e: Throwable) {
-                            binding.barcodeScanner.h()
+                            binding.barcodeScanner.resume()
                             onComplete()
                             ToastUtils.showLongToast("照片中未识别到条形码")
                         }
@@ -187,8 +188,8 @@ class ScanIccidActivity : BaseActivity() {
         capture = CaptureManager(this, binding.barcodeScanner)
         // Passing savedInstanceState lets the manager restore what onSaveInstanceState stored.
         capture.initializeFromIntent(intent, savedInstanceState)
-        capture.E(false)
-        capture.l()
+        capture.setShowMissingCameraPermissionDialog(false)
+        capture.decode()
 
         binding.tbView.setItemOnClickCallBack(object : TitleBarView.ItemOnClickCallBack {
             override fun titleBarLeftOnclick() {
@@ -213,20 +214,20 @@ class ScanIccidActivity : BaseActivity() {
             TitleBarView.ItemRightImageOnCLickCallBack {
             override fun titleBarRightImageOnclick() {
                 // 第一步：先判断是否获取了文件管理权限
-                I4.a_2.b(this@ScanIccidActivity)
+                PermissionX.init(this@ScanIccidActivity)
                     .permissions(PERMISSION_STORAGE)
                     .explainReasonBeforeRequest()
-                    .onExplainRequestReason { scope: ExplainScope, deniedList: List<String?>? ->
+                    .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                         scope.showRequestReasonDialog(
-                            deniedList!!,
+                            deniedList,
                             "蓝川需要获取‘SD卡存储’权限，获取后,图片识别等功能才能正常使用",
                             "允许",
                             "拒绝"
                         )
                     }
-                    .onForwardToSettings { scope: ForwardScope, deniedList: List<String?>? ->
+                    .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                         scope.showForwardToSettingsDialog(
-                            deniedList!!,
+                            deniedList,
                             "请在设置中开启权限",
                             "立即设置",
                             "暂不"
@@ -273,8 +274,8 @@ class ScanIccidActivity : BaseActivity() {
 
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            .u1(binding.tbView)
-            .r0()
+            .titleBar(binding.tbView)
+            .init()
 
         setContentView(binding.root)
 
@@ -285,12 +286,12 @@ class ScanIccidActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.u()
+        capture.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        capture.v()
+        capture.onPause()
     }
 
     override fun onRequestPermissionsResult(
@@ -306,7 +307,7 @@ class ScanIccidActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        capture.x()
+        capture.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -58,7 +58,7 @@ class SplashActivity : BaseActivityKt() {
         // Fills isToMain from the "isToMain" extra; it stays false when the extra is missing.
         ARouter.getInstance().inject(this)
         setContentView(binding.root)
-        ImmersionBar.with(this).p1(R.color.color_white).r0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_white).init()
     }
 
     override fun initViews() {

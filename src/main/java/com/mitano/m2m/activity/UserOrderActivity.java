@@ -23,7 +23,7 @@ import com.mitano.m2m.net.data.HttpResult;
 import com.mitano.m2m.utils.Global;
 import com.mitano.m2m.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +211,7 @@ public class UserOrderActivity extends BaseActivity implements BaseQuickAdapter.
         setContentView(binding.getRoot());
         // Injection must run before init so userId is set for any load.
         ARouter.getInstance().inject(this);
-        ImmersionBar.with(this).q1("#FFFFFF").r0();
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
         init();
     }
 

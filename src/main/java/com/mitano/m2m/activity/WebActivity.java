@@ -374,7 +374,7 @@ public class WebActivity extends BaseActivity {
      * 充值获取token
      */
     private void fetchTokenAndLoad() {
-        ApiServiceManager.getSharedInstance().getUcService().getUdeviceNoAuthService()
+        ApiServiceManager.getSharedInstance().getUcService().getLoginToken()
                 .compose(bindToLifecycle())
                 .compose(applySchedulers())
                 .subscribe(new BaseObserver<HttpResult>(this) {

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mitano.m2m.R;
-import com.mitano.m2m.net.data.AccountData;
+import com.mitano.m2m.net.data.AccountItem;
 import com.gongwen.marqueen.MarqueeView;
 import com.gongwen.marqueen.SimpleMarqueeView;
-import com.gongwen.marqueen.a_2;
+import com.gongwen.marqueen.SimpleMF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Binds one account record per row: the item name in a marquee, then amount, order number, pay
  * time and payment name.
  */
-public class AccountAdapter extends BaseQuickAdapter<AccountData.AccountItem, BaseViewHolder> {
+public class AccountAdapter extends BaseQuickAdapter<AccountItem, BaseViewHolder> {
 
     private Context context;
 
@@ -27,19 +27,19 @@ public class AccountAdapter extends BaseQuickAdapter<AccountData.AccountItem, Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AccountData.AccountItem item) {
-        MarqueeView noticeView = (SimpleMarqueeView) helper.getView(R.id.simp_marquee_noticeView);
-        a_2 configStore = new a_2(context);
+    protected void convert(BaseViewHolder helper, AccountItem item) {
+        MarqueeView noticeView = (SimpleMarqueeView) helper.getView(R.id.account_item);
+        SimpleMF configStore = new SimpleMF(context);
         // A new one-element list holding only this row's item name is built on every bind, so a
         // recycled row never keeps a previous row's marquee text.
         List<String> noticeList = new ArrayList<>();
         noticeList.add(item.getItem_name());
-        configStore.g(noticeList);
+        configStore.setData(noticeList);
         noticeView.setMarqueeFactory(configStore);
         // The amount is appended as received, with no rounding or decimal formatting.
-        helper.setText(R.id.textView_amount, "￥" + item.getAmount());
-        helper.setText(R.id.textView_orderId, String.format(context.getString(R.string.format_account_order_number), item.getPayment_order()));
-        helper.setText(R.id.textView_payTime, String.format(context.getString(R.string.format_account_order_time), item.getPayment_success_datetime()));
-        helper.setText(R.id.mine_balance_name, String.format(context.getString(R.string.format_mine_balance_name),item.getPayment_name()));
+        helper.setText(R.id.monkey_item, "￥" + item.getAmount());
+        helper.setText(R.id.order_account_item, String.format(context.getString(R.string.format_account_order_number), item.getPayment_order()));
+        helper.setText(R.id.order_date_item, String.format(context.getString(R.string.format_account_order_time), item.getPayment_success_datetime()));
+        helper.setText(R.id.pay_type_item, String.format(context.getString(R.string.format_mine_balance_name),item.getPayment_name()));
     }
 }

@@ -10,19 +10,19 @@ import com.mitano.m2m.net.data.HomeICCIDData;
 
 import java.util.List;
 
-import t1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CardLogCatAdapter extends BaseMultiItemQuickAdapter<b_2, BaseViewHolder> {
+public class CardLogCatAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     /**
      * Only item type 0 has a layout, and only type 0 rows are bound in convert.
      */
-    public CardLogCatAdapter(List<b_2> data) {
+    public CardLogCatAdapter(List<MultiItemEntity> data) {
         super(data);
         addItemType(0, R.layout.item_cardlog_cat);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, b_2 item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (item.getItemType() == 0) {
             // Items reporting type 0 are expected to be HomeICCIDData; any other class fails this
             // cast.
@@ -62,9 +62,9 @@ public class CardLogCatAdapter extends BaseMultiItemQuickAdapter<b_2, BaseViewHo
             textViewRateStatus.setText(name1);
 
             helper.setText(R.id.home_iccid, "ICCID:" + data.getIccid());
-            helper.addOnClickListener(R.id.radio_button);
-            helper.addOnClickListener(R.id.home_skip);
-            helper.addOnClickListener(R.id.home_item_settings);
+            helper.addOnClickListener(R.id.item_root);
+            helper.addOnClickListener(R.id.text_del);
+            helper.addOnClickListener(R.id.text_copy);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.mitano.m2m.net.data.SumData;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Type 0 rows must be SumData and type 1 rows DeviceListBean, or the casts in convert throw
@@ -44,8 +44,8 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 holder.setText(R.id.tv_time,deviceListBean.time);
                 // The row and its settings button both report to the item-child click listener, so
                 // handlers tell them apart by view id.
-                holder.addOnClickListener(R.id.layout_item);
-                holder.addOnClickListener(R.id.tv_setting);
+                holder.addOnClickListener(R.id.status);
+                holder.addOnClickListener(R.id.delete);
                 break;
         }
     }

@@ -146,7 +146,7 @@ class DeviceFivePlansAdapter(list: List<AllPlanData.PlanData>) :
 
 
             // Stores the rendered name on the item, so it matches exactly what the row displays.
-            mTitle = holder.binding.name.text.toString()
+            setmTitle(holder.binding.name.text.toString())
             holder.binding.tvPrice.text = BaseUtils.isLongOrDouble(price)
             // Tip priority: type 6 reset notice, then subscript, then classification 3 or 4.
             if (type == 6) {

@@ -56,7 +56,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     //设置文字大小
-                    ds.textSize = BaseUtils.Dp2px(11f)
+                    ds.textSize = BaseUtils.Dp2px(11f).toFloat()
                     //设置文字颜色
                     ds.color = Color.parseColor("#e5432e")
                     //设置无下划线
@@ -78,7 +78,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     //设置文字大小
-                    ds.textSize = BaseUtils.Dp2px(12f)
+                    ds.textSize = BaseUtils.Dp2px(12f).toFloat()
                     //设置文字颜色
                     ds.color = Color.parseColor("#E5432E")
                     //设置无下划线
@@ -111,7 +111,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     //设置文字大小
-                    ds.textSize = BaseUtils.Dp2px(11f)
+                    ds.textSize = BaseUtils.Dp2px(11f).toFloat()
                     //设置文字颜色
                     ds.color = Color.parseColor("#E5432E")
                     //设置无下划线
@@ -131,7 +131,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     //设置文字大小
-                    ds.textSize = BaseUtils.Dp2px(12f)
+                    ds.textSize = BaseUtils.Dp2px(12f).toFloat()
                     //设置文字颜色
                     ds.color = Color.parseColor("#E5432E")
                     //设置无下划线
@@ -218,7 +218,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
         val mIvGoldPicture = helper.getView<ImageView>(R.id.ivGoldPicture)
         // With no context, no image is loaded.
         context?.let {
-            GlideHelper.with(it).load(item.cover_img).withDefaultOptions().into(mIvGoldPicture)
+            GlideHelper.with(it).load(item.cover_img).applyDefaults().into(mIvGoldPicture)
         }
 
         //10.获取当前时间
@@ -259,7 +259,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
                         // Despite its name, day holds milliseconds until end_at.
                         val day: Long = getTimeCompare(date, item.end_at)
                         cvCountdownView.visibility = View.VISIBLE
-                        cvCountdownView.f(day)
+                        cvCountdownView.start(day)
                         lladditionaltag.visibility = View.VISIBLE
                     } else {
                         cvCountdownView.visibility = View.GONE
@@ -295,7 +295,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
         //判断改变状态
         if (item.start_at != null) if (getTimeCompareSize(date, item.start_at) == 1 && getTimeCompareSize(date, item.end_at) == 3) {
             val day: Long = getTimeCompare(date, item.end_at)
-            countdownView.f(day)
+            countdownView.start(day)
         }
     }
 
@@ -304,7 +304,7 @@ class GoldChangeAdapter(var context: Context?) : BaseQuickAdapter<GoodsList, Bas
         super.onViewDetachedFromWindow(holder)
         // 释放倒计时
         val countdownView: CountdownView? = holder.getView<CountdownView>(R.id.cvCountdownView)
-        countdownView?.g()
+        countdownView?.stop()
     }
 
     companion object {

@@ -136,7 +136,7 @@ class GoldChangeHomeAdapter(context: Context?)
                         helper.setText(R.id.tv_state, "还剩")
                         timeCountDown.visibility = View.VISIBLE
                         // Passes the milliseconds left until end_at.
-                        timeCountDown.f(
+                        timeCountDown.start(
                             getTimeCompare(
                                 currentTime,
                                 item.end_at
@@ -184,7 +184,7 @@ class GoldChangeHomeAdapter(context: Context?)
                 if (getTimeCompareSize(currentTime, item.start_at) ==
                     1 && getTimeCompareSize(currentTime, item.end_at) == 3
                 ) {/*秒杀进行时*/
-                    timeCountDown.f(getTimeCompare(currentTime, item.end_at))
+                    timeCountDown.start(getTimeCompare(currentTime, item.end_at))
                 }
             }
         }
@@ -193,7 +193,7 @@ class GoldChangeHomeAdapter(context: Context?)
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val timeCountDown: CountdownView? = holder.getView(R.id.time_view)
-        timeCountDown?.g()
+        timeCountDown?.stop()
     }
 
 

@@ -9,7 +9,7 @@ import com.mitano.m2m.net.data.GoldEarnData;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Only type 1 is registered, and only type 1 rows are bound.

@@ -12,7 +12,7 @@ import com.mitano.m2m.net.data.AdsMsgData;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Only type 1 is registered and bound.

@@ -14,18 +14,18 @@ import com.mitano.m2m.net.data.HomeDeviceData2
 import com.mitano.m2m.utils.BaseUtils
 import app.glide.GlideHelper
 import java.util.Locale
-import t1.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Multi-type adapter. Layouts for types 0 and 1 are chosen by single in init. convert fills fields
  * only for type 1 rows, which are cast to HomeDeviceData2.
  */
 class HomeItemAdapter(data: List<*>?, context: Context, single: Boolean) :
-    BaseMultiItemQuickAdapter<b_2?, BaseViewHolder?>(data as MutableList<b_2?>?) {
+    BaseMultiItemQuickAdapter<MultiItemEntity?, BaseViewHolder?>(data as MutableList<MultiItemEntity?>?) {
     var context: Context
     var single = false
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         if (item != null && helper != null) {
             when (item.itemType) {
                 1 -> {

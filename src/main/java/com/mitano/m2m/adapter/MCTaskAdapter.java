@@ -18,7 +18,7 @@ import com.mitano.m2m.net.data.TaskData;
 import com.mitano.m2m.utils.BaseUtils;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Type 0 rows must be TaskData and type 1 rows MCTasksData. The constructor starts with no data

@@ -23,7 +23,7 @@ class MedicineAdminAdapter : BaseQuickAdapter<MedicineManager, DataBindingHolder
             holder.binding.tvPhone.text = item.mobile
             // The button shows only when isManger() returns exactly 1. Setting GONE otherwise also
             // clears a visible button left on a recycled row.
-            holder.binding.btn.visibility = if (item.isManger()==1) View.VISIBLE else View.GONE
+            holder.binding.btn.visibility = if (item.isManger==1) View.VISIBLE else View.GONE
         }
     }
 

@@ -1,13 +1,13 @@
 /*
  * Binds each MemberPrivilege into one item_member_privilege2 row with an icon, the title, and a
  * description in which one character range can be drawn in fake bold. A nonzero resId sets the
- * icon from resources first. A nonempty imgUrl then passes the same ImageView to the a_2 chain, so
+ * icon from resources first. A nonempty imgUrl then passes the same ImageView to Glide, so
  * when both are present the URL call comes last. ivHint is registered as a child click target, so
  * taps on it reach the host through the adapter's child-click listener.
  */
 package com.mitano.m2m.adapter
 
-import K1.a_2
+import com.bumptech.glide.Glide
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.style.CharacterStyle
@@ -29,7 +29,7 @@ class MemberPrivilege2Adapter : BaseQuickAdapter<MemberPrivilege, BaseViewHolder
         }
         if (BaseUtils.notEmpty(item.imgUrl)) {
             val imageView = helper.getView<ImageView>(R.id.ivIcon)
-            a_2.a(imageView.context).o(item.imgUrl).n1().z0(imageView)
+            Glide.with(imageView.context).load(item.imgUrl).into(imageView)
         }
         helper.setText(R.id.tvTitle, item.title)
         val stringBuilder = SpannableStringBuilder()

@@ -17,7 +17,7 @@ import com.mitano.m2m.utils.BaseUtils;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Type 0 rows must be MemberPrivilege tiles. Type 1 tiles are blank and are not bound.

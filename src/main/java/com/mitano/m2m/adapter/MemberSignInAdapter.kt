@@ -9,7 +9,7 @@
  */
 package com.mitano.m2m.adapter
 
-import K1.a_2
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -55,7 +55,7 @@ class MemberSignInAdapter(
                     // continuousSignDay is not increased here. The dialog adds 1 to it for
                     // display, and the strip's highlighted slot stays where it was.
                     viewModel.signIn(Global.userdata?.id!!) { listMemberSignInData ->
-                        showCustomDialogSignReward(listMemberSignInData, continuousSignDay)
+                        showCustomDialogSignReward(listOf(listMemberSignInData), continuousSignDay)
                         isSign = true
                         notifyDataSetChanged()
                     }
@@ -80,12 +80,12 @@ class MemberSignInAdapter(
                         val recyclerView = v.findViewById<RecyclerView>(R.id.recyclerView)
                         val adapter =
                             MemberSignInDialogAdapter(
-                                listMemberSignInData,
+                                listMemberSignInData.toMutableList(),
                                 Global.userGoldData?.member_status == 1,
                                 viewModel,dialog
                             )
                         var linearLayoutManager =
-                            LinearLayoutManager(GlobalApplication.e())
+                            LinearLayoutManager(GlobalApplication.getInstance())
                         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                         recyclerView.layoutManager = linearLayoutManager
                         recyclerView.adapter = adapter
@@ -189,7 +189,7 @@ class MemberSignInAdapter(
 
             // A null prize and a zero prize both count as none. A prize on the last slot (position
             // 6) gets the lottery background. A prize elsewhere gets bg_input_ym when shined, or
-            // otherwise the sign drawable through the a_2 chain. Only slots without a prize show
+            // otherwise the sign drawable through Glide. Only slots without a prize show
             // "+" and the gold amount.
             if (item.prize != null && item.prize != 0 && position == 6) {
                 llBg.setImageResource(
@@ -207,7 +207,7 @@ class MemberSignInAdapter(
                     if (item.shine == true)
                         llBg.setImageResource(R.mipmap.bg_input_ym)
                     else
-                        a_2.a(context).m(R.drawable.sign).n1().z0(llBg)
+                        Glide.with(context).load(R.drawable.sign).into(llBg)
                     tvAdd.setText("")
                     tvNum.setText("")
                 } else {

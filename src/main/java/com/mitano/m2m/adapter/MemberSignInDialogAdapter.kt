@@ -62,7 +62,7 @@ class MemberSignInDialogAdapter(
                 // The dialog closes before the request. With no logged-in user, the method returns
                 // after dismissing and goldDoubling is never called.
                 dialog.dismiss()
-                vm.goldDoubling(Global.getUserdata()?.id ?: return) {
+                vm.goldDoubling(Global.userdata?.id ?: return) {
                     // Only state 1 shows the reward, which is twice rewardGold. For example, 10
                     // becomes "+20金币".
                     if (it?.state == 1) {
@@ -71,7 +71,7 @@ class MemberSignInDialogAdapter(
                 }
             } else {
                 // The non-member path leaves this dialog open.
-                SignRewardActivity.startAction(vm.mcConfiguration_2, isMember)
+                SignRewardActivity.startAction(vm.getMcConfiguration(), isMember)
             }
         }
     }

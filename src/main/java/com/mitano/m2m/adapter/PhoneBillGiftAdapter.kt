@@ -39,9 +39,9 @@ class PhoneBillGiftAdapter(var payVM: PayVM) :
                 if (item.status == -2) {
                     "每月可领"
                 } else if (item.status == 1) {
-                    "到期时间:" + item.date
+                    "到期时间:" + item.getDate()
                 } else {
-                    "领取时间: " + item.dateStart
+                    "领取时间: " + item.getDateStart()
                 }
             // The current time uses the same pattern as the server strings, so getTimeCompareSize
             // can parse both.
@@ -53,7 +53,7 @@ class PhoneBillGiftAdapter(var payVM: PayVM) :
             if (item.status == 0) {
                 if (getTimeCompareSize(item.exchangeDeadlineAt, current) == 3) {
                     item.status = -1
-                    holder.binding.tvDate.text = "到期时间:" + item.date
+                    holder.binding.tvDate.text = "到期时间:" + item.getDate()
                     holder.binding.content.setBackgroundResource(R.mipmap.phone_bill_2_bg)
                 } else {
                     item.status = 2
@@ -75,7 +75,7 @@ class PhoneBillGiftAdapter(var payVM: PayVM) :
                 if (getTimeCompareSize(current, item.exchangeStartAt) == 1) {
                     item.status = 0
                     holder.binding.btn.text = "去使用"
-                    holder.binding.tvDate.text = "到期时间:" + item.date
+                    holder.binding.tvDate.text = "到期时间:" + item.getDate()
 
                 }
             }

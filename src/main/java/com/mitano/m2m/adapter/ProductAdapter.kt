@@ -32,9 +32,9 @@ class ProductAdapter(list: List<SpecsListBean>, context: Context, private var vm
         holder.binding.item = item
         item?.let {
             FlexboxLayoutManager(context).apply {
-                U(0)
-                V(1)
-                W(0)
+                flexDirection = 0
+                flexWrap = 1
+                justifyContent = 0
                 holder.binding.rvItemSpecification.layoutManager = this
             }
             // value must be non-null, or !! throws. The row position becomes the index into

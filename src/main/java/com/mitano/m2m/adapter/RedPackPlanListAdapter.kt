@@ -1,6 +1,6 @@
 package com.mitano.m2m.adapter
 
-import J1.a_2
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
@@ -28,7 +28,7 @@ class RedPackPlanListAdapter(val click: RedPackPlanListFragment.OnClickRedPack) 
             // A non-empty img is loaded into ivIcon. Otherwise the name picks a bundled icon; if
             // several keywords match, the later check wins (年包 over 季包 over 月包). With no match,
             // the icon is not set here.
-            if (BaseUtils.notEmpty(img)) a_2.a(context).o(img).n1().z0(holder.binding.ivIcon) else name?.run {
+            if (BaseUtils.notEmpty(img)) Glide.with(context).load(img).into(holder.binding.ivIcon) else name?.run {
                 if (contains("月包")) holder.binding.ivIcon.setImageResource(R.mipmap.ic_red_pack_balance_item_avatar_yue)
                 if (contains("季包")) holder.binding.ivIcon.setImageResource(R.mipmap.ic_red_pack_balance_item_avatar_ji)
                 if (contains("年包")) holder.binding.ivIcon.setImageResource(R.mipmap.ic_red_pack_balance_item_avatar_nian)

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.mitano.m2m.R
 import com.mitano.m2m.net.data.ForwardRecordData
 import com.mitano.m2m.net.data.RedPacketData
-import t1.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class RedPacketAdapter(data: List<b_2>?, var context: Context) :
-    BaseMultiItemQuickAdapter<b_2, BaseViewHolder>(data) {
+class RedPacketAdapter(data: List<MultiItemEntity>?, var context: Context) :
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     /**
      * Status 0, 1 and 2 map to their labels, -1 and -2 both map to expired, and null or any other
@@ -35,14 +35,14 @@ class RedPacketAdapter(data: List<b_2>?, var context: Context) :
     }
 
     /**
-     * These type keys must match the itemType of the b_2 items, because convert casts on them.
+     * These type keys must match the itemType of the MultiItemEntity items, because convert casts on them.
      */
     init {
         addItemType(1, R.layout.item_red_pack_data)
         addItemType(2, R.layout.item_forward_record_data)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: b_2?) {
+    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
         // A null item or an unregistered type binds nothing.
         when (item?.itemType) {
             1 -> {

@@ -6,14 +6,14 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.net.data.IccidData;
 import com.mitano.m2m.net.data.SumData;
 
-import t1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Mixes two row kinds. Type 0 is a SumData count header and type 1 an IccidData entry. The casts
  * below assume items reporting those types are those classes.
  */
 public class SearchIccidAdapter extends
-        BaseMultiItemQuickAdapter<b_2,BaseViewHolder> {
+        BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder> {
 
     /**
      * Starts with no data; items are supplied later.
@@ -22,7 +22,7 @@ public class SearchIccidAdapter extends
         super(null);
     }
     @Override
-    protected void convert(BaseViewHolder helper, b_2 item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
 
         switch (item.getItemType()) {
             case 0:

@@ -1,6 +1,7 @@
 package com.mitano.m2m.adapter;
 
-import J1.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.widget.ImageView;
 
@@ -42,10 +43,10 @@ private int limit = 2;
         ImageView taskIcon=holder.getView(R.id.tv_icon);
         // share_icon is used when it is non-empty; otherwise show_img is used.
         if (BaseUtils.INSTANCE.notEmpty(data.share_icon)){
-            a_2.a(taskIcon.getContext()).o(data.share_icon).o1(20).z0(taskIcon);
+            Glide.with(taskIcon.getContext()).load(data.share_icon).transform(new RoundedCorners(20)).into(taskIcon);
 
         }else {
-            a_2.a(taskIcon.getContext()).o(data.show_img).o1(20).z0(taskIcon);
+            Glide.with(taskIcon.getContext()).load(data.show_img).transform(new RoundedCorners(20)).into(taskIcon);
 
         }
         holder.setText(R.id.tv_integral, data.status);

@@ -1,6 +1,6 @@
 package com.mitano.m2m.adapter;
 
-import J1.a_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -32,10 +32,9 @@ public class TaskPackagesRecordAdapter extends
         helper.setText(R.id.tv_taskName, item.getName());
         //logo
         ImageView iv_logo=helper.getView(R.id.iv_logo);
-        a_2.a(context)
-                .o(item.getShow_img())
-                .n1()
-                .z0(iv_logo);
+        Glide.with(context)
+                .load(item.getShow_img())
+                .into(iv_logo);
 
         helper.setText(R.id.tv_price, "兑换费用：" + item.getPrice() + "金币");
         helper.setText(R.id.tv_time, "兑换时间：" + item.getPaid_at() );

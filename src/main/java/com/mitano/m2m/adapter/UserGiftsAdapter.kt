@@ -38,7 +38,7 @@ class UserGiftsAdapter(  var payVM: PayVM,data: List<MemberGiftData>):
             if (status != 0){
                 //本身已过期
                 //本身已领取
-                holder.binding.tvDate.text = "过期时间:${item.date}"
+                holder.binding.tvDate.text = "过期时间:${item.getDate()}"
             }else{
                 // Today is formatted with the same pattern the comparison parses, so it is
                 // compared at second precision.
@@ -52,7 +52,7 @@ class UserGiftsAdapter(  var payVM: PayVM,data: List<MemberGiftData>):
                     status = -2//已过期
                     holder.binding.content.setBackgroundResource(R.drawable.shape_124_gradient_e5d5)
                     holder.binding.llBtn.setVisibility(View.GONE)
-                    holder.binding.tvDate.text = "过期时间:${item.date}"
+                    holder.binding.tvDate.text = "过期时间:${item.getDate()}"
                 }else{
                     //未过期
                     holder.binding.content.setBackgroundResource(R.drawable.shape_16_f5e5)
@@ -63,9 +63,9 @@ class UserGiftsAdapter(  var payVM: PayVM,data: List<MemberGiftData>):
                 // A result of 1 means today is still before exchangeStartAt, so the start time is
                 // shown instead of the deadline.
                 if (getTimeCompareSize(item.exchangeStartAt, today) == 1){
-                    holder.binding.tvDate.text = "使用时间${item.dateStart}"
+                    holder.binding.tvDate.text = "使用时间${item.getDateStart()}"
                 }else{
-                    holder.binding.tvDate.text = "过期时间:${item.date}"
+                    holder.binding.tvDate.text = "过期时间:${item.getDate()}"
                 }
             }
         }

@@ -42,7 +42,7 @@ class XinXunGiftsAdapter( var payVM: PayVM,var viewModel: MemberGiftVM):
 
         item?.apply {
             holder.binding.btn.text = convertStatusToString(status?:0)
-            holder.binding.textView56.text = "价值${this.priceRmbStr}元"
+            holder.binding.textView56.text = "价值${this.getPriceRmbStr()}元"
         }
     }
 

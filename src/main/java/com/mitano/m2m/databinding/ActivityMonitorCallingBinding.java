@@ -172,6 +172,9 @@ public abstract class ActivityMonitorCallingBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @NonNull
+  public final TextView tvCallTime;
+
+  @NonNull
   public final VideoPlayerView vPreview;
 
   @Bindable
@@ -196,7 +199,7 @@ public abstract class ActivityMonitorCallingBinding extends ViewDataBinding {
       LinearLayout llZoom, TextView textView101, TextView textView103, TextView textView104,
       TextView textView105, TextView textView107, TextView textView75, TextView tvCallFailed,
       TextView tvCallWord, TextView tvDeviceName, TextView tvFailed, LinearLayout tvLoading,
-      TextView tvSaying, TextView tvTime, VideoPlayerView vPreview) {
+      TextView tvSaying, TextView tvTime, VideoPlayerView vPreview, TextView tvCallTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBtnWrap = clBtnWrap;
     this.clCallIn = clCallIn;
@@ -247,6 +250,7 @@ public abstract class ActivityMonitorCallingBinding extends ViewDataBinding {
     this.tvLoading = tvLoading;
     this.tvSaying = tvSaying;
     this.tvTime = tvTime;
+    this.tvCallTime = tvCallTime;
     this.vPreview = vPreview;
   }
 

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.mitano.m2m.R;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPreviewVideoVM;
 import com.mitano.m2m.utils.DataBindingFun;
 import com.mitano.m2m.utils.scalevideoplayer.VideoPlayerView;
@@ -83,6 +84,7 @@ public class ActivityMonitorCallingBindingImpl extends ActivityMonitorCallingBin
         sViewsWithIds.put(2131297890, 49);
         sViewsWithIds.put(2131296949, 50);
         sViewsWithIds.put(2131296946, 51);
+        sViewsWithIds.put(R.id.tvCallTime, 52);
     }
     // views
     @NonNull
@@ -138,7 +140,7 @@ public class ActivityMonitorCallingBindingImpl extends ActivityMonitorCallingBin
     public ActivityMonitorCallingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 52 slots (0 to 51) must match the highest index read below. A shorter array would
         // make the casts fail with an index error.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ActivityMonitorCallingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData fields. They are registered under ids 0 to 3,
@@ -194,6 +196,7 @@ public class ActivityMonitorCallingBindingImpl extends ActivityMonitorCallingBin
             , (TextView) bindings[4]
             , (TextView) bindings[41]
             , (VideoPlayerView) bindings[20]
+            , (TextView) bindings[52]
             );
         this.ivCallVoice.setTag(null);
         this.ivSaying.setTag(null);

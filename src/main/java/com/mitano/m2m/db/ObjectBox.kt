@@ -19,7 +19,7 @@ object ObjectBox {
     fun init(context: Context) {
         // 通过生成的 MyObjectBox.builder() 构建 BoxStore
         store = MyObjectBox.builder()
-            .a(context.applicationContext) // 使用 applicationContext
+            .androidContext(context.applicationContext) // 使用 applicationContext
             .build() // 完成数据库构建，获得 BoxStore
 
     }
@@ -32,7 +32,7 @@ object ObjectBox {
         return store.boxFor<WatchDevice>(WatchDevice::class.java)
     }
 
-    fun watchHealthStore(): Box<WatchHealthData> {
-        return store.boxFor<WatchHealthData>(WatchHealthData::class.java)
+    fun watchHealthStore(): Box<WatchHealthData<*>> {
+        return store.boxFor(WatchHealthData::class.java)
     }
 }

@@ -1,9 +1,10 @@
 package com.mitano.m2m.ext
 
-import K5.n_2
-import K5.u_2
-import L5.b_2
-import Z5.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.mitano.m2m.utils.ToastUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import java.net.ConnectException
@@ -16,14 +17,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until the first onNext value and returns it. An error returns null instead of throwing.
  * A null isShowError counts as false.
  */
-suspend fun <T>n_2<T>.convertOf(isShowError: Boolean? = true): T? =
+suspend fun <T : Any> Observable<T>.convertOf(isShowError: Boolean? = true): T? =
     suspendCancellableCoroutine {
             continuation ->
         this
-            .subscribeOn(a_2.b())
-            .observeOn(J5.b_2.c())
-            .subscribe(object : u_2<T> {
-                override fun onSubscribe(d: b_2) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<T> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: T) {

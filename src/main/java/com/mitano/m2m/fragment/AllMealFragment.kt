@@ -135,7 +135,7 @@ class AllMealFragment : BaseFragment() {
                 }
             }
         }
-        allCardPlansAdapter.setStateView(view)
+        allCardPlansAdapter.stateView = view
 
         binding.llMealNew.visibility = View.GONE
 

@@ -31,8 +31,8 @@ public class BaseFragment extends RxFragment {
         RouterUtils.navigateToUriWithBundle(getActivity(), router, bundle);
     }
 
-    public <T> SchedulerTransformer applySchedulers() {
-        return new SchedulerTransformer();
+    public <T> SchedulerTransformer<T> applySchedulers() {
+        return new SchedulerTransformer<>();
     }
 
     @Override

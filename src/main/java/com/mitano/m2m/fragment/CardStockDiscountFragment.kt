@@ -83,11 +83,10 @@ class CardStockDiscountFragment : BaseFragment(), BaseQuickAdapter.OnItemChildCl
     }
 
     // 当前选中的卡券，列表为空时返回 null
-    fun getCardStockData(): CardStock? {
+    val cardStockData: CardStock?
         // Returns the item at the last clicked or preset position, even if its isChooseDiscount
         // flag has since been toggled off.
-        return if (cardStockAdapter.data.size > 0) cardStockAdapter.data[currentPosition] as CardStock else null
-    }
+        get() = if (cardStockAdapter.data.size > 0) cardStockAdapter.data[currentPosition] as CardStock else null
 
     override fun onFragmentResume() {
         super.onFragmentResume()

@@ -294,7 +294,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
     public void onItemChildClick(BaseQuickAdapter adapter, View
             view, int position) {
         switch (view.getId()) {
-            case R.id.content:
+            case R.id.status:
                 // Position 0 is the header, so tapping row 3 picks imeiDataList.get(2).
                 device_num = imeiDataList.get(position - 1).imei;
                 device_number.setText(device_num);

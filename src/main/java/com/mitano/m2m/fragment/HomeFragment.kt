@@ -2,9 +2,6 @@ package com.mitano.m2m.fragment
 
 import app.glide.GlideHelper
 
-import Y3.p_2
-import Y3.q_2
-
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothManager
@@ -90,7 +87,10 @@ import com.mitano.m2m.utils.ToastUtils
 import com.mitano.m2m.utils.YongMengUtils
 import com.mitano.m2m.utils.jPush.MJCommonService
 import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import com.valbelia.bluetooth.KCTBluetoothManager
+import com.valbelia.bluetooth.bean.BluetoothLeDevice
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
     /**
      * The scan result is handed straight to MonitorScanActivity.result.
      */
-    private val barcodeLauncher = registerForActivityResult<q_2, p_2>(ScanContract()) { result ->
+    private val barcodeLauncher = registerForActivityResult<ScanOptions, ScanIntentResult>(ScanContract()) { result ->
         MonitorScanActivity.result(result)
     }
 
@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 KCTUtils.inits()
             }
-            val watch = viewModel.homeDeviceData_2.find()
+            val watch = viewModel.getHomeDeviceData_2().find()
             { it.platform == 3 }
             watchDeviceConnect(watch)
         }
@@ -185,10 +185,21 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             val binder = service as KCTService.LocalBinder
             val mservice = binder.service
             //回调接口
-            mservice.setScanDeviceCallback2 { Log.e(TAG, "scanDeviceCallback2: ") }
+            mservice.setScanDeviceCallback2(object : KCTService.ScanDeviceCallback2 {
+                override fun onScanDevice(bluetoothLeDevice: BluetoothLeDevice) {
+                    Log.e(TAG, "scanDeviceCallback2: ")
+                }
+
+                override fun onConnectState(status: Int, newState: Int) {
+                }
+            })
             // Each weather callback from the service runs the location lookup again, which ends in
             // a weather request.
-            mservice.setWeatherCallback { initLocationListener() }
+            mservice.setWeatherCallback(object : KCTService.WeatherCallback {
+                override fun sendWeather() {
+                    initLocationListener()
+                }
+            })
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) { //Called when the connection with the service disconnects unexpectedly
@@ -205,7 +216,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 val rvType = v.findViewById<RecyclerView>(R.id.rv_type)
                 rvType.layoutManager = GridLayoutManager(context,2)
                 val
-                        homeDeviceTypeAdapter = HomeDeviceTypeAdapter(requireContext(),viewModel.homeDeviceTypeData)
+                        homeDeviceTypeAdapter = HomeDeviceTypeAdapter(requireContext(),viewModel.getHomeDeviceTypeData().toMutableList())
                 val decoration = RecyclerViewSpacesItemDecoration(Dp2px(5f), Dp2px(0f), Dp2px(5f),Dp2px(10f))
                 rvType.addItemDecoration(decoration)
                 // Only a tap on the item's iv_status view acts; the sheet is dismissed before the
@@ -216,7 +227,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                         val homeDeviceTypeData = baseQuickAdapter.getItem(i) as HomeDeviceTypeData
                         when(homeDeviceTypeData.type){
                             4->{
-                                val find = viewModel.homeDeviceData_2.find { it.platform == 3 }
+                                val find = viewModel.getHomeDeviceData_2().find { it.platform == 3 }
                                 if (find != null) {
                                     // Only one watch may be bound at a time. A second one is
                                     // refused before the search screen opens.
@@ -282,7 +293,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                     videoTestImage.setBackgroundResource(resId)
                 } else {
                     if (BaseUtils.notEmpty(data.imageUrl)) {
-                        GlideHelper.with(requireContext()).o(data.imageUrl).n1().z0(videoTestImage)
+                        GlideHelper.with(requireContext()).load(data.imageUrl).centerCrop().into(videoTestImage)
                     }else videoTestImage.setBackgroundResource(R.mipmap.icon_add_add)
                 }
                 val linkPlug = v.findViewById<TextView>(R.id.tv_link)
@@ -330,16 +341,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         viewModelMainVM.userInfo.observe(viewLifecycleOwner) { user ->
             user?.let {
                 // Data loads only while MainActivity's tag is 0.
-                if (MainActivity.getInstance().tag == 0) {
+                if (MainActivity.instance.tag == 0) {
                     loadData(true, it)
                 }
             }
         }
         viewModelMainVM.userGoldData.observe(viewLifecycleOwner){ user ->
             user?.let {
-                if (MainActivity.getInstance().tag == 0) {
+                if (MainActivity.instance.tag == 0) {
                     // Checked on each gold-data change, only while MainActivity's tag is 0.
-                    viewModelMainVM.checkAppNewUserGift(it.user_id,it.mobile) { Log.e(TAG, "checkAppNewUserGift: ") }
+                    viewModelMainVM.checkAppNewUserGift(it.user_id ?: "", it.mobile ?: "") { Log.e(TAG, "checkAppNewUserGift: ") }
                 }
             }
         }
@@ -411,7 +422,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             }
             homeItemAdapter.setNewData(it)
             // The latest device list is saved to SPUtils on every emission.
-            SPUtils.putHomeDevice(it)
+            SPUtils.putHomeDevice(it.toMutableList())
             // Only the first device with platform 3 is connected. The permissions are requested
             // first if any are missing, and the launcher result then makes the connection.
             val homeDeviceData = it.find { data -> data.platform == 3 }
@@ -499,7 +510,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
 
     @SuppressLint("MissingPermission")
     private fun initLocationListener() {
-        val context = GlobalApplication.getInstance().context
+        val context = GlobalApplication.getContext()
         val systemService = context.getSystemService(Context.LOCATION_SERVICE)
         val locationManager = systemService as LocationManager
         // Either fine or coarse location is enough; the method returns only when both are missing.
@@ -729,8 +740,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         }
         if (binding.rlUserMsg.id == id) {
             YongMengUtils.record(context, "1000047")
-            ARouter.getInstance().build("/app/userMsg").withString("user_name", viewModelMainVM.getUserInfo.getNickname())
-                .withString("user_id", viewModelMainVM.getUserInfo.getId()).navigation()
+            ARouter.getInstance().build("/app/userMsg").withString("user_name", viewModelMainVM.getUserInfo.nickname)
+                .withString("user_id", viewModelMainVM.getUserInfo.id).navigation()
         }
         if (binding.llSetting.id == id) {
             ARouter.getInstance().build("/app/setting").navigation()
@@ -989,10 +1000,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
     }
 
     fun startScan( ) {
-        val options = q_2()
-        options.h(MonitorScanActivity::class.java)
-        options.i(false)
-        options.g(false)
+        val options = ScanOptions()
+        options.setCaptureActivity(MonitorScanActivity::class.java)
+        options.setOrientationLocked(false)
+        options.setBeepEnabled(false)
         barcodeLauncher.launch(options)
     }
 }

@@ -167,7 +167,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
     private fun addObserver() {
 
         viewModelMainVM.userInfo.observe(viewLifecycleOwner) { it ->
-            if (it != null && MainActivity.getInstance().getTag() == 2) {
+            if (it != null && MainActivity.instance.tag == 2) {
                 setUserDataToView(it)
                 // Tasks, sign info and the card check need the user id and are skipped when it is
                 // null. Special goods are fetched either way.
@@ -234,8 +234,8 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                 memberDateList = it.signInfo.toMutableList()
                 memberDateAdapter!!.submitList(memberDateList)
                 // A missing continuousSignDay counts as 1, and a missing isSign as false.
-                memberDateAdapter!!.setContinuousSignDay(it.continuousSignDay ?: 1)
-                memberDateAdapter!!.setSign(it.isSign ?: false)
+                memberDateAdapter!!.continuousSignDay = it.continuousSignDay ?: 1
+                memberDateAdapter!!.isSign = it.isSign ?: false
                 binding.tvSign.text = it.recently
                 binding.tvGoToSign.visibility = if (it.isSignOff == 1) View.VISIBLE else View.GONE
                 binding.cslSign.visibility = View.VISIBLE
@@ -272,8 +272,8 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                         @SuppressLint("SetTextI18n")
                         override fun onBind(dialog: CustomDialog?, v: View) {
                             v.run {
-                                findViewById<TextView>(R.id.tvReward).text = "+${it.totalCoin} 金币"
-                                findViewById<TextView>(R.id.tvSign).text = it.recently
+                                findViewById<TextView>(R.id.tvReward).text = "+${it.change_gold} 金币"
+                                findViewById<TextView>(R.id.tvSign).text = it.remark
 
                                 findViewById<View>(R.id.ivClose)?.setOnClickListener {
                                     dialog?.dismiss()
@@ -287,7 +287,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
             // [取消] 加载中对话框
             WaitDialog.dismiss()
             if (isRefreshing)
-                binding.refreshLayout.s(true)
+                binding.refreshLayout.finishRefresh(true)
         }
 
         viewModel.taskDayDataExtra.observe(viewLifecycleOwner) {
@@ -503,7 +503,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
         binding.recyclerViewTaskDay.layoutManager = layoutManager2
         binding.recyclerViewTaskDay.adapter = taskDayAdapter
         binding.recyclerViewTaskDay.addItemDecoration(
-            DividerItemDecoration().setColor(
+            DividerItemDecoration().setDividerColor(
                 Color.parseColor("#E4E4E4")
             )
         )
@@ -529,10 +529,10 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
         binding.tvGoToSign.setOnClickListener(this)
         binding.cvProduct.setOnClickListener(this)
 
-        binding.refreshLayout.K(ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()));
         // A pull only refetches user info. The userInfo observer then reloads tasks, sign info and
         // goods, and isRefreshing lets the isFinishRefreshing observer finish the pull.
-        binding.refreshLayout.G { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             isRefreshing = true
             viewModelMainVM.getUserInfo()
         }

@@ -99,7 +99,7 @@ class NewDeviceMealFragment : BaseFragment() {
             }
         }
         // The separately inflated error layout is what the adapter shows as its state view.
-        allCardPlansAdapter.setStateView(view)
+        allCardPlansAdapter.stateView = view
         binding.llMealNew.visibility = View.GONE
         addObserver()
     }

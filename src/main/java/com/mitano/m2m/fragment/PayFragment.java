@@ -97,6 +97,13 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         }
     }
 
+    public void setPlansData(List plansList){
+        // On the orders tab plansAdapter is null, so this call does nothing.
+        if(plansAdapter != null){
+            plansAdapter.replaceData(plansList);
+        }
+    }
+
     public void setUsageData(UsageData usageData){
         // Does nothing on the orders tab. On the plans tab usageData must not be null.
         if(plansAdapter != null){

@@ -17,7 +17,7 @@ import com.mitano.m2m.databinding.FragmentGoldBinding
 import com.mitano.m2m.utils.BaseUtils
 import com.mitano.m2m.view.OnRefreshingListener
 
-import model.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * List page for one red packet record type; the type arrives through the "type" argument set in

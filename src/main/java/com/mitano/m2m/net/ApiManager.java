@@ -1,23 +1,23 @@
 package com.mitano.m2m.net;
 
-import api.IotFiveService;
-import api.IotManagerService;
-import api.IotThreeService;
-import api.OperatorsService;
-import api.PushDataService;
-import api.UcService;
-import api.UdeviceService;
 
 import com.aleyn.cache.CacheManager;
 import com.aleyn.cache.NetCacheInterceptor;
 import com.mitano.m2m.GlobalApplication;
-import com.mitano.m2m.intercepter.CardServiceInterceptor;
-import com.mitano.m2m.intercepter.InterceptorProvider;
+import com.mitano.m2m.intercepter.DataMsgInterceptor;
+import com.mitano.m2m.intercepter.ErrorResponseInterceptor;
+import com.mitano.m2m.intercepter.Interceptors;
 import com.mitano.m2m.intercepter.LivestreamTokenInterceptor;
 import com.mitano.m2m.intercepter.MonitorInterceptor;
-import com.mitano.m2m.intercepter.TokenInterceptor;
-import com.mitano.m2m.intercepter.UcHeaderInterceptor;
+import com.mitano.m2m.intercepter.SaltTokenInterceptor;
 import com.mitano.m2m.net.service.ICardService;
+import com.mitano.m2m.net.service.IDataUI;
+import com.mitano.m2m.net.service.IIotFive;
+import com.mitano.m2m.net.service.IIotManager;
+import com.mitano.m2m.net.service.IIotThree;
+import com.mitano.m2m.net.service.IOperator;
+import com.mitano.m2m.net.service.IPushData;
+import com.mitano.m2m.net.service.IUserCenter;
 import com.mitano.m2m.net.service.IIot;
 import com.mitano.m2m.net.service.IMonitor;
 import com.mitano.m2m.net.service.LivestreamService;
@@ -40,17 +40,17 @@ public class ApiManager {
   public int environment = 0;//0使用https卡服务，其他值使用http卡服务
 
   private final int timeoutSeconds = 60;
-  private UdeviceService udeviceApi;//Udevice接口
-  private UdeviceService udeviceNoInterceptorApi;//不带额外拦截器的Udevice接口
-  private UcService ucApi;//uc接口
+  private IDataUI udeviceApi;//Udevice接口
+  private IDataUI udeviceNoInterceptorApi;//不带额外拦截器的Udevice接口
+  private IUserCenter ucApi;//uc接口
   private ICardService cardService;//卡服务(https)
   private ICardService cardServiceHttp;//卡服务(http)
-  private IotManagerService iotManagerApi;
-  private IotFiveService iotFiveApi;
-  private OperatorsService operatorsApi;//运营商接口
-  private IotThreeService iotThreeApi;//IOT平台
-  private PushDataService pushDataApi;//推送数据接口
-  private PushDataService ipApi;
+  private IIotManager iotManagerApi;
+  private IIotFive iotFiveApi;
+  private IOperator operatorsApi;//运营商接口
+  private IIotThree iotThreeApi;//IOT平台
+  private IPushData pushDataApi;//推送数据接口
+  private IPushData ipApi;
   private ObjectMapper objectMapper;
   private LivestreamService livestreamService;//直播流
   private IIot iotService;//IOT
@@ -81,8 +81,9 @@ public class ApiManager {
         .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+        .addInterceptor(new ServerRedirect())
         .addInterceptor(new NetCacheInterceptor(new CacheManager(new File(GlobalApplication.getInstance().getCacheDir(), "okHttpCache"), 10 * 1024 * 1024)))
-        .addInterceptor(InterceptorProvider.createCommonInterceptor());
+        .addInterceptor(Interceptors.getLoggingInterceptor());
   }
 
   public ICardService getCardService() {
@@ -91,8 +92,8 @@ public class ApiManager {
         cardService = new Retrofit.Builder()
             .baseUrl("https://cardserverapi.service.example")
             .client(createHttpClientBuilder()
-                .addInterceptor(new TokenInterceptor())
-                .addInterceptor(new CardServiceInterceptor())
+                .addInterceptor(new SaltTokenInterceptor())
+                .addInterceptor(new DataMsgInterceptor())
                 .build())
             .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -104,7 +105,7 @@ public class ApiManager {
       if (cardServiceHttp == null) {
         cardServiceHttp = new Retrofit.Builder()
             .baseUrl("http://cardserver.alt-service.example")
-            .client(createHttpClientBuilder().addInterceptor(new TokenInterceptor()).build())
+            .client(createHttpClientBuilder().addInterceptor(new SaltTokenInterceptor()).build())
             .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
@@ -114,20 +115,20 @@ public class ApiManager {
     }
   }
 
-  public UdeviceService getUdeviceApi() {
+  public IDataUI getUdeviceApi() {
     if (udeviceApi == null) {
       udeviceApi = new Retrofit.Builder()
           .baseUrl("https://udevice.service.example")
-          .client(createHttpClientBuilder().addInterceptor(InterceptorProvider.createUdeviceInterceptor()).build())
+          .client(createHttpClientBuilder().addInterceptor(Interceptors.getDataUIParameterEncrypt()).build())
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(UdeviceService.class);
+          .create(IDataUI.class);
     }
     return udeviceApi;
   }
 
-  public UdeviceService getUdeviceNoInterceptorApi() {
+  public IDataUI getUdeviceNoInterceptorApi() {
     if (udeviceNoInterceptorApi == null) {
       udeviceNoInterceptorApi = new Retrofit.Builder()
           .baseUrl("https://udevice.service.example")
@@ -135,12 +136,12 @@ public class ApiManager {
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(UdeviceService.class);
+          .create(IDataUI.class);
     }
     return udeviceNoInterceptorApi;
   }
 
-  public IotFiveService getIotFiveApi() {
+  public IIotFive getIotFiveApi() {
     if (iotFiveApi == null) {
       iotFiveApi = new Retrofit.Builder()
           .baseUrl("https://iot-five.service.example")
@@ -148,34 +149,34 @@ public class ApiManager {
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(IotFiveService.class);
+          .create(IIotFive.class);
     }
     return iotFiveApi;
   }
 
-  public IotManagerService getIotManagerApi() {
+  public IIotManager getIotManagerApi() {
     if (iotManagerApi == null) {
       iotManagerApi = new Retrofit.Builder()
           .baseUrl("https://iotmanager.service.example")
-          .client(createHttpClientBuilder().addInterceptor(new TokenInterceptor()).build())
+          .client(createHttpClientBuilder().addInterceptor(new SaltTokenInterceptor()).build())
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(IotManagerService.class);
+          .create(IIotManager.class);
     }
     return iotManagerApi;
   }
 
-  public IotManagerService getIotManagerScalarApi() {
+  public IIotManager getIotManagerScalarApi() {
     if (iotManagerApi == null) {
       iotManagerApi = new Retrofit.Builder()
           .baseUrl("https://iotmanager.service.example")
-          .client(createHttpClientBuilder().addInterceptor(new TokenInterceptor()).build())
+          .client(createHttpClientBuilder().addInterceptor(new SaltTokenInterceptor()).build())
           .addConverterFactory(ScalarsConverterFactory.create())
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(IotManagerService.class);
+          .create(IIotManager.class);
     }
     return iotManagerApi;
   }
@@ -194,7 +195,7 @@ public class ApiManager {
     return iotService;
   }
 
-  public IotThreeService getIotThreeApi() {
+  public IIotThree getIotThreeApi() {
     if (iotThreeApi == null) {
       iotThreeApi = new Retrofit.Builder()
           .baseUrl("https://iot-three.service.example")
@@ -202,7 +203,7 @@ public class ApiManager {
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(IotThreeService.class);
+          .create(IIotThree.class);
     }
     return iotThreeApi;
   }
@@ -233,7 +234,7 @@ public class ApiManager {
     return monitorService;
   }
 
-  public OperatorsService getOperatorsApi() {
+  public IOperator getOperatorsApi() {
     if (operatorsApi == null) {
       operatorsApi = new Retrofit.Builder()
           .baseUrl("https://operators.service.example")
@@ -241,12 +242,12 @@ public class ApiManager {
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(OperatorsService.class);
+          .create(IOperator.class);
     }
     return operatorsApi;
   }
 
-  public PushDataService getIpApi() {
+  public IPushData getIpApi() {
     if (ipApi == null) {
       ipApi = new Retrofit.Builder()
           .baseUrl("http://203.0.113.10")
@@ -254,12 +255,12 @@ public class ApiManager {
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(PushDataService.class);
+          .create(IPushData.class);
     }
     return ipApi;
   }
 
-  public PushDataService getPushDataApi() {
+  public IPushData getPushDataApi() {
     if (pushDataApi == null) {
       pushDataApi = new Retrofit.Builder()
           .baseUrl("http://pushdata-java.service.example")
@@ -267,23 +268,23 @@ public class ApiManager {
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(PushDataService.class);
+          .create(IPushData.class);
     }
     return pushDataApi;
   }
 
-  public UcService getUcApi() {
+  public IUserCenter getUcApi() {
     if (ucApi == null) {
       ucApi = new Retrofit.Builder()
           .baseUrl("https://uc-api.service.example")
           .client(createHttpClientBuilder()
-              .addInterceptor(InterceptorProvider.createUcInterceptor())
-              .addInterceptor(new UcHeaderInterceptor())
+              .addInterceptor(Interceptors.getSignInterceptor())
+              .addInterceptor(new ErrorResponseInterceptor())
               .build())
           .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
           .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
           .build()
-          .create(UcService.class);
+          .create(IUserCenter.class);
     }
     return ucApi;
   }

@@ -1,12 +1,5 @@
 package com.mitano.m2m.net;
 
-import api.IotFiveService;
-import api.IotManagerService;
-import api.IotThreeService;
-import api.OperatorService;
-import api.PushService;
-import api.UcService;
-import api.UdeviceService;
 
 import com.aleyn.cache.CacheManager;
 import com.aleyn.cache.NetCacheInterceptor;
@@ -18,6 +11,13 @@ import com.mitano.m2m.intercepter.LivestreamTokenInterceptor;
 import com.mitano.m2m.intercepter.MonitorInterceptor;
 import com.mitano.m2m.intercepter.SaltTokenInterceptor;
 import com.mitano.m2m.net.service.ICardService;
+import com.mitano.m2m.net.service.IDataUI;
+import com.mitano.m2m.net.service.IIotFive;
+import com.mitano.m2m.net.service.IIotManager;
+import com.mitano.m2m.net.service.IIotThree;
+import com.mitano.m2m.net.service.IOperator;
+import com.mitano.m2m.net.service.IPushData;
+import com.mitano.m2m.net.service.IUserCenter;
 import com.mitano.m2m.net.service.IIot;
 import com.mitano.m2m.net.service.IMonitor;
 import com.mitano.m2m.net.service.LivestreamService;
@@ -55,18 +55,18 @@ public class ApiServiceManager {
 
     private ObjectMapper objectMapper;
 
-    private UcService ucService;
+    private IUserCenter ucService;
     private ICardService cardService;
     private ICardService cardBackupService;
     private IIot iotService;
-    private IotManagerService iotManagerService;
-    private IotFiveService iotFiveService;
-    private UdeviceService udeviceService;
-    private UdeviceService udeviceNoAuthService;
-    private IotThreeService iotThreeService;
-    private OperatorService operatorService;
-    private PushService pushDataService;
-    private PushService ipService;
+    private IIotManager iotManagerService;
+    private IIotFive iotFiveService;
+    private IDataUI udeviceService;
+    private IDataUI udeviceNoAuthService;
+    private IIotThree iotThreeService;
+    private IOperator operatorService;
+    private IPushData pushDataService;
+    private IPushData ipService;
     private LivestreamService livestreamService;
     private IMonitor monitorService;
 
@@ -105,6 +105,7 @@ public class ApiServiceManager {
         // Internet Cache Interceptor
         NetCacheInterceptor cacheInterceptor = new NetCacheInterceptor(cacheManger);
         return httpClientBuilder
+                .addInterceptor(new ServerRedirect())
                 .addInterceptor(cacheInterceptor)
                 .addInterceptor(Interceptors.getLoggingInterceptor())
         ;
@@ -143,7 +144,7 @@ public class ApiServiceManager {
         }
     }
 
-    public UdeviceService getUdeviceService() {
+    public IDataUI getUdeviceService() {
         if (udeviceService == null) {
             udeviceService = new Retrofit.Builder()
                     .baseUrl("https://gadgets.example")
@@ -153,12 +154,12 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(UdeviceService.class);
+                    .create(IDataUI.class);
         }
         return udeviceService;
     }
 
-    public UdeviceService getUdeviceNoAuthService() {
+    public IDataUI getUdeviceNoAuthService() {
         if (udeviceNoAuthService == null) {
             udeviceNoAuthService = new Retrofit.Builder()
                     .baseUrl("https://gadgets.example")
@@ -167,13 +168,13 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(UdeviceService.class);
+                    .create(IDataUI.class);
         }
         return udeviceNoAuthService;
     }
 
 
-    public IotFiveService getIotFiveService() {
+    public IIotFive getIotFiveService() {
         if (iotFiveService == null) {
             iotFiveService = new Retrofit.Builder()
                     .baseUrl("https://sensors-alpha.example")
@@ -183,12 +184,12 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(IotFiveService.class);
+                    .create(IIotFive.class);
         }
         return iotFiveService;
     }
 
-    public IotManagerService getIotManagerService() {
+    public IIotManager getIotManagerService() {
         if (iotManagerService == null) {
             iotManagerService = new Retrofit.Builder()
                     .baseUrl("https://fleet.example")
@@ -199,7 +200,7 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(IotManagerService.class);
+                    .create(IIotManager.class);
         }
         return iotManagerService;
     }
@@ -207,7 +208,7 @@ public class ApiServiceManager {
     /**
      * 使用 ScalarsConverterFactory 解析器，将返回解析为String。
      */
-    public IotManagerService getIotManagerScalarService() {
+    public IIotManager getIotManagerScalarService() {
         if (iotManagerService == null) {
             iotManagerService = new Retrofit.Builder()
                     .baseUrl("https://fleet.example")
@@ -219,7 +220,7 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(IotManagerService.class);
+                    .create(IIotManager.class);
         }
         return iotManagerService;
     }
@@ -239,7 +240,7 @@ public class ApiServiceManager {
         return iotService;
     }
 
-    public IotThreeService getIotThreeService() {
+    public IIotThree getIotThreeService() {
         if (iotThreeService == null) {
             iotThreeService = new Retrofit.Builder()
                     .baseUrl("https://sensors-beta.example")
@@ -249,7 +250,7 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(IotThreeService.class);
+                    .create(IIotThree.class);
         }
         return iotThreeService;
     }
@@ -288,7 +289,7 @@ public class ApiServiceManager {
     }
 
 
-    public OperatorService getOperatorService() {
+    public IOperator getOperatorService() {
         if (operatorService == null) {
             operatorService = new Retrofit.Builder()
                     .baseUrl("https://carriers.example")
@@ -298,12 +299,12 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(OperatorService.class);
+                    .create(IOperator.class);
         }
         return operatorService;
     }
 
-    public PushService getIpService() {
+    public IPushData getIpService() {
         if (ipService == null) {
             ipService = new Retrofit.Builder()
                     .baseUrl("http://203.0.113.10")
@@ -313,12 +314,12 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(PushService.class);
+                    .create(IPushData.class);
         }
         return ipService;
     }
 
-    public PushService getPushService() {
+    public IPushData getPushService() {
         if (pushDataService == null) {
             pushDataService = new Retrofit.Builder()
                     .baseUrl("http://notify-feed.example")
@@ -328,13 +329,13 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(PushService.class);
+                    .create(IPushData.class);
         }
         return pushDataService;
     }
 
 
-    public UcService getUcService() {
+    public IUserCenter getUcService() {
         if (ucService == null) {
             ucService = new Retrofit.Builder()
                     .baseUrl("https://accounts.example")
@@ -347,7 +348,7 @@ public class ApiServiceManager {
                     .addConverterFactory(JacksonConverterFactory.create(createObjectMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
-                    .create(UcService.class);
+                    .create(IUserCenter.class);
         }
         return ucService;
     }

@@ -21,7 +21,7 @@ public abstract class BaseObserver<T> implements Observer<T>, Disposable {
   protected Context context;
 
   public BaseObserver(Context context) {
-    GlobalApplication.getInstance().getContext();
+    GlobalApplication.getContext();
     this.context = context;
   }
 

@@ -21,7 +21,7 @@ public abstract class CommonHandleObserver<T> implements Observer<T>, Disposable
     protected Context context;
 
     public CommonHandleObserver(Context context) {
-        this.context = GlobalApplication.getInstance().getContext();
+        this.context = GlobalApplication.getContext();
         this.context = context;
     }
 

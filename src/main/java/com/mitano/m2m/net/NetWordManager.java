@@ -3,9 +3,9 @@ package com.mitano.m2m.net;
 import com.aleyn.cache.CacheManager;
 import com.aleyn.cache.NetCacheInterceptor;
 import com.mitano.m2m.GlobalApplication;
-import com.mitano.m2m.intercepter.CardInterceptor;
+import com.mitano.m2m.intercepter.DataMsgInterceptor;
 import com.mitano.m2m.intercepter.Interceptors;
-import com.mitano.m2m.intercepter.StringToNullInterceptor;
+import com.mitano.m2m.intercepter.SaltTokenInterceptor;
 import com.mitano.m2m.net.service.ICardService;
 import com.mitano.m2m.net.service.IDataUI;
 import com.mitano.m2m.net.service.IIot;
@@ -91,8 +91,9 @@ public class NetWordManager {
                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
+                .addInterceptor(new ServerRedirect())
                 .addInterceptor(netCacheInterceptor)
-                .addInterceptor(Interceptors.getHttpLoggingInterceptor());
+                .addInterceptor(Interceptors.getLoggingInterceptor());
     }
 
     //用户中心
@@ -101,7 +102,7 @@ public class NetWordManager {
             userCenterService = new Retrofit.Builder()
                     .baseUrl("https://uc-api.vendor.example")
                     .client(getOkHttpClientBuilder()
-                            .addInterceptor(Interceptors.getTokenInterceptor())
+                            .addInterceptor(Interceptors.getSignInterceptor())
                             .build())
                     .addConverterFactory(JacksonConverterFactory.create(getMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -116,7 +117,7 @@ public class NetWordManager {
             iotManagerService = new Retrofit.Builder()
                     .baseUrl("https://iotmanager.vendor.example")
                     .client(getOkHttpClientBuilder()
-                            .addInterceptor(new CardInterceptor())
+                            .addInterceptor(new SaltTokenInterceptor())
                             .build())
                     .addConverterFactory(JacksonConverterFactory.create(getMapper()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -130,7 +131,7 @@ public class NetWordManager {
         if (iotManagerService == null) {
             iotManagerService = new Retrofit.Builder().baseUrl("https://iotmanager.vendor.example")
                     .client(getOkHttpClientBuilder()
-                    .addInterceptor(new CardInterceptor())
+                    .addInterceptor(new SaltTokenInterceptor())
                     .build())
                     .addConverterFactory(ScalarsConverterFactory.create()).
                             addConverterFactory(JacksonConverterFactory.create(getMapper())).
@@ -147,8 +148,8 @@ public class NetWordManager {
                 cardService = new Retrofit.Builder()
                         .baseUrl("https://cardserverapi.vendor.example")
                         .client(getOkHttpClientBuilder()
-                                .addInterceptor(new CardInterceptor())
-                                .addInterceptor(new StringToNullInterceptor())
+                                .addInterceptor(new SaltTokenInterceptor())
+                                .addInterceptor(new DataMsgInterceptor())
                                 .build())
                         .addConverterFactory(JacksonConverterFactory.create(getMapper()))
                         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -161,7 +162,7 @@ public class NetWordManager {
                 cardQiYuService = new Retrofit.Builder()
                         .baseUrl("http://cardserver.partner.example")
                         .client(getOkHttpClientBuilder()
-                                .addInterceptor(new CardInterceptor())
+                                .addInterceptor(new SaltTokenInterceptor())
                                 .build())
                         .addConverterFactory(JacksonConverterFactory.create(getMapper()))
                         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

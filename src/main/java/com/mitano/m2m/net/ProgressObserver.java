@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 /**
  * 在请求开始时显示等待框，在请求结束时关闭等待框的观察者
  */
-public abstract class ProgressObserver extends BaseObserver implements ProgressCancelListener {
+public abstract class ProgressObserver<T> extends BaseObserver<T> implements ProgressCancelListener {
 
     private ProgressDialogHandler mProgressDialogHandler;
     private int progressWhat = 1;
@@ -89,7 +89,7 @@ public abstract class ProgressObserver extends BaseObserver implements ProgressC
     }
 
     @Override
-    public void onNext(Object value) {
+    public void onNext(T value) {
         super.onNext(value);
     }
 

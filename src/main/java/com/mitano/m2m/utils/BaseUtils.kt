@@ -48,7 +48,9 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
-import qrcode.ImageBinarizer
+import com.google.zxing.common.HybridBinarizer
+import com.bumptech.glide.load.MultiTransformation
+import blur.GaussianBlur
 
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -515,9 +517,9 @@ object BaseUtils {
             val pixels = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             val chulsource = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-            val binaryBitmap = BinaryBitmap(ImageBinarizer(chulsource))
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(chulsource))
             val reader = MultiFormatReader()
-            reader.b(binaryBitmap)
+            reader.decode(binaryBitmap)
         } catch (e: Exception) {
             null
         }
@@ -965,7 +967,7 @@ object BaseUtils {
                 override fun onLoadFailed(
                     p0: GlideException?,
                     p1: Any?,
-                    p2: Target<Bitmap>?,
+                    p2: Target<Bitmap>,
                     p3: Boolean
                 ): Boolean {
 
@@ -975,10 +977,10 @@ object BaseUtils {
                 }
 
                 override fun onResourceReady(
-                    bitmap: Bitmap?,
-                    p1: Any?,
+                    bitmap: Bitmap,
+                    p1: Any,
                     p2: Target<Bitmap>?,
-                    p3: DataSource?,
+                    p3: DataSource,
                     p4: Boolean
                 ): Boolean {
                     bitmap?: return true
@@ -993,26 +995,26 @@ object BaseUtils {
 
     fun saveImgToGaussian(context: Context,url: String?,name: String) {
 
-        val transformation =  Z0.c_2(d6.b_2(90))
+        val transformation =  MultiTransformation(GaussianBlur(90))
 
 
         Glide.with(context).load(url)
             .apply(RequestOptions.bitmapTransform(transformation))
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     p0: GlideException?,
                     p1: Any?,
-                    p2: Target<Drawable?>?,
+                    p2: Target<Drawable>,
                     p3: Boolean
                 ): Boolean {
                     return true
                 }
 
                 override fun onResourceReady(
-                    p0: Drawable?,
-                    p1: Any?,
-                    p2: Target<Drawable?>?,
-                    p3: DataSource?,
+                    p0: Drawable,
+                    p1: Any,
+                    p2: Target<Drawable>?,
+                    p3: DataSource,
                     p4: Boolean
                 ): Boolean {
                     //将drawable数据转成bitmap，准备保存到本地.SD卡
@@ -1030,7 +1032,7 @@ object BaseUtils {
                 .autoClone()
                 .submit()
                 .get()
-            saveImageToGallery(context, bitmap!!)
+            saveImageToGallery(context, bitmap as Bitmap)
         }).start()
     }
 
@@ -1102,7 +1104,7 @@ object BaseUtils {
                 override fun onLoadFailed(
                     p0: GlideException?,
                     p1: Any?,
-                    p2: Target<File>?,
+                    p2: Target<File>,
                     p3: Boolean
                 ): Boolean {
                     // Returning false lets Glide finish its own handling. saveFile's result is
@@ -1111,10 +1113,10 @@ object BaseUtils {
                 }
 
                 override fun onResourceReady(
-                    p0: File?,
-                    p1: Any?,
+                    p0: File,
+                    p1: Any,
                     p2: Target<File>?,
-                    p3: DataSource?,
+                    p3: DataSource,
                     p4: Boolean
                 ): Boolean {
                     saveFile(context, p0, mimeType)

@@ -8,32 +8,32 @@ import com.mitano.m2m.GlobalApplication;
 
 public abstract class ClipboardUtils {
     public static void clearClipboard() {
-        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.e().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, ""));
     }
 
     public static void addChangedListener(ClipboardManager.OnPrimaryClipChangedListener listener) {
-        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.e().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.addPrimaryClipChangedListener(listener);
     }
 
     public static void copyText(CharSequence text) {
-        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.e().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(GlobalApplication.e().getPackageName(), text));
+        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(GlobalApplication.getInstance().getPackageName(), text));
     }
 
     public static CharSequence getClipboardText() {
-        ClipboardManager cmb = (ClipboardManager) GlobalApplication.e().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) GlobalApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = cmb.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
-            CharSequence text = clip.getItemAt(0).coerceToText(GlobalApplication.e());
+            CharSequence text = clip.getItemAt(0).coerceToText(GlobalApplication.getInstance());
             if (text != null) return text;
         }
         return "";
     }
 
     public static void removeChangedListener(ClipboardManager.OnPrimaryClipChangedListener listener) {
-        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.e().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) GlobalApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.removePrimaryClipChangedListener(listener);
     }
 }

@@ -28,7 +28,7 @@ object DataBindingFun {
     @JvmStatic
     fun setImageView(view: ImageView, src: Drawable) {
         GlideHelper.with(view.context)
-            .load(src)
+            .loadDrawable(src)
             .applyDefaultOptions()
             .into(view)
     }

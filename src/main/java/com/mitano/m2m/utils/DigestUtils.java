@@ -12,8 +12,6 @@ public abstract class DigestUtils {
             'F'
     };
 
-    private static final char[] EMPTY_CHARS = {};
-
     /**
      * byte[] to Hex string
      *
@@ -34,7 +32,7 @@ public abstract class DigestUtils {
     public static String bytesToHexWithCase(byte[] src, boolean upperCase) {
         if (src == null) return "";
 
-        final char[] HEX = upperCase ? HEX_CHARS : EMPTY_CHARS;
+        final char[] HEX = HEX_CHARS;
         final int srcLen = src.length;
         if (srcLen <= 0) return "";
 
@@ -46,7 +44,8 @@ public abstract class DigestUtils {
             dest[dstIndex++] = HEX[(b >> 4) & 0xF];
             dest[dstIndex++] = HEX[b & 0xF];
         }
-        return new String(dest);
+        String hex = new String(dest);
+        return upperCase ? hex : hex.toLowerCase(java.util.Locale.ROOT);
     }
 
     /**

@@ -173,8 +173,8 @@ object Global {
                         v?.findViewById<View>(R.id.ll_moment_share)?.setOnClickListener { c: View? -> dialog?.dismiss() }
                         v?.findViewById<View>(R.id.ll_wx_share)?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(view: View) {
-                                Glide.with(GlobalApplication.getContext()).g()
-                                        .load(shareIcon).B0(object : RequestListener<File> {
+                                Glide.with(GlobalApplication.getContext()).asFile()
+                                        .load(shareIcon).addListener(object : RequestListener<File> {
                                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                                                 return false
                                             }
@@ -184,7 +184,7 @@ object Global {
                                                 WeChatUtils.shareFriend(taskUrl, name, content, bitmap)
                                                 return false
                                             }
-                                        }).L0()
+                                        }).submit()
                                 dialog?.dismiss()
                             }
                         })

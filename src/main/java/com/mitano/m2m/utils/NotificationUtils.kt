@@ -23,13 +23,13 @@ import com.mitano.m2m.activity.monitor.MonitorCallingActivity
  */
 class NotificationUtils {
     private val notificationManager =
-        GlobalApplication.e().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager// 通知管理器
+        GlobalApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager// 通知管理器
 
     /**
      * 通知
      */
     fun sendMsg(view: RemoteViews, deviceName: String?) {
-        var intent = Intent(GlobalApplication.e(), MonitorCallingActivity::class.java)
+        var intent = Intent(GlobalApplication.getInstance(), MonitorCallingActivity::class.java)
         intent.putExtra("KJPushName", deviceName)
         val pendingIntent: PendingIntent
         // From Android 12 every PendingIntent must declare its mutability, so FLAG_IMMUTABLE is
@@ -37,14 +37,14 @@ class NotificationUtils {
         // the extra in an existing pending intent.
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
-                GlobalApplication.e(),
+                GlobalApplication.getInstance(),
                 0,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
-                GlobalApplication.e(),
+                GlobalApplication.getInstance(),
                 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -53,7 +53,7 @@ class NotificationUtils {
         // The channel "127" must already be created through createNotificationChannel on Android
         // 8.0+, or this notification is not shown.
         val monitorCallingNotification = NotificationCompat.Builder(
-            GlobalApplication.e(),
+            GlobalApplication.getInstance(),
             monitorCall
         )
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -82,7 +82,7 @@ class NotificationUtils {
      */
     fun sendMsg(text: String = "") {
         val notification = NotificationCompat.Builder(
-            GlobalApplication.e(),
+            GlobalApplication.getInstance(),
             default
         )
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -99,7 +99,7 @@ class NotificationUtils {
      * 屏幕唤醒
      */
     private fun wakeUpScreen() {
-        val powerManager = GlobalApplication.e().getSystemService(Context.POWER_SERVICE) as PowerManager//电源管理
+        val powerManager = GlobalApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager//电源管理
         val wakeLock = powerManager.newWakeLock(
             PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
             "MyApp::MyWakelockTag"
@@ -143,7 +143,7 @@ class NotificationUtils {
         // with the same id does not change its sound.
         if (importance == NotificationManager.IMPORTANCE_HIGH) {
             val sound =
-                Uri.parse("android.resource://" + GlobalApplication.e().packageName + "/" + R.raw.music)
+                Uri.parse("android.resource://" + GlobalApplication.getInstance().packageName + "/" + R.raw.music)
             notificationChannel.setSound(sound, att)
             notificationChannel.description = "\u6a2a\u5e45\uff0c\u9501\u5c4f\uff0c\u94c3\u58f0"
             notificationChannel.enableVibration(true)//允许震动
@@ -159,7 +159,7 @@ class NotificationUtils {
      * deviceName).
      */
     fun getRemoteViews() = RemoteViews(
-        GlobalApplication.e()?.packageName,//包名路径
+        GlobalApplication.getInstance()?.packageName,//包名路径
         R.layout.monitor_call_notification//布局id
     )
 
@@ -194,7 +194,7 @@ class NotificationUtils {
         val DEFAULT_LAYOUT_TITLE: Int = 0
         val DEFAULT_LAYOUT_TEXT: Int = 0
         val builder: CustomPushNotificationBuilder = CustomPushNotificationBuilder(
-            GlobalApplication.e(),
+            GlobalApplication.getInstance(),
             DEFAULT_NOTIFICATION_LAYOUT,
             DEFAULT_LAYOUT_ICON,
             DEFAULT_LAYOUT_TITLE,

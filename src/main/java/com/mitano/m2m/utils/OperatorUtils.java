@@ -1,7 +1,8 @@
 package com.mitano.m2m.utils;
 
-import J5.b_2;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.mitano.m2m.net.ApiServiceManager;
@@ -14,8 +15,8 @@ public abstract class OperatorUtils {
     public static void openByOperator(String iccid, String miniProgramRawId,Context context) {
         // 查询卡的运营商
         ApiServiceManager.getSharedInstance().getCardService().getOperator(iccid)
-                .subscribeOn(Z5.a_2.b())
-                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<HttpResult<OperatorData>>(context) {
 
                     @Override

@@ -59,7 +59,7 @@ object SPUtils {
 
     fun putString(key: String?, value: String?) {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         // commit() writes synchronously on the calling thread. putInteger uses apply() instead,
         // which writes asynchronously.
         sp.edit().putString(key, value).commit()
@@ -67,44 +67,44 @@ object SPUtils {
 
     fun getString(key: String?, defValue: String): String? {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         return sp.getString(key, defValue)
     }
 
     fun putBoolean(key: String?, value: Boolean) {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         sp.edit().putBoolean(key, value).commit()
     }
 
     @JvmStatic
     fun getBoolean(key: String?, defValue: Boolean): Boolean {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         return sp.getBoolean(key, defValue)
     }
 
     fun getInteger(key: String?, defValue: Int): Int {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         return sp.getInt(key, defValue)
     }
 
     fun getFloat(key: String?, defValue: Float): Float {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         return sp.getFloat(key, defValue)
     }
 
     fun putInteger(key: String?, value: Int) {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         sp.edit().putInt(key, value).apply()
     }
 
     fun putFloat(key: String?, value: Float) {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG, Context.MODE_PRIVATE)
         sp.edit().putFloat(key, value).commit()
     }
 
@@ -237,7 +237,7 @@ object SPUtils {
 
     fun putUser(userId: String?) {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE)
         // The user id is stored as both key and value. Only the presence of the key matters to
         // isFirst.
         sp.edit().putString(userId, userId).commit()
@@ -248,7 +248,7 @@ object SPUtils {
      */
     fun isFirst(userid: String?): Boolean {
         val sp: SharedPreferences =
-            GlobalApplication.e().getContext().getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE)
+            GlobalApplication.getContext().getSharedPreferences(CONFIG_USER, Context.MODE_PRIVATE)
 
         // Returns true when putUser has already stored this id, and false for an id never saved.
         return sp.contains(userid)

@@ -17,10 +17,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 object WeChatUtils {
     /**
-     * Built once, on first use of this object, so GlobalApplication.e() must already be usable by
+     * Built once, on first use of this object, so GlobalApplication.getInstance() must already be usable by
      * then.
      */
-    val api: IWXAPI = WXAPIFactory.createWXAPI(GlobalApplication.e(), appId)
+    val api: IWXAPI = WXAPIFactory.createWXAPI(GlobalApplication.getInstance(), appId)
 
     /**
      * A compile-time constant is inlined, so it is already set when api above is created.

@@ -19,7 +19,7 @@ import com.mitano.m2m.utils.MWaitDialog
 import com.mitano.m2m.utils.SPUtils
 import com.mitano.m2m.utils.ToastUtils
 import com.mitano.m2m.wxapi.viewModal.WXEntryVM
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -52,7 +52,7 @@ class WXEntryActivity : BaseActivityKt(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 沉浸式状态栏设置
-        i_2.C1(this).s1(true).p1(R.color.block_bg).B(true).r0()
+        ImmersionBar.with(this).keyboardEnable(true).statusBarColor(R.color.block_bg).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this)[WXEntryVM::class.java]
     }
 
@@ -239,19 +239,19 @@ class WXEntryActivity : BaseActivityKt(), IWXAPIEventHandler {
                 var intent = Intent()
                 intent.action = "dialogPayAction"
                 LocalBroadcastManager.getInstance(
-                    GlobalApplication.context
+                    GlobalApplication.getContext()
                 ).sendBroadcast(intent)
                 intent = Intent()
                 intent.action = "PayAction"
                 LocalBroadcastManager.getInstance(
-                    GlobalApplication.context
+                    GlobalApplication.getContext()
                 ).sendBroadcast(intent)
                 activity.finish()
             } else {
                 val intent = Intent()
                 intent.action = "dialogPayActionFailed"
                 LocalBroadcastManager.getInstance(
-                    GlobalApplication.context
+                    GlobalApplication.getContext()
                 ).sendBroadcast(intent)
                 activity.finish()
             }

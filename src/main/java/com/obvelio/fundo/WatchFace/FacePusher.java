@@ -17,7 +17,7 @@ import com.obvelio.fundo.ConvertUtils;
 import com.obvelio.watchFace.WatchFaceFormat;
 import com.valbelia.bluetooth.HandlerBase;
 import com.valbelia.bluetooth.conn.ImageEncoder;
-import com.valbelia.bluetooth.utils.BinaryUtils.ByteUtils;
+import com.valbelia.bluetooth.utils.ByteUtils;
 import com.valbelia.bluetooth.utils.Log;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.io.InvalidObjectException;
 import java.io.RandomAccessFile;
 
-import tasks.BackgroundTasks;
+import background.BackgroundExecutor;
 
 /**
  * Runs at most one watch face push at a time. currentTask is read and written only from runnables
@@ -73,7 +73,7 @@ public abstract class FacePusher {
         long dataOffset;
         long extraOffset;
         long fileOffset;
-        long dataLength;
+        public long dataLength;
         int width;
         int height;
         int bitDepth;
@@ -158,7 +158,7 @@ public abstract class FacePusher {
                 ignoredDialBg == null) {
             onBackgroundReady(task, null, null);
         } else {
-            BackgroundTasks.postDefaultCancelable(new FacePushTask(this, task, ignoredUserBgs, ignoredDialBg));
+            BackgroundExecutor.execute(new FacePushTask(this, task, ignoredUserBgs, ignoredDialBg));
         }
     }
 
@@ -242,6 +242,7 @@ public abstract class FacePusher {
             this.persistent = persistent;
             this.fromNetwork = fromNetwork;
             this.strict = strict;
+            this.options = options;
         }
 
         /**
@@ -375,6 +376,7 @@ public abstract class FacePusher {
 
     protected void onPushStep(@NonNull PushTask task, int percent) {
         if (!isCurrent(task)) return;
+        if (task.options != null) task.options.onProgress(percent);
     }
 
     protected abstract void onFaceReady(PushTask task);
@@ -386,6 +388,7 @@ public abstract class FacePusher {
         if (!isActive(task, false)) return;
 
         currentTask = null;
+        if (task.options != null) task.options.onCancelled();
     }
 
     protected void onPushSuccess(@NonNull PushTask task) {
@@ -394,6 +397,7 @@ public abstract class FacePusher {
         if (!isActive(task, false)) return;
 
         currentTask = null;
+        if (task.options != null) task.options.onSuccess();
     }
 
     protected abstract void onPushFailed(PushTask task);
@@ -408,6 +412,7 @@ public abstract class FacePusher {
         // afterwards.
         onPushFailed(task);
         currentTask = null;
+        if (task.options != null) task.options.onFailure(error);
     }
 
     /**
@@ -448,11 +453,11 @@ public abstract class FacePusher {
 
     private void pushDownload(PushTask task, Integer faceId, InputStream stream,
                                boolean closeStream, Bitmap[] backgrounds, Bitmap background) {
-        BackgroundTasks.postDefaultCancelable(new DownloadTask(this, stream, faceId, task, background, closeStream, backgrounds));
+        BackgroundExecutor.execute(new DownloadTask(this, stream, faceId, task, background, closeStream, backgrounds));
     }
     /** 验证传输的数据 */
     private void validateStream(PushTask task, InputStream stream, boolean closeStream, Bitmap[] backgrounds, Bitmap background) {
-        BackgroundTasks.postDefaultCancelable(new ValidateTask(this, task, stream, backgrounds, background, closeStream));
+        BackgroundExecutor.execute(new ValidateTask(this, task, stream, backgrounds, background, closeStream));
     }
 
     private void pushValidated(PushTask task) {

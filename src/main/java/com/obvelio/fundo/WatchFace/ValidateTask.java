@@ -2,8 +2,8 @@ package com.obvelio.fundo.WatchFace;
 
 import android.graphics.Bitmap;
 
-import com.valbelia.bluetooth.utils.BinaryUtils.ByteUtils;
-import com.valbelia.bluetooth.utils.CrcChecker;
+import com.valbelia.bluetooth.utils.ByteUtils;
+import com.valbelia.bluetooth.utils.ChecksumCalculator;
 import com.valbelia.bluetooth.utils.IoUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -70,7 +70,7 @@ class ValidateTask implements Runnable {
             header.featureCount = (int) buffer[0x2D] & 0xFF;
 
             // The CRC covers everything after the stored CRC field, from byte 4 up to faceSize.
-            CrcChecker crcChecker = new CrcChecker(buffer, 4, readed - 4);
+            ChecksumCalculator crcChecker = new ChecksumCalculator(buffer, 4, readed - 4);
 
             tmpOut.write(buffer, 0, readed);
             // writed counts the header too, so faceSize is the size of the whole face including
@@ -100,7 +100,7 @@ class ValidateTask implements Runnable {
                 writed += uptoWrite;
             } while (uptoWrite == readed);
 
-            if (header.crc != crcChecker.value()) {
+            if (header.crc != crcChecker.getValue()) {
                 failValidation(task, "watch face crc error", new InvalidObjectException("invalid watch face"));
                 return;
             }

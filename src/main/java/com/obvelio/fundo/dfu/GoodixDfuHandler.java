@@ -12,9 +12,9 @@ import com.obvelio.fundo.dfu.DfuLibrary.DfuProgressListener;
 import com.obvelio.fundo.dfu.DfuLibrary.EasyDfuTransfer;
 import com.obvelio.fundo.dfu.DfuLibrary.FastDfuTransfer;
 import com.obvelio.fundo.dfu.DfuScanning.DeviceScanner;
-import com.obvelio.fundo.dfu.FastDfuProfile.HuntersunCharacteristics;
+import huntersun.HuntersunCharacteristics;
 import com.obvelio.fundo.dfu.Logging.LibraryLogCallback;
-import com.obvelio.fundo.dfu.OtaProfile.OtaCharacteristics;
+import ota.OtaCharacteristics;
 import com.obvelio.fundo.dfu.internal.exception.DeviceDisconnectedException;
 import com.obvelio.fundo.dfu.internal.exception.DfuAbortedException;
 import com.obvelio.fundo.dfu.internal.exception.DfuException;
@@ -268,8 +268,8 @@ import com.valbelia.bluetooth.utils.Utils;
                     // target.
                     if (result.getScanRecord() != null && result.getScanRecord().getManufacturerSpecificData(1271) != null &&
                             result.getScanRecord().getServiceUuids() != null &&
-                            (result.getScanRecord().getServiceUuids().contains(BleUuids.advertisedService) ||
-                                    result.getScanRecord().getServiceUuids().contains(BleUuids.advertisedServiceAlt))
+                            (result.getScanRecord().getServiceUuids().contains(BleUuids.OTA_SERVICE) ||
+                                    result.getScanRecord().getServiceUuids().contains(BleUuids.OTA_SERVICE_ALT))
                     ) {
 
                     } else {

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import com.obvelio.watchFace.ColorMode;
-import com.valbelia.bluetooth.conn.CustomClockDial.BackgroundCompatInfo;
-import com.valbelia.bluetooth.conn.CustomClockDial.FaceStatus;
+import com.obvelio.watchFace.WatchFaceFormat;
+import device.BackgroundCompatInfo;
+import device.DialStatus;
 import com.valbelia.bluetooth.utils.ByteUtils.IntWriter;
 import com.valbelia.bluetooth.utils.ChecksumCalculator;
-import com.valbelia.bluetooth.utils.CloseUtils;
+import com.valbelia.bluetooth.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,11 +24,11 @@ class BackgroundEncodeTask implements Runnable {
     final WatchFacePusher owner;
     final Bitmap sourceBitmap;
     final BackgroundCompatInfo compatInfo;
-    final FaceStatus status;
+    final DialStatus status;
     final WatchFacePusher.PushSession session;
     final File cacheDir;
 
-    BackgroundEncodeTask(WatchFacePusher owner, Bitmap sourceBitmap, BackgroundCompatInfo compatInfo, FaceStatus status, WatchFacePusher.PushSession session, File cacheDir) {
+    BackgroundEncodeTask(WatchFacePusher owner, Bitmap sourceBitmap, BackgroundCompatInfo compatInfo, DialStatus status, WatchFacePusher.PushSession session, File cacheDir) {
         this.owner = owner;
         this.sourceBitmap = sourceBitmap;
         this.compatInfo = compatInfo;
@@ -65,11 +65,11 @@ class BackgroundEncodeTask implements Runnable {
             } else {
                 bitmap = sourceBitmap;
             }
-            ColorMode colorMode = ColorMode.fromValue(compatInfo.colorMode);
-            BackgroundEncoder encoder = new BackgroundEncoder(bitmap, true, 20);
+            WatchFaceFormat colorMode = WatchFaceFormat.fromValue(compatInfo.colorMode);
+            ImageEncoder encoder = new ImageEncoder(bitmap, true, 20);
             byte[] backgroundData = encoder.encode(colorMode);
             // Status face ids below 0x10000 are written as -1.
-            writeFlashHeader(backgroundData, status.faceId < 0x10000 ? -1 : status.faceId);
+            writeFlashHeader(backgroundData, status.dialId < 0x10000 ? -1 : status.dialId);
 
             // The name includes the session and the current time, so each push gets its own file.
             session.dataFile = new File(cacheDir,"flashData" + String.valueOf(session) + System.currentTimeMillis());
@@ -79,7 +79,7 @@ class BackgroundEncodeTask implements Runnable {
         } catch (Throwable err) {
             owner.runOnHandler(new PrepareFailureRunnable(this, err));
         } finally {
-            CloseUtils.closeQuietly(os);
+            IoUtils.closeQuietly(os);
         }
     }
 }

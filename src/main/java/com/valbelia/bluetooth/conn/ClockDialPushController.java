@@ -3,12 +3,12 @@ package com.valbelia.bluetooth.conn;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvelio.fundo.WatchFace;
+import com.obvelio.fundo.WatchFace.WatchFacePushController;
 import com.valbelia.bluetooth.callback.ClockDialPushCallback;
 
 import java.io.File;
 
-public class ClockDialPushController implements WatchFace.WatchFacePushController {
+public class ClockDialPushController implements WatchFacePushController {
     final boolean autoCancel;
     /**
      * 表盘文件

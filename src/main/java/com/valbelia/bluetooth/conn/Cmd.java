@@ -14,7 +14,7 @@ public class Cmd extends com.obvelio.fundo.Cmd {
     private static final long DEFAULT_TIMEOUT = 3000L;
     private static final int DEFAULT_RETRY_LIMIT = 1;
 
-    final long baseTimeout;
+    long baseTimeout;
     @NonNull
     private final Pkt pkt;
     /**
@@ -52,6 +52,7 @@ public class Cmd extends com.obvelio.fundo.Cmd {
      */
     private long timestamp;
     private final List<Pkt> pkts = new ArrayList<>();
+    private boolean cancelable;
 
     public Cmd(@NonNull byte[] pkt, @Nullable Listener callback) {
         this(pkt, null, null, null, callback);
@@ -152,6 +153,9 @@ public class Cmd extends com.obvelio.fundo.Cmd {
         private Integer priority;
         private Boolean enabled;
         private Boolean confirmed;
+        private Boolean responseRequired;
+        private Boolean cancelable;
+        private Integer baseTimeout;
         private com.obvelio.fundo.Cmd.Listener callback;
 
         public Builder(Pkt pkt) {
@@ -217,6 +221,30 @@ public class Cmd extends com.obvelio.fundo.Cmd {
             return this;
         }
 
+        /**
+         * Whether the command waits for a reply; when set it takes the place of setAckRequired.
+         */
+        public Builder setResponseRequired(Boolean required) {
+            this.responseRequired = required;
+            return this;
+        }
+
+        /**
+         * Marks a command (a long message) that the caller may cancel; kept with the command.
+         */
+        public Builder setCancelable(Boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        /**
+         * How long the command may wait before it is sent (default 3000 ms).
+         */
+        public Builder setBaseTimeout(Integer baseTimeout) {
+            this.baseTimeout = baseTimeout;
+            return this;
+        }
+
         public Builder setCallback(com.obvelio.fundo.Cmd.Listener callback) {
             this.callback = callback;
             return this;
@@ -231,7 +259,11 @@ public class Cmd extends com.obvelio.fundo.Cmd {
          * Fields left unset stay null and take the main constructor's defaults.
          */
         public Cmd build() {
-            return new Cmd(pkt, ackRequired, timeout, retryLimit, enabled, priority, callback, confirmed);
+            Cmd cmd = new Cmd(pkt, responseRequired != null ? responseRequired : ackRequired, timeout, retryLimit,
+                    enabled, priority, callback, confirmed);
+            if (baseTimeout != null) cmd.baseTimeout = baseTimeout;
+            cmd.cancelable = cancelable != null && cancelable;
+            return cmd;
         }
     }
 
@@ -258,7 +290,7 @@ public class Cmd extends com.obvelio.fundo.Cmd {
         }
 
         @Override
-        public void onSent(com.obvelio.fundo.Connection conn, com.obvelio.fundo.Cmd cmd, boolean resend) {
+        public void onSent(com.obvelio.fundo.ConnectionMarker conn, com.obvelio.fundo.Cmd cmd, boolean resend) {
             // Calls from other Connection or Cmd types are dropped without notice.
             if (conn instanceof Conn && cmd instanceof Cmd) {
                 sent((Conn) conn, (Cmd) cmd, resend);
@@ -266,21 +298,21 @@ public class Cmd extends com.obvelio.fundo.Cmd {
         }
 
         @Override
-        public void onReceive(com.obvelio.fundo.Connection conn, com.obvelio.fundo.Cmd cmd, Pkt pkt) {
+        public void onReceive(com.obvelio.fundo.ConnectionMarker conn, com.obvelio.fundo.Cmd cmd, Pkt pkt) {
             if (conn instanceof Conn && cmd instanceof Cmd) {
                 received((Conn) conn, (Cmd) cmd, pkt);
             }
         }
 
         @Override
-        public void onDone(com.obvelio.fundo.Connection conn, com.obvelio.fundo.Cmd cmd, List<Pkt> pkts) {
+        public void onDone(com.obvelio.fundo.ConnectionMarker conn, com.obvelio.fundo.Cmd cmd, List<Pkt> pkts) {
             if (conn instanceof Conn && cmd instanceof Cmd) {
                 done((Conn) conn, (Cmd) cmd, pkts);
             }
         }
 
         @Override
-        public void onFailure(@Nullable com.obvelio.fundo.Connection conn, com.obvelio.fundo.Cmd cmd, Throwable throwable) {
+        public void onFailure(@Nullable com.obvelio.fundo.ConnectionMarker conn, com.obvelio.fundo.Cmd cmd, Throwable throwable) {
 
             // Unlike the other hooks, a null connection is passed through, so failures with no
             // connection still reach failed().
@@ -290,7 +322,7 @@ public class Cmd extends com.obvelio.fundo.Cmd {
         }
 
         @Override
-        public void onPreSend(com.obvelio.fundo.Connection conn, com.obvelio.fundo.Cmd cmd) {
+        public void onPreSend(com.obvelio.fundo.ConnectionMarker conn, com.obvelio.fundo.Cmd cmd) {
             if (conn instanceof Conn && cmd instanceof Cmd) {
                 preSend((Conn) conn, (Cmd) cmd);
             }
@@ -350,7 +382,7 @@ public class Cmd extends com.obvelio.fundo.Cmd {
     public void cancel() {
         Conn conn = getConn();
         if (conn == null) return;
-        conn.cancelCmd(this);
+        conn.cancel(this);
     }
 
     public int getRetryLimit() {
@@ -432,9 +464,14 @@ public class Cmd extends com.obvelio.fundo.Cmd {
     }
 
     void notifySent(Conn conn) {
-        // resend is true whenever sendCount is non-zero. The first send reports false only if the
-        // count is incremented after this call.
+        // resend is true whenever sendCount is non-zero; the count goes up after the callback, so
+        // the first send reports false.
         if (callback != null) callback.onSent(conn, this, sendCount != 0);
+        sendCount++;
+    }
+
+    public int getSendCount() {
+        return sendCount;
     }
 
     void notifyDone(Conn conn) {

@@ -22,7 +22,7 @@ import androidx.core.os.OperationCanceledException;
 import com.obvelio.android.ble.n3_2;
 import com.obvelio.android.ble.y3_2;
 import com.obvelio.fundo.GattProfile;
-import com.obvelio.fundo.HwPlatDetector;
+import com.obvelio.fundo.BleDeviceMatcher;
 import com.valbelia.bluetooth.HandlerBase;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.callback.ClockDialPushCallback;
@@ -32,7 +32,7 @@ import com.valbelia.bluetooth.pkt.FunDo.ConfigPkt;
 import com.valbelia.bluetooth.pkt.FunDo.HandshakeReqPkt;
 import com.valbelia.bluetooth.pkt.FunDo.PairRequestPkt;
 import com.valbelia.bluetooth.pkt.Pkt;
-import com.valbelia.bluetooth.utils.HexUtils;
+import com.valbelia.bluetooth.utils.ByteUtils;
 import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.PairUtil;
 import com.valbelia.bluetooth.utils.Utils;
@@ -841,7 +841,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
                 }
             }
         }
-        int hwPlat = HwPlatDetector.determineHwPlat(gatt);
+        int hwPlat = BleDeviceMatcher.identifyProtocol(gatt);
         Log.i(TAG, gatt.getDevice() + " determineHwPlat: hwPlat=" + hwPlat);
 
         boolean supported = chosenService != null;
@@ -853,7 +853,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
                 this.hwPlat = hwPlat;
             }
         } else {
-            if (HwPlatDetector.isBootloader(gatt)) {
+            if (BleDeviceMatcher.hasKnownServices(gatt)) {
                 synchronized (this) {
                     bootloaderFlag = Boolean.TRUE;
                 }
@@ -904,14 +904,14 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             postMainRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    cmd.notifyStart(Conn.this);
+                    cmd.notifyPreSend(Conn.this);
                 }
             });
         } else {
             postCallbackRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    cmd.notifyStart(Conn.this);
+                    cmd.notifyPreSend(Conn.this);
                 }
             });
         }
@@ -1116,7 +1116,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
         Cmd hCmd = Cmd.builder(HandshakeReqPkt.builder().setCmdId(0).build(payload))
                 .setPriority(1)
                 .setAckRequired(true)
-                .setConfirmOnSend(false)
+                .setConfirmed(false)
                 .setCallback(new Cmd.Callback() {
                     // CONNECTED is reported only when the handshake ended in SUCCESS or
                     // UNSUPPORTED. A FAILURE has already started a disconnect in setFailure.
@@ -1355,7 +1355,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
                     timeBytes[5] = (byte) c.get(Calendar.SECOND);
                     timeBytes[6] = ft;
                     Pkt newPkt = FunDoPkt.Codec.create(pkt2.getCmdClass(), pkt2.getCmdId(), pkt2.getVersion(), pkt2.getFlags(), pkt2.getChannel(), pkt2.getSeq(), timeBytes, pkt2.isEncrypted(), pkt2.getExtra());
-                    Log.v(TAG, getDevice() + " " + HexUtils.toHexString(pkt.toBytes()) + " -> " + HexUtils.toHexString(newPkt.toBytes()));
+                    Log.v(TAG, getDevice() + " " + ByteUtils.toHexString(pkt.toBytes()) + " -> " + ByteUtils.toHexString(newPkt.toBytes()));
                     pkt = newPkt;
                 }
             }
@@ -1385,7 +1385,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             }
         } else {
             // payload larger than the device packet length: split into sub packets
-            Log.v(TAG, getDevice() + " exec: " + HexUtils.toHexString(bytes));
+            Log.v(TAG, getDevice() + " exec: " + ByteUtils.toHexString(bytes));
             FunDoPkt fdPkt = (FunDoPkt) cmd.getPacket();
             byte[] totalPayload = fdPkt.getPayload();
             // With the default rx length 190, each sub packet carries 177 payload bytes. A
@@ -1461,7 +1461,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             Log.w(TAG, getDevice() + " send: LE already disconnected");
             throw new IOException("disconnected");
         }
-        Log.v(TAG, getDevice() + " send: " + (chunk.encryptedChunk == chunk.plainChunk ? "" : "x: ") + HexUtils.toHexString(chunk.plainChunk));
+        Log.v(TAG, getDevice() + " send: " + (chunk.encryptedChunk == chunk.plainChunk ? "" : "x: ") + ByteUtils.toHexString(chunk.plainChunk));
         postCallback(() -> writeChunk(txCharacteristic, chunk));
     }
 
@@ -1512,7 +1512,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
      */
     private void onRecvHandshake(@NonNull BluetoothDevice device, byte[] frame) {
         Handshake handshake = this.handshake;
-        Log.v(TAG, device + " recv: ? " + HexUtils.toHexString(frame));
+        Log.v(TAG, device + " recv: ? " + ByteUtils.toHexString(frame));
         final Object fo = handshake.decryptFrame(frame);
         if (fo instanceof FunDoPkt) {
             FunDoPkt pkt = (FunDoPkt) fo;
@@ -1547,7 +1547,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
      * it returns null.
      */
     private void onRecvFrame(@NonNull BluetoothDevice device, byte[] recv, boolean cypher) {
-        Log.v(TAG, device + " recv: " + (cypher ? "x: " : "") + HexUtils.toHexString(recv));
+        Log.v(TAG, device + " recv: " + (cypher ? "x: " : "") + ByteUtils.toHexString(recv));
         for (byte[] data = recv; ; data = null) {
             FunDoPkt.FunDoPktParser.FunDoParseResult result = pktParser.parse(data);
             if (result == null) {
@@ -1616,14 +1616,14 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             postMainRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    cmd.notifyPkt(Conn.this, pkt);
+                    cmd.notifyReceive(Conn.this, pkt);
                 }
             });
         } else {
             postCallbackRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    cmd.notifyPkt(Conn.this, pkt);
+                    cmd.notifyReceive(Conn.this, pkt);
                 }
             });
         }
@@ -2846,7 +2846,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
                 }
             }
         }
-        return watchFacePusher.start(clockDialType, clockDialDataInputStream, clockDialVerified, customBgs, customImg, customUseCurrDir, deleteOldBackground, callback, verify);
+        return watchFacePusher.push(clockDialType, clockDialDataInputStream, clockDialVerified, customBgs, customImg, customUseCurrDir, deleteOldBackground, callback, verify);
     }
 
 }

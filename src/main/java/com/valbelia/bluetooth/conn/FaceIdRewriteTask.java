@@ -2,7 +2,7 @@ package com.valbelia.bluetooth.conn;
 
 import com.valbelia.bluetooth.utils.ByteUtils.IntWriter;
 import com.valbelia.bluetooth.utils.ChecksumCalculator;
-import com.valbelia.bluetooth.utils.CloseUtils;
+import com.valbelia.bluetooth.utils.IoUtils;
 
 import java.io.RandomAccessFile;
 
@@ -70,7 +70,7 @@ class FaceIdRewriteTask implements Runnable {
         } catch (Throwable err) {
             owner.runOnHandler(new FaceIdRewriteFailureRunnable(this, err));
         } finally {
-            CloseUtils.closeQuietly(raf);
+            IoUtils.closeQuietly(raf);
         }
     }
 }

@@ -13,16 +13,16 @@ import com.obvelio.fundo.WatchFace.FacePusher;
 import com.obvelio.fundo.WatchFace.WatchFacePushCallback;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.callback.PushFlashDataCallback;
-import com.valbelia.bluetooth.conn.CustomClockDial.BackgroundCompatInfo;
-import com.valbelia.bluetooth.conn.CustomClockDial.DisplayHeader;
-import com.valbelia.bluetooth.conn.CustomClockDial.FaceStatus;
-import com.valbelia.bluetooth.conn.CustomClockDial.PresetInfo;
+import device.BackgroundCompatInfo;
+import device.DisplayHeader;
+import device.DialStatus;
+import device.PresetInfo;
 import com.valbelia.bluetooth.pkt.Pkt;
-import com.valbelia.bluetooth.utils.CloseUtils;
+import com.valbelia.bluetooth.utils.IoUtils;
 import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.Utils;
 
-import executor.BackgroundExecutor;
+import background.BackgroundExecutor;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -89,16 +89,17 @@ public class WatchFacePusher extends FacePusher {
         if (!isCurrent(session)) {
             return;
         }
-        if (DEBUG) Log.i(LOG_TAG, "preparingGetStatus: faceId="+session.header.faceId+" faceSize="+session.header.size+", requirePushThrowable="+requirePushThrowable);
+        if (DEBUG) Log.i(LOG_TAG, "preparingGetStatus: faceId="+session.header.faceId+" faceSize="+session.header.faceSize+", requirePushThrowable="+requirePushThrowable);
         // The status says whether custom faces are supported at all; an unsupported reply ends the
         // push.
         RequestFactory.newRequest(this)
                 .getStatus()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<FaceStatus>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable FaceStatus rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        DialStatus rsp = (DialStatus) result;
                         if (DEBUG) Log.i(LOG_TAG, "preparingGetStatus: customClockDialGetStatus: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "preparingGetStatus: customClockDialGetStatus: device invalid response");
@@ -132,15 +133,15 @@ public class WatchFacePusher extends FacePusher {
     /**
      * <p>读取设备表盘房间列表</p>
      *
-     * @see #preparingCheckSpaceGetCompatInfo(PushSession, Throwable, FaceStatus, PresetInfo)
-     * @see #preparingCheckSpaceDelete(PushSession, Throwable, FaceStatus, PresetInfo)
+     * @see #preparingCheckSpaceGetCompatInfo(PushSession, Throwable, DialStatus, PresetInfo)
+     * @see #preparingCheckSpaceDelete(PushSession, Throwable, DialStatus, PresetInfo)
      * @see #preparingGetStatus(PushSession, Throwable)
-     * @see #pickRoomAndPush(PushSession, FaceStatus, PresetInfo)
+     * @see #pickRoomAndPush(PushSession, DialStatus, PresetInfo)
      *  @param session
      * @param requirePushThrowable
      * @param faceStatus
      */
-    private void preparingGetFaceIdList(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, final FaceStatus faceStatus) {
+    private void preparingGetFaceIdList(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, final DialStatus faceStatus) {
         if (!isCurrent(session)) {
             return;
         }
@@ -149,9 +150,10 @@ public class WatchFacePusher extends FacePusher {
                 .getDialIdList()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<PresetInfo>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable PresetInfo rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        PresetInfo rsp = (PresetInfo) result;
                         if (DEBUG) Log.i(LOG_TAG, "preparingGetFaceIdList: customClockDialGetDialIdList: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "preparingGetFaceIdList: customClockDialGetDialIdList: device invalid response");
@@ -175,11 +177,11 @@ public class WatchFacePusher extends FacePusher {
                 });
     }
 
-    private void preparingCheckSpaceGetCompatInfo(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, final FaceStatus faceStatus, final PresetInfo presetInfo) {
+    private void preparingCheckSpaceGetCompatInfo(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, final DialStatus faceStatus, final PresetInfo presetInfo) {
         if (!isCurrent(session)) {
             return;
         }
-        if (DEBUG) Log.d(LOG_TAG, "preparingCheckSpaceGetCompatInfo: current faceId="+faceStatus.faceId+" push faceId="+session.header.faceId);
+        if (DEBUG) Log.d(LOG_TAG, "preparingCheckSpaceGetCompatInfo: current faceId="+faceStatus.dialId+" push faceId="+session.header.faceId);
         if (DEBUG) Log.d(LOG_TAG, "preparingCheckSpaceGetCompatInfo: faceIdList: "+presetInfo);
         // pickRoomAndPush reads customValues[0] and [1], so a device with fewer than two rooms
         // cannot be handled.
@@ -192,9 +194,10 @@ public class WatchFacePusher extends FacePusher {
                 .getCompatInfo()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<DisplayHeader>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable DisplayHeader rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        DisplayHeader rsp = (DisplayHeader) result;
                         if (DEBUG) Log.i(LOG_TAG, "preparingCheckSpaceGetCompatInfo: customClockDialGetCompatInfo: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "preparingCheckSpaceGetCompatInfo: customClockDialGetCompatInfo: device invalid response");
@@ -233,9 +236,10 @@ public class WatchFacePusher extends FacePusher {
                 .getCompatInfo()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<DisplayHeader>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable final DisplayHeader rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        final DisplayHeader rsp = (DisplayHeader) result;
                         if (DEBUG) Log.i(LOG_TAG, "preparingGetCompatInfo: customClockDialGetCompatInfo: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "preparingGetCompatInfo: customClockDialGetCompatInfo: device invalid response");
@@ -294,12 +298,13 @@ public class WatchFacePusher extends FacePusher {
         // still pending.
         session.requirePushed = true;
         RequestFactory.newRequest(this)
-                .requirePushFace(session.header.size)
+                .requirePushFace(session.header.faceSize)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "preparingRequestPushFace: customClockDialRequirePushFace: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "preparingRequestPushFace: customClockDialRequirePushFace: device invalid response");
@@ -344,7 +349,7 @@ public class WatchFacePusher extends FacePusher {
      */
 
     @Override
-    protected void platformPushFaceBackground(@NonNull FacePusher.PushTask task, @Nullable Integer index, @NonNull final Bitmap background) {
+    protected void onPreviewReady(@NonNull FacePusher.PushTask task, @Nullable Integer index, @NonNull final Bitmap background) {
         // A task not created by createTask fails this cast and ends as a push error.
         final PushSession session;
         try {
@@ -360,16 +365,17 @@ public class WatchFacePusher extends FacePusher {
                 .getStatus()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<FaceStatus>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable FaceStatus rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        DialStatus rsp = (DialStatus) result;
                         if (DEBUG) Log.i(LOG_TAG, "pushBackground: customClockDialGetStatus: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "pushBackground: customClockDialGetStatus: device invalid response");
                             onPushError(session, new Exception("invalid response from device"));
                             return;
                         }
-                        if (!rsp.backgroundSupported) {
+                        if (!rsp.backgroundCompat) {
                             Log.i(LOG_TAG, "pushBackground: customClockDialGetStatus: device response unsupported");
                             onPushError(session, new UnsupportedOperationException("device response unsupported"));
                             return;
@@ -391,11 +397,11 @@ public class WatchFacePusher extends FacePusher {
                 });
     }
 
-    private void prepareBackgroundFile(@NonNull final PushSession session, @NonNull final Bitmap previewBitmap, FaceStatus faceStatus, final BackgroundCompatInfo backgroundCompatInfo) {
+    private void prepareBackgroundFile(@NonNull final PushSession session, @NonNull final Bitmap previewBitmap, DialStatus faceStatus, final BackgroundCompatInfo backgroundCompatInfo) {
         if (!isCurrent(session)) {
             return;
         }
-        File cacheDir = conn.getContext().getCacheDir();
+        File cacheDir = conn.r().getCacheDir();
         // Encoding and the file write run on BackgroundExecutor; the result returns to
         // requirePushBackground through runOnHandler.
         BackgroundExecutor.execute(new BackgroundEncodeTask(this, previewBitmap, backgroundCompatInfo, faceStatus, session, cacheDir));
@@ -404,12 +410,12 @@ public class WatchFacePusher extends FacePusher {
     /**
      * <p>读取背景图兼容信息</p>
      *
-     * @see #prepareBackgroundFile(PushSession, Bitmap, FaceStatus, BackgroundCompatInfo)
+     * @see #prepareBackgroundFile(PushSession, Bitmap, DialStatus, BackgroundCompatInfo)
      * @see #requirePushBackground(PushSession, BackgroundCompatInfo)
      * @param session
      * @param previewBitmap
      */
-    private void preparingBackgroundCompatInfo(@NonNull final PushSession session, @NonNull final Bitmap previewBitmap, final FaceStatus faceStatus) {
+    private void preparingBackgroundCompatInfo(@NonNull final PushSession session, @NonNull final Bitmap previewBitmap, final DialStatus faceStatus) {
         if (!isCurrent(session)) {
             return;
         }
@@ -417,9 +423,10 @@ public class WatchFacePusher extends FacePusher {
                 .getBackgroundCompatInfo()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<BackgroundCompatInfo>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable BackgroundCompatInfo rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        BackgroundCompatInfo rsp = (BackgroundCompatInfo) result;
                         if (DEBUG) Log.i(LOG_TAG, "pushBackground: customClockDialGetBackgroundCompatInfo: "+rsp);
                         if (rsp == null) {
                             Log.w(LOG_TAG, "pushBackground: customClockDialGetBackgroundCompatInfo: device invalid response");
@@ -468,9 +475,10 @@ public class WatchFacePusher extends FacePusher {
                 .requirePushBackground(session.dataFile.length(), compatInfo.width, compatInfo.height)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "pushBackground: customClockDialRequirePushBackground: "+rsp);
                         if (rsp == null) {
                             onPushError(session, new Exception("invalid response from device"));
@@ -524,7 +532,7 @@ public class WatchFacePusher extends FacePusher {
             file = new FileInputStream(session.dataFile);
             // On success the opened stream stays with the transfer and is not closed here; only
             // the failure path below closes it.
-            session.flashController = conn.pushFlash(3, 1, file, true, 0, null, null, new PushFlashDataCallback(){
+            session.flashController = conn.startFlashDataPush(3, 1, file, true, 0, null, null, new PushFlashDataCallback(){
                 int lastPercent;
 
                 @Override
@@ -597,7 +605,7 @@ public class WatchFacePusher extends FacePusher {
 
         // Reached only when opening the file or starting pushFlash threw.
         Log.w(LOG_TAG, label+": pushFlash: "+err, err);
-        CloseUtils.closeQuietly(file);
+        IoUtils.closeQuietly(file);
         onPushError(session, err);
     }
 
@@ -621,9 +629,10 @@ public class WatchFacePusher extends FacePusher {
                 .switchTo(pushFaceId)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "switchToDialToShow: customClockDialSwitchTo: "+rsp);
                         if (rsp == null) {
                             onPushError(session, new Exception("invalid response from device"));
@@ -689,7 +698,7 @@ public class WatchFacePusher extends FacePusher {
      * @see #changeFaceIdAndPush(PushSession, int, int, int)
      * @param session
      */
-    private void pickRoomAndPush(@NonNull final PushSession session, FaceStatus faceStatus, PresetInfo faceIdList) {
+    private void pickRoomAndPush(@NonNull final PushSession session, DialStatus faceStatus, PresetInfo faceIdList) {
         if (!isCurrent(session)) {
             return;
         }
@@ -698,7 +707,7 @@ public class WatchFacePusher extends FacePusher {
         // Room 0 is chosen when it is empty, or when both rooms are taken and room 0 does not hold
         // the shown face; otherwise room 1. For example, rooms {5, 7} showing 5 give room 1,
         // roomToDelete 7 and retainFaceId 5. Rooms {0, 7} give room 0 with nothing to delete.
-        int roomToPush = roomIds[0] == 0 || (roomIds[1] != 0 && roomIds[0] != faceStatus.faceId) ? 0 : 1;
+        int roomToPush = roomIds[0] == 0 || (roomIds[1] != 0 && roomIds[0] != faceStatus.dialId) ? 0 : 1;
         int roomToDelete = roomIds[roomToPush];
         int retainFaceId = roomIds[roomToPush ^ 1];
 
@@ -755,9 +764,10 @@ public class WatchFacePusher extends FacePusher {
                 .deleteDial(roomToDelete)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "deleteFaceBeforePush: customClockDialDeleteDial: "+rsp);
                         if (rsp == null) {
                             onPushError(session, new Exception("invalid response from device"));
@@ -811,12 +821,13 @@ public class WatchFacePusher extends FacePusher {
         session.requirePushed = true;
 
         RequestFactory.newRequest(this)
-                .requirePushDial(roomToPush, session.header.size, session.features)
+                .requirePushDial(roomToPush, session.header.faceSize, session.features)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "requirePushFace: customClockDialRequirePushDial: "+rsp);
                         if (rsp == null) {
                             onPushError(session, new Exception("invalid response from device"));
@@ -880,13 +891,13 @@ public class WatchFacePusher extends FacePusher {
     -> preparingGetStatus
      */
 
-    private void preparingCheckSpace(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, FaceStatus faceStatus, PresetInfo faceIdList, DisplayHeader compatInfo) {
+    private void preparingCheckSpace(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, DialStatus faceStatus, PresetInfo faceIdList, DisplayHeader compatInfo) {
         if (!isCurrent(session)) {
             return;
         }
         // A face must be deleted when the reported free space is below the face size, or when the
         // device already refused for lack of space.
-        if (compatInfo.space < session.header.size || requirePushThrowable != null) {
+        if (compatInfo.space < session.header.faceSize || requirePushThrowable != null) {
             if (requirePushThrowable != null) {
                 Log.i(LOG_TAG, "preparingCheckSpace: requirePushDial not enough storage space");
             } else {
@@ -920,7 +931,7 @@ public class WatchFacePusher extends FacePusher {
     -> preparingGetStatus
      */
 
-    private void preparingCheckSpaceDelete(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, FaceStatus faceStatus, final PresetInfo presetInfo) {
+    private void preparingCheckSpaceDelete(@NonNull final PushSession session, @Nullable final Throwable requirePushThrowable, DialStatus faceStatus, final PresetInfo presetInfo) {
         if (!isCurrent(session)) {
             return;
         }
@@ -932,7 +943,7 @@ public class WatchFacePusher extends FacePusher {
         for (int faceId : presetInfo.customValues) {
             if (faceId != 0) {
                 retainFaceId = faceId;
-                if (retainFaceId != faceStatus.faceId) {
+                if (retainFaceId != faceStatus.dialId) {
                     deleteFaceId = retainFaceId;
                     break;
                 }
@@ -956,9 +967,10 @@ public class WatchFacePusher extends FacePusher {
                     .switchTo(presetInfo.presetValues[0])
                     .setConn(conn)
                     .setNeedAck(false)
-                    .send(new CommandCallback<Integer>(){
+                    .send(new CommandCallback(){
                         @Override
-                        public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                        public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                             if (DEBUG) Log.i(LOG_TAG, "preparingCheckSpaceDelete: customClockDialSwitchTo preset["+0+"]="+presetInfo.presetValues[0]+": "+rsp);
                             if (rsp == null) {
                                 onPushError(session, new Exception("invalid response from device"));
@@ -995,9 +1007,10 @@ public class WatchFacePusher extends FacePusher {
                 .deleteDial(faceId)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "preparingCheckSpaceDelete: customClockDialDeleteDial("+faceId+"): "+rsp);
                         if (rsp == null) {
                             onPushError(session, new Exception("invalid response from device"));
@@ -1050,9 +1063,10 @@ public class WatchFacePusher extends FacePusher {
                 .deleteDial(faceId)
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "deleteFaceAfterPush: customClockDialDeleteDial: "+rsp);
                         onPushSuccess(session);
                     }
@@ -1088,9 +1102,10 @@ public class WatchFacePusher extends FacePusher {
                 .deleteBackground()
                 .setConn(conn)
                 .setNeedAck(false)
-                .send(new CommandCallback<Integer>(){
+                .send(new CommandCallback(){
                     @Override
-                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List<Pkt> pktList, @Nullable Integer rsp) {
+                    public void onDone(@NonNull BluetoothLeDevice device, @NonNull Conn conn, @NonNull Cmd cmd, @NonNull List pktList, @Nullable Object result) {
+                        Integer rsp = (Integer) result;
                         if (DEBUG) Log.i(LOG_TAG, "deleteBackgroundAfterFacePush: customClockDialDeleteBackground: "+rsp);
                         if (needCallSuccess) {
                             onPushSuccess(session);
@@ -1161,7 +1176,7 @@ public class WatchFacePusher extends FacePusher {
     }
 
     public WatchFacePusher(Conn c, String localPath, String binaryCacheDir, @NonNull Looper looper) {
-        super(c.getContext(), localPath, binaryCacheDir, looper);
+        super(c.r(), localPath, binaryCacheDir, looper);
         conn = c;
     }
 

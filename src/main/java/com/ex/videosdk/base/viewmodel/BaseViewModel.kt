@@ -2,10 +2,10 @@ package com.ex.videosdk.base.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.context.EventHub
-import com.ex.videosdk.ext.util.toRequestBody
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 open class BaseViewModel : ViewModel() {
 
@@ -46,9 +46,9 @@ open class BaseViewModel : ViewModel() {
     /**
      * Serializes the whole map, token included, as the JSON request body.
      */
-    fun toJson(params: Map<String,Any>): RequestBody {
+    fun toJson(params: Map<String, Any?>): RequestBody {
         return Gson().toJson(
             params,
-        ).toRequestBody(MediaType.parse("application/json;charset=UTF-8"))
+        ).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
     }
 }

@@ -5,4 +5,4 @@ import app.livedata.ApiService
 /**
  * Api_Service provider
  */
-object RepositoryProvider : Function0<ApiService> by {ApiService()}
+object RepositoryProvider : Function0<ApiService<Any>> by {ApiService()}

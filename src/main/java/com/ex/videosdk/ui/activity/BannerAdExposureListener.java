@@ -7,7 +7,7 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import logging.Logger;
+import common.Logger;
 
 public final class BannerAdExposureListener implements UnifiedBannerADListener {
 

@@ -12,7 +12,7 @@ class ClearHistoryClick(
 	 */
 	override fun invoke(view: View) {
 		// Removes every stored search history record, then empties the shown list so both match.
-		VideoSdkDataBase.getInstance().videoSearchHistoryDao.deleteAll(VideoSearchHistoryDaoEntity::class.java.simpleName)
+		VideoSdkDataBase.instance.videoSearchHistoryDao.deleteAll(VideoSearchHistoryDaoEntity::class.java.simpleName)
 		activity.mAdapterHistoryList.submitList(mutableListOf())
 	}
 }

@@ -10,6 +10,6 @@ class PageChangeCallback(
 	override fun onPageSelected(position: Int) {
 		// Publishes the selected item. The cast throws unless every selected item is a
 		// VideoDetailItem.
-		EventHub.instance.currentVideoDetailInfo.value = activity.mAdapter.items[position] as VideoDetailItem
+		EventHub.appEvents().currentVideoDetailInfo.value = activity.mAdapter.items[position] as VideoDetailItem
 	}
 }

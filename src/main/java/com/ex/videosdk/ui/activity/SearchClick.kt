@@ -33,15 +33,15 @@ class SearchClick(
 			}
 		}
 		// Set the title of the list
-		activity.mAdapterVideoList.searchTitle = activity.mSearchInputContent
+		activity.mAdapterVideoList.setSearchTitle(activity.mSearchInputContent)
 		// The load-state view is attached only on the first search, and the flag bit records that.
 		// Later searches just clear the previous results.
 		if (activity.operatorFlags and activity.OPERATOR_FLAGS_SEARCH_INIT != activity.OPERATOR_FLAGS_SEARCH_INIT) {
 			activity.operatorFlags = activity.operatorFlags or activity.OPERATOR_FLAGS_SEARCH_INIT
 			activity.loadsir = LoadStateHelper.attachLoadService(
-				delay = 500L,
-				action = RefreshSearchAction(activity),
-				onView = activity.viewBinding.refreshBase,
+				500L,
+				RefreshSearchAction(activity),
+				activity.viewBinding.refreshBase,
 			)
 		} else {
 			activity.mAdapterVideoList.submitList(mutableListOf())

@@ -8,7 +8,7 @@ object SearchHistoryAdapterFactory : () -> AdapterSearchHistory {
 
 	override fun invoke(): AdapterSearchHistory {
 		return VideoSdkDataBase
-			.getInstance()
+			.instance
 			.videoSearchHistoryDao.findAll()
 			.let { daoEntityList ->
 				if (daoEntityList != null) {
@@ -19,7 +19,7 @@ object SearchHistoryAdapterFactory : () -> AdapterSearchHistory {
 							AdapterSearchHistory(historyList)
 						}
 				} else {
-					AdapterSearchHistory(historyList = mutableListOf())
+					AdapterSearchHistory(data = mutableListOf())
 				}
 			}
 	}

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.click.DebouncedClickListener
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.activity.BaseRefreshRecyclerActivity
 import com.ex.videosdk.bean.TvDetaiListlBean
 import com.ex.videosdk.databinding.ActivityTvDetailListBinding
@@ -34,9 +34,9 @@ class TvDetailListActivity :
         // Attached before initData(true), so the first list result already has a load service to
         // report into.
         loadsir = LoadStateHelper.attachLoadService(
-            delayMillis = 200L,
-            onReloadCallback = RefreshDetailAction(this),
-            target = viewBinding.baseRecTvDetail.refreshBase
+            200L,
+            RefreshDetailAction(this),
+            viewBinding.baseRecTvDetail.refreshBase
         )
         statusBarLight(this, true)
         initAppBar()
@@ -66,9 +66,9 @@ class TvDetailListActivity :
     override fun createObserver() {
         // A follow change from elsewhere is applied to the item at selectPosition. If no item is
         // there, an empty DetailList is written into that slot instead.
-        EventHub.getInstance().videoDetailCollect.observe(this) { isFollow ->
+        EventHub.appEvents().videoDetailCollect.observe(this) { isFollow ->
             val item = adapterTvDetail.getItem(adapterTvDetail.selectPosition)
-            item?._favorites = if (isFollow) 1 else 0
+            item?.is_favorites = if (isFollow) 1 else 0
             adapterTvDetail.set(
                 adapterTvDetail.selectPosition,
                 (item ?: TvDetaiListlBean.DetailList())
@@ -86,7 +86,7 @@ class TvDetailListActivity :
                 adapterTvDetail,
                 loadsir,
                 viewBinding.baseRecTvDetail.recBase,
-                refreshBase = viewBinding.baseRecTvDetail.refreshBase
+                viewBinding.baseRecTvDetail.refreshBase
             )
         }
 
@@ -100,7 +100,7 @@ class TvDetailListActivity :
                 } else {
                     ToastUtil.show("取消收藏")
                 }
-                item._favorites = if (mViewModel.isLike) 1 else 0
+                item.is_favorites = if (mViewModel.isLike) 1 else 0
                 adapterTvDetail.notifyItemChanged(adapterTvDetail.selectPosition)
             }
         }

@@ -8,7 +8,7 @@ import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.ActivityVideoDetailListBinding
 import com.ex.videosdk.ext.util.jsonToBean
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
-import unnamed.ConfigStepC
+import unnamed.ErrorCallback
 import unnamed.LoadStateHelper
 
 class VideoDetailListActivity :
@@ -25,9 +25,9 @@ class VideoDetailListActivity :
         videoDetailJson = intent.getStringExtra("VideoId") ?: ""
         videoDetailBean = videoDetailJson.jsonToBean(VideoDetailBean::class.java)
         loadsir = LoadStateHelper.attachLoadService(
-            delayMillis = 200L,
-            onReloadCallback = RecommendRefreshAction(this),
-            target = viewBinding.vpVideoDetail
+            200L,
+            RecommendRefreshAction(this),
+            viewBinding.vpVideoDetail
         )
         // The listener and adapter are set up before the first request, so the first result has
         // somewhere to land.
@@ -89,17 +89,17 @@ class VideoDetailListActivity :
                                 mAdapter.onScrollStateChanged(mAdapter.mViewPager2.scrollState)
                             }
                         }
-                        loadsir.c()
+                        loadsir.showDefaultPage()
                     } else {
                         if (it.isEnd) {
                             mAdapter.setData(it.items)
                             mAdapter.finishLoad()
-                            loadsir.c()
+                            loadsir.showDefaultPage()
                         } else {
                             mAdapter.setData(it.items)
                             mAdapter.canLoadMore = false
                             mAdapter.finishLoad()
-                            loadsir.c()
+                            loadsir.showDefaultPage()
                         }
                     }
                 }
@@ -108,7 +108,7 @@ class VideoDetailListActivity :
                 // paging and keeps what is shown.
                 if (it.isRefresh) {
                     LoadStateHelper.showErrorMessage(loadsir, it.errorMessage)
-                    loadsir.a.f(ConfigStepC::class.java)
+                    loadsir.loadLayout.showCallback(ErrorCallback::class.java)
                 } else {
                     mAdapter.canLoadMore = false
                     mAdapter.finishLoad()

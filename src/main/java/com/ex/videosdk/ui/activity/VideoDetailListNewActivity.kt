@@ -1,12 +1,12 @@
 package com.ex.videosdk.ui.activity
 
-import LoadStateHelper
+import unnamed.LoadStateHelper
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.context.EventHub
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.activity.BaseActivity
 import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.SelectFastGoBean
@@ -153,7 +153,7 @@ class VideoDetailListNewActivity :
             videoDetailJson,
             VideoDetailBean::class.java
         )
-        loadsir = LoadStateHelper.loadServiceInit(200L, RecommendLoader(this), viewBinding.vpVideoDetail)
+        loadsir = LoadStateHelper.attachLoadService(200L, RecommendLoader(this), viewBinding.vpVideoDetail)
         // Resets the counter before loading, because the episodeNoNum observer auto-favorites when
         // it reaches 5.
         EventHub.appState().episodeNoNum.value = 0
@@ -258,7 +258,7 @@ class VideoDetailListNewActivity :
 
         mViewModel.liveDataVideoDetailList.observe(this) {
             // 成功状态管理
-            loadsir.showSuccess()
+            loadsir.showDefaultPage()
             if (it.success && it.list.isNotEmpty()) {
                 it.list.forEachIndexed { index, itemBean ->
                     itemBean.video_title = mViewModel.liveDataVideoDetail.value?.video_title ?: ""

@@ -32,16 +32,16 @@ import unnamed.LoadStateHelper
  */
 class VideoSearchActivity : BaseActivity<DialogVideoSearchBinding, HomeVideoViewModel>() {
 
-    private var operatorFlags = 0;
-    private var mSearchInputContent = ""
+    internal var operatorFlags = 0;
+    internal var mSearchInputContent = ""
 
-    private val OPERATOR_FLAGS_SEARCH_INIT = 0x01
+    internal val OPERATOR_FLAGS_SEARCH_INIT = 0x01
 
     /**
      * Stores the query that every load reads, and shows the clear icon only while the input is
      * non-empty. The visibility checks skip setting a state that already holds.
      */
-    private fun etSearchInputChangeEvent(string: String) {
+    internal fun etSearchInputChangeEvent(string: String) {
         mSearchInputContent = string
         if (TextUtils.isEmpty(string) && viewBinding.ivSearchCloseIcon.visibility == View.VISIBLE) {
             viewBinding.ivSearchCloseIcon.invisible()
@@ -114,7 +114,7 @@ class VideoSearchActivity : BaseActivity<DialogVideoSearchBinding, HomeVideoView
         mViewModel.getVideoList(isRefresh, mSearchInputContent);
     }
 
-    val mAdapterHistoryList: AdapterSearchHistory by lazy { AdapterSearchHistory() }
+    val mAdapterHistoryList: AdapterSearchHistory by lazy(SearchHistoryAdapterFactory)
     private fun initHistoryAdapter() {
         val manager: LinearLayoutManager =
             AutoLineFeedLayoutManager(this)
@@ -125,35 +125,18 @@ class VideoSearchActivity : BaseActivity<DialogVideoSearchBinding, HomeVideoView
         val c = GridSpacingDecoration(0, getDp2px(5))
         viewBinding.rvHistoryList.addItemDecoration(c)
 
-        mAdapterHistoryList.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
-            item?.let { it1 ->
-                viewBinding.etSearchInput.setTextEx(it1.title)
-                // Assigned here so initData has the tapped title without depending on a
-                // text-change callback from setTextEx.
-                mSearchInputContent = it1.title;
-                initData(true);
-            }
-        }
+        mAdapterHistoryList.setOnItemClickListener(HistoryItemClick(this))
 
     }
 
-    val mAdapterVideoList: AdapterVideoList by lazy { AdapterVideoList() }
+    val mAdapterVideoList: AdapterVideoList by lazy { AdapterVideoList(mutableListOf()) }
     private fun initVideoListAdapter() {
         val manager = LinearLayoutManager(this)
 
         manager.orientation = LinearLayoutManager.VERTICAL
         viewBinding.rvSearchVideoList.init(manager, mAdapterVideoList, false, false)
 
-        mAdapterVideoList.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapterVideoList.getItem(position)
-            item?.let { it1 ->
-                BCVideoSDK.getInstance().jumpVideoDetailList(
-                    this,
-                    toJson(it1)
-                )
-            }
-        }
+        mAdapterVideoList.setOnItemClickListener(VideoItemClick(this))
     }
 
     override fun createObserver() {
@@ -187,24 +170,14 @@ class VideoSearchActivity : BaseActivity<DialogVideoSearchBinding, HomeVideoView
 
         }
 
-        viewBinding.tvHistoryRecovery.clickNoRepeat {
-            // Only empties the displayed list; nothing is deleted elsewhere here.
-            mAdapterHistoryList.submitList(mutableListOf());
-        }
+        // Deletes the saved searches and empties the shown history.
+        viewBinding.tvHistoryRecovery.clickNoRepeat(action = ClearHistoryClick(this))
 
-        viewBinding.tvSearchBtn.clickNoRepeat {
-            // With an empty input this does nothing, because initData returns early.
-            initData(true);
-            statusBarLight(this, true)
-        }
+        // Saves a new query in the history, then shows its results.
+        viewBinding.tvSearchBtn.clickNoRepeat(action = SearchClick(this))
 
-        viewBinding.etSearchInput.afterTextChange { str ->
-            etSearchInputChangeEvent(str.toString())
-        }
+        viewBinding.etSearchInput.afterTextChange(SearchInputChange(this))
 
-        viewBinding.ivSearchCloseIcon.clickNoRepeat {
-            viewBinding.etSearchInput.setTextEx("")
-            etSearchInputChangeEvent("")
-        }
+        viewBinding.ivSearchCloseIcon.clickNoRepeat(action = ClearInputClick(this))
     }
 }

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.adapter
 
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.adapter.BaseBindingAdapter
 import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.databinding.LayoutItemFastGoBinding

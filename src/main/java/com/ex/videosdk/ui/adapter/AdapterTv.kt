@@ -24,7 +24,7 @@ class AdapterTv(
         (holder.binding as LayoutItemTvlistBinding).apply {
             tvItemTvListTitle.text = item?.menu_name
             tvItemTvListMore.text = "更多>"
-            recItemTvList.init(LinearLayoutManager(context).apply {
+            recItemTvList.init(LinearLayoutManager(root.context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }, mAdapterTvItem)
             // Taps within 500 ms are dropped. The position passed on is the index within this

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.adapter
 
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.adapter.BaseBindingAdapter
 import com.ex.videosdk.bean.TvDetaiListlBean
 import com.ex.videosdk.databinding.LayoutItemTvDetailBinding
@@ -15,6 +15,10 @@ import viewholder.ViewBindingHolder2
  */
 class AdapterTvDetail(data: MutableList<TvDetaiListlBean.DetailList>) :
     BaseBindingAdapter<LayoutItemTvDetailBinding, TvDetaiListlBean.DetailList>(data) {
+
+    /** The row whose watch or follow button was tapped last. */
+    var selectPosition = -1
+
     override fun onBindViewHolder(
         holder: ViewBindingHolder2, position: Int, item: TvDetaiListlBean.DetailList?
     ) {

@@ -5,7 +5,7 @@ import com.ex.videosdk.ui.SdkConfigAccess
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
-import shared.SharedViewModelHolder
+import app.context.EventHub
 import kotlin.random.Random
 
 /**
@@ -65,12 +65,12 @@ class AdvNativeAdListener(
             } else {
                 (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.play_placement_id ?: ""
             },
-            if (SharedViewModelHolder.videoViewModel().selectRecommendVideoDetail.value?.isAdv() == true) {
+            if (EventHub.appViewModel().selectRecommendVideoDetail.value?.isAdv == true) {
                 ""
             } else {
                 // With no selected detail this yields the text "null", not an empty string. The
                 // same holds for ecpm below.
-                SharedViewModelHolder.videoViewModel().selectRecommendVideoDetail.value?.video_id.toString()
+                EventHub.appViewModel().selectRecommendVideoDetail.value?.video_id.toString()
             },
             advFragment.nativeExpressADView?.boundData?.ecpm.toString(),
             if (advFragment.videoDetail?.isRecommend() == true) {

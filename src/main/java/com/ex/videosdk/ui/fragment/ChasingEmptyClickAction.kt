@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.fragment
 
-import shared.SharedViewModelHolder
+import app.context.EventHub
 
 object ChasingEmptyClickAction : () -> Unit {
 
@@ -8,6 +8,6 @@ object ChasingEmptyClickAction : () -> Unit {
      * Signals through the shared event view model instead of calling a fragment directly.
      */
     override fun invoke() {
-        SharedViewModelHolder.eventViewModel().chasingEmptyClick.value = true
+        EventHub.eventViewModel().chasingEmptyClick.value = true
     }
 }

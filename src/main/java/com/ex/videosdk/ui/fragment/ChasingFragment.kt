@@ -22,9 +22,9 @@ class ChasingFragment : BaseRefreshRecyclerFragment<FragmentChasingBinding, Home
         // The load service wraps the refresh layout, so empty and error pages replace the list
         // area.
         loadsir = LoadStateHelper.attachLoadService(
-            callBackViewUniqueId = 200L,
-            onReloadAction = ChasingEmptyClickAction,
-            targetContext = viewBinding.recBaseChasing.refreshBase
+            200L,
+            ChasingEmptyClickAction,
+            viewBinding.recBaseChasing.refreshBase
         )
         // The empty page shows from the start. It stays until applyLoadResult reports loaded
         // items.
@@ -79,11 +79,11 @@ class ChasingFragment : BaseRefreshRecyclerFragment<FragmentChasingBinding, Home
     override fun createObserver() {
         mViewModel.liveDataChasingList.observe(viewLifecycleOwner) {
             LoadStateHelper.applyLoadResult(
-                result = it,
-                adapter = adapterChasing,
-                loadService = loadsir,
-                recyclerView = viewBinding.recBaseChasing.recBase,
-                refreshLayout = viewBinding.recBaseChasing.refreshBase,
+                it,
+                adapterChasing,
+                loadsir,
+                viewBinding.recBaseChasing.recBase,
+                viewBinding.recBaseChasing.refreshBase,
             )
         }
 

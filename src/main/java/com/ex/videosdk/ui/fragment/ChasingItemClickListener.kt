@@ -11,10 +11,10 @@ import listener.OnItemClickListener2
 class ChasingItemClickListener(
     private val chasingFragment: ChasingFragment,
     private val adapterFragment: ChasingFragment
-) : OnItemClickListener2<BaseListBean.BaseVideoBean> {
+) : OnItemClickListener2 {
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<BaseListBean.BaseVideoBean, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -9,13 +9,15 @@ import listener.OnItemClickListener2
 
 class PayGoodsItemClickListener(
     private val fragment: VideoAdvMaskFragment
-) : OnItemClickListener2<GoodsListBean> {
+) : OnItemClickListener2 {
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<GoodsListBean, *>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = baseAdapter as BaseQuickAdapter<GoodsListBean, *>
         // The checks run in order and stop at the first failure with a toast. The flag is set only
         // after all of them pass.
         if (fragment.mViewModel.unLockNum <= 0) {

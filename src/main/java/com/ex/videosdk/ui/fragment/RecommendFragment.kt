@@ -8,7 +8,7 @@ import com.ex.videosdk.ext.util.loadingDelay
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import app.context.EventHub
 import unnamed.LoadStateHelper
-import unnamed.ViewStateError
+import unnamed.ErrorCallback
 
 class RecommendFragment : BaseFragment<FragmentRecommendBinding, HomeVideoViewModel>() {
 
@@ -76,7 +76,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, HomeVideoViewMo
                     if (state.isFirstPage) {
                         loadsir?.apply {
                             LoadStateHelper.showErrorMessage(this, state.errorMessage)
-                            loadLayout.showCallback(ViewStateError::class.java)
+                            loadLayout.showCallback(ErrorCallback::class.java)
                         }
                     }
                     else {
@@ -95,9 +95,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, HomeVideoViewMo
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         loadsir = LoadStateHelper.attachLoadService(
-            callBackViewUniqueId = 200L,
-            onReloadAction = RecommendRefreshAction(this@RecommendFragment),
-            targetContext = viewBinding.vpRecommend
+            200L,
+            RecommendRefreshAction(this@RecommendFragment),
+            viewBinding.vpRecommend
         )
         viewBinding.refreshRecommend.apply {
             // Paging comes from the adapter's loadListener, not from the refresh layout.

@@ -14,7 +14,7 @@ import com.ex.videosdk.databinding.FragmentRecommendNewBinding
 import com.ex.videosdk.ext.util.toJson
 import com.ex.videosdk.ui.HomeTab
 import com.ex.videosdk.ui.SdkConfigAccess
-import com.ex.videosdk.ui.loadsir.LoadErrorCallback
+import unnamed.ErrorCallback
 import unnamed.LoadStateHelper
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import app.context.EventHub
@@ -120,19 +120,19 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                 // failure switches to the error layout.
                 if (uiState.isFirstPage) {
                     LoadStateHelper.showErrorMessage(loadsir, uiState.message)
-                    loadsir.loadLayout.showCallback(LoadErrorCallback::class.java)
+                    loadsir.loadLayout.showCallback(ErrorCallback::class.java)
                 }
             }
         }
 
-        EventHub.instance.homeHeadHeight.observe(viewLifecycleOwner) {
+        EventHub.getInstance().homeHeadHeight.observe(viewLifecycleOwner) {
             // Moves the refresh spinner's end position to the header height so it shows below the
             // header.
             viewBinding.refreshRecommend.setProgressViewOffset(true, 0, it)
         }
 
         // 选中的视频详情变化时，更新当前位置对应的item
-        EventHub.instance.selectVideoDetail
+        EventHub.getInstance().selectVideoDetail
             .observe(viewLifecycleOwner) {
                 if (currentPlayingPosition >= 0) {
                     // Swaps the item in place without notifying the adapter. The live page is
@@ -143,7 +143,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                 }
             }
 
-        EventHub.recommendHub.recommendVideoIsPlayEnd.observe(viewLifecycleOwner)
+        EventHub.appEvents().recommendVideoIsPlayEnd.observe(viewLifecycleOwner)
         { isPlayEnd ->
             if (isPlayEnd && currentPlayingPosition >= 0) {
                 val bean = mAdapter.videoDetailList[currentPlayingPosition]
@@ -168,12 +168,12 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
             }
         }
 
-        EventHub.instance.selectRecommendVideoDetail.observe(viewLifecycleOwner)
+        EventHub.getInstance().selectRecommendVideoDetail.observe(viewLifecycleOwner)
         {
             // Resets the episode number to 0 when no detail is selected or the selected
             // recommendation is a different video.
-            if (EventHub.instance.selectVideoDetail.value == null || it.video_id != EventHub.instance.selectVideoDetail.value!!.video_id) {
-                EventHub.instance.episodeNoNum.value = 0
+            if (EventHub.getInstance().selectVideoDetail.value == null || it.video_id != EventHub.getInstance().selectVideoDetail.value!!.video_id) {
+                EventHub.getInstance().episodeNoNum.value = 0
             }
         }
     }
@@ -197,10 +197,10 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                 // Saves playback progress on pause. The video and episode come from
                 // selectRecommendVideoDetail and fall back to 0 when it is unset.
                 val inform = VideoInformDaoEntity(
-                    EventHub.instance.selectRecommendVideoDetail.value?.video_id ?: 0L,
+                    EventHub.getInstance().selectRecommendVideoDetail.value?.video_id ?: 0L,
                     BCVideoSDK.instance.getUserId(),
                     getVideoRecommFragment(currentPlayingPosition)!!.getCurrentTime().toLong(),
-                    EventHub.instance.selectRecommendVideoDetail.value?.episode_no?.toInt() ?: 0,
+                    EventHub.getInstance().selectRecommendVideoDetail.value?.episode_no?.toInt() ?: 0,
                     ""
                 )
                 VideoSdkDataBase.instance.videoDao.insert(inform)
@@ -212,7 +212,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
         super.onResume()
         // Resumes only while the Recommend tab is current, so a hidden tab does not start
         // playback.
-        if (currentPlayingPosition >= 0 && EventHub.instance.homeCurrentFragment == HomeTab.Recommend) {
+        if (currentPlayingPosition >= 0 && EventHub.getInstance().homeCurrentFragment == HomeTab.Recommend) {
             val item = mAdapter.videoDetailList[currentPlayingPosition]
             if (item.recommend_material_id != null && item.recommend_material_id!! > 0) {
                 mViewModel.getVideoPlayRecord(

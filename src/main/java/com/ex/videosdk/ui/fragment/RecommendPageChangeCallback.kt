@@ -2,7 +2,7 @@ package com.ex.videosdk.ui.fragment
 
 import androidx.viewpager2.widget.ViewPager2
 import app.context.EventHub
-import pageradapter.VideoDetailItem
+import pager.VideoDetailItem
 
 /**
  * ViewPager2.addOnPageChangeCallback 的回调。
@@ -16,7 +16,7 @@ internal class RecommendPageChangeCallback(
      * a VideoDetailItem, or the cast throws.
      */
     override fun onPageSelected(position: Int) {
-        val selectRecommendVideoDetail = EventHub.instance().selectRecommendVideoDetail
+        val selectRecommendVideoDetail = EventHub.getInstance().selectRecommendVideoDetail
         val adapter = recommendFragment.mAdapter
         // smartInfo 未初始化时抛出异常
         adapter.smartInfo

@@ -78,7 +78,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<FragmentTvListBinding, HomeVi
 
         }
         // 顶部坐标
-        EventHub.instance.homeHeadHeight.observe(viewLifecycleOwner) {
+        EventHub.getInstance().homeHeadHeight.observe(viewLifecycleOwner) {
             val root = viewBinding.recBaseTvList.root
             val layoutParams = root.layoutParams as FrameLayout.LayoutParams
             // The top margin is the header height plus 10dp. For example, a 120px header at 3x

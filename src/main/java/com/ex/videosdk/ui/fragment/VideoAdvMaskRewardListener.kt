@@ -6,7 +6,7 @@ import com.ex.videosdk.ext.view.visible
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.qq.e.comm.util.AdError
-import helper.Logger
+import common.Logger
 
 class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : FragmentCallbackB {
 

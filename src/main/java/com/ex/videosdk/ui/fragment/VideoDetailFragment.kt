@@ -171,7 +171,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
                 }
 
                 override fun onClickShowTaskList() {
-                    EventHub.instance.detailVideoShowSwitchDialog.value = true
+                    EventHub.appEvents().detailVideoShowSwitchDialog.value = true
                 }
 
                 override fun onClickUnlockCaragoru() {
@@ -179,11 +179,11 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
                     // the last remotely allowed one: allowed 3 gives 4. Otherwise it targets this
                     // episode.
                     if (videoDetail?.episode_no == videoDetail?.episode_price) {
-                        EventHub.instance.detailVideoClickBuyVideoRemoteEpisode.value = (mViewModel.detailVideoRemoteAllowEpisode.value?.episode_no
+                        EventHub.appEvents().detailVideoClickBuyVideoRemoteEpisode.value = (mViewModel.detailVideoRemoteAllowEpisode.value?.episode_no
                             ?: 0) + 1
 
                     } else {
-                        EventHub.instance.detailVideoClickBuyVideoRemoteEpisode.value = videoDetail?.episode_no?.toInt()
+                        EventHub.appEvents().detailVideoClickBuyVideoRemoteEpisode.value = videoDetail?.episode_no?.toInt()
                     }
                 }
 
@@ -425,7 +425,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
     }
 
     override fun onPlayEvtEnd() {
-        EventHub.instance.detailVideoIsPlayEnd.value = true
+        EventHub.appEvents().detailVideoIsPlayEnd.value = true
     }
 
 

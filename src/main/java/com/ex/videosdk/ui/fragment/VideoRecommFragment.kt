@@ -42,7 +42,7 @@ class VideoRecommFragment : BaseFragment<FragmentVideoRecommBinding, HomeVideoVi
 
     override fun createObserver() {
         //选集视频信息获得 实际为发送消息
-        EventHub.get().selectVideoDetail.observe(viewLifecycleOwner) {
+        EventHub.getInstance().selectVideoDetail.observe(viewLifecycleOwner) {
             //只执行当前页面的 否则此处与页面播放到不同集数,此处被覆盖
             if (videoDetail?.video_id == it.video_id) {
                 viewBinding.playerRecommend.initVideoInform(it)

@@ -38,7 +38,7 @@ class VideoRecommPlayerListener(
 
     override fun onPlayEvtEnd() {
         // End of playback is published to shared event state, not handled here.
-        EventHub.eventState().recommendVideoIsPlayEnd.value = true
+        EventHub.appEvents().recommendVideoIsPlayEnd.value = true
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.ext.util.jsonToBean
 import com.ex.videosdk.ui.view.videoplayer.RecommendVideoPlayer

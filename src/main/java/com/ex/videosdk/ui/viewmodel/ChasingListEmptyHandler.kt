@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.viewmodel
 
 import error.ApiError
-import model.ListUiState
+import state.ListUiState
 
 internal class ChasingListEmptyHandler(private val vm: HomeVideoViewModel) : Function1<ApiError, Unit> {
     // On failure, publish an empty list

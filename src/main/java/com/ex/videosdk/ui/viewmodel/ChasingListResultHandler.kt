@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.viewmodel
 
 import com.ex.videosdk.bean.ChasingListBean
-import model.ListUiState
+import state.ListUiState
 
 internal class ChasingListResultHandler(private val vm: HomeVideoViewModel, private val isRefresh: Boolean) : Function1<ChasingListBean, Unit> {
     override fun invoke(data: ChasingListBean) {
@@ -9,12 +9,12 @@ internal class ChasingListResultHandler(private val vm: HomeVideoViewModel, priv
         // hasMore false; non-empty load-more gives hasMore true.
         vm.liveDataChasingList.value = ListUiState(
             isSuccess = true,
-            data = data.list,
+            list = data.list,
             isRefresh = isRefresh,
-            errMsg = "",
+            errMessage = "",
             isEmpty = data.list.isEmpty(),
             hasMore = if (data.list.isEmpty()) false else !isRefresh,
-            isRefreshEmpty = if (data.list.isEmpty()) isRefresh else false,
+            isFirstEmpty = if (data.list.isEmpty()) isRefresh else false,
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
 import client.ApiClient
-import state.ActionResult
 
 class CheckPayOrderRequest(
     private val model: HomeVideoViewModel,
@@ -10,6 +9,6 @@ class CheckPayOrderRequest(
     /**
      * The view model serializes the params before the service call.
      */
-    suspend operator fun invoke(): ActionResult =
-        ApiClient.apiService().checkPayOrder(model.toJson(params))
+    suspend operator fun invoke() =
+        ApiClient.videoApi().checkPayOrder(model.toJson(params))
 }

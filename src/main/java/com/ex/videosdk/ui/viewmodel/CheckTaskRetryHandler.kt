@@ -17,7 +17,7 @@ class CheckTaskRetryHandler(
         // Each retry passes maxRepeat - 1, so 2 allows two more attempts. Zero or less reports at
         // once, and the error itself is dropped.
         if (maxRepeat > 0) loadingDelay(500) {
-            model.motivationCheck(taskId, ecpm, maxRepeat - 1, onSuccess, onError)
+            model.motivationCheckTask(taskId, ecpm, maxRepeat - 1, onSuccess, onError)
         } else onError()
     }
 }

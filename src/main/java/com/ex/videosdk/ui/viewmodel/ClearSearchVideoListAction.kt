@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.viewmodel
 
-import uistate.ListUiState
-import network.ApiError
+import state.ListUiState
+import error.ApiError
 
 class ClearSearchVideoListAction(
   private val viewModel: HomeVideoViewModel,

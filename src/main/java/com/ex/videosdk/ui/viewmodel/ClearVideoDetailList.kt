@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.viewmodel
 
 import com.ex.videosdk.bean.VideoDetailBean
-import errors.ApiError
+import error.ApiError
 import state.ListUiState
 
 class ClearVideoDetailList(private val model: HomeVideoViewModel) : (ApiError) -> Unit{

@@ -1,7 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
 import client.ApiClient
-import state.ActionResult
 
 class CreateMotivationTaskRequest(
     private val model: HomeVideoViewModel,
@@ -10,6 +9,6 @@ class CreateMotivationTaskRequest(
     /**
      * The view model serializes the params before the service call.
      */
-    suspend operator fun invoke(): ActionResult =
-        ApiClient.apiService().createMotivationTask(model.toJson(params))
+    suspend operator fun invoke() =
+        ApiClient.videoApi().createMotivationTask(model.toJson(params))
 }

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
-import errors.ApiError
+import error.ApiError
 
 class ErrorCallbackInvoker(private val error: () -> Unit) : (ApiError) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
-import network.ApiError
+import error.ApiError
 
 /**
  * Adapts a no-argument error callback to an ApiError handler; the error itself is dropped.

@@ -7,7 +7,7 @@ import com.ex.videosdk.bean.VideoDetailBean
 
 class EventViewModel : BaseViewModel() {
 
-    val appIsBackgroundEvent: ApiService =  ApiService()
+    val appIsBackgroundEvent: ApiService<Boolean> =  ApiService()
 
     /**
      * Unlike the other holders, this is plain MutableLiveData, so a new observer receives the last
@@ -15,13 +15,18 @@ class EventViewModel : BaseViewModel() {
      */
     val currentVideoDetailInfo= MutableLiveData<VideoDetailBean>()
 
-    val recommendVideoIsPlayEnd: ApiService =  ApiService()
+    val recommendVideoIsPlayEnd: ApiService<Boolean> =  ApiService()
 
-    val detailVideoIsPlayEnd: ApiService =  ApiService()
+    val detailVideoIsPlayEnd: ApiService<Boolean> =  ApiService()
 
-    val advInitSuccess: ApiService =  ApiService()
+    val advInitSuccess: ApiService<Boolean> =  ApiService()
 
-    var chasingEmptyClick: ApiService =  ApiService()
+    var chasingEmptyClick: ApiService<Boolean> =  ApiService()
 
-    val videoDetailCollect: ApiService =  ApiService()
+    val videoDetailCollect: ApiService<Boolean> =  ApiService()
+
+    val detailVideoShowSwitchDialog: ApiService<Boolean> = ApiService()
+
+    /** The episode number whose purchase the detail screen asked for. */
+    val detailVideoClickBuyVideoRemoteEpisode: ApiService<Int> = ApiService()
 }

@@ -1,13 +1,12 @@
 package com.ex.videosdk.ui.viewmodel
 
-import api.ApiClient
-import model.ActionResult
+import client.ApiClient
 
 internal class FetchListPageRequest(private val vm: HomeVideoViewModel) {
-    suspend operator fun invoke(): ActionResult {
+    suspend operator fun invoke() = run {
         val api = ApiClient.videoApi()
         // The body is built from vm.page as read at invoke time, not at construction.
         val body = vm.toJson(vm.createListParams(vm.page))
-        return api.getFavoriteList(body)
+        api.getFavoriteList(body)
     }
 }

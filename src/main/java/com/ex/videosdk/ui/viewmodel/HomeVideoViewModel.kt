@@ -3,8 +3,8 @@ package com.ex.videosdk.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.context.EventHub
 import app.livedata.ApiService
-import uistate.ListUiState
 import com.ex.videosdk.BCVideoSDK
+import state.ListUiState
 import com.ex.videosdk.base.viewmodel.BaseViewModel
 import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.VideoDetailBean
@@ -36,7 +36,7 @@ class HomeVideoViewModel : BaseViewModel() {
     //点赞
     val liveDataSetLikeChangeEvent = MutableLiveData<Int>()
 
-    val liveDataSetCollectChangeEvent = ApiService()
+    val liveDataSetCollectChangeEvent = ApiService<Int>()
     /**
      * Maps a video id to the episode numbers unlocked locally. An entry under "-1" counts as every
      * episode of that video being unlocked.
@@ -45,7 +45,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
     var isClickDialogToNo = false   //记录点击进度弹窗到自动购买页面是否点击了 不进行购买
 
-    var videoStatusChangeEvent = ApiService()
+    var videoStatusChangeEvent = ApiService<Int>()
 
 
     /**
@@ -84,17 +84,10 @@ class HomeVideoViewModel : BaseViewModel() {
         // A refresh restarts at page 1. Otherwise the page advances before the request is sent.
         page = if (!isRefresh) page + 1 else 1
         request(
-            {
-                api.followList(createListParams(page))
-            },
-            {
-                val listUiState = setListData(isRefresh, it)
-                liveDataChasingList.postValue(listUiState)
-            },
-            {
-                // On failure, observers get an empty list instead of no update.
-                liveDataChasingList.postValue(ListUiState(ArrayList()))
-            },
+            { FetchListPageRequest(this)() },
+            ChasingListResultHandler(this, isRefresh),
+            // On failure, observers get an empty list instead of no update.
+            ChasingListEmptyHandler(this),
             loading = true
         )
     }
@@ -111,11 +104,9 @@ class HomeVideoViewModel : BaseViewModel() {
         map["episode_no"] = episodeNo
         map["video_id"] = videoId
         request(
-            {
-                api.getGoodsList(map)
-            },
-            { success.invoke(it) },
-            { error.invoke() },
+            { ActionParamsRequest(this, map)() },
+            GoodsListSuccessHandler(success),
+            ErrorCallbackInvoker(error),
             loading = true
         )
     }
@@ -128,24 +119,17 @@ class HomeVideoViewModel : BaseViewModel() {
         val map = createListParams(page)
         map["menu_id"] = menuId.toString()
         request(
-            {
-                api.getVideoList(map)
-            },
-            {
-                val listUiState = setListData(isRefresh, it)
-                liveDataTvDetailList.postValue(listUiState)
-            },
-            {
-                liveDataTvDetailList.postValue(ListUiState(ArrayList()))
-            },
+            { MenuDetailRequest(this, map)() },
+            TvDetailListHandler(this, isRefresh),
+            EmptyTvDetailListHandler(this),
             loading = true
         )
     }
 
     val videoNoAdvList = mutableListOf<VideoDetailBean>() //视频信息没有广告占位类型的list
 
-    val videoDetailRateClick = ApiService()  //视频详情页面倍速播放
-    val videoDetailViewAllClick = ApiService()  //视频详情页面视频信息 查看更多点击
+    val videoDetailRateClick = ApiService<String>()  //视频详情页面倍速播放
+    val videoDetailViewAllClick = ApiService<String>()  //视频详情页面视频信息 查看更多点击
 
     var episodeNoList = mutableListOf<EpisodeTypeBean>()
 
@@ -257,16 +241,9 @@ class HomeVideoViewModel : BaseViewModel() {
     fun getRecommendList(isRefresh: Boolean) {
         page = if (!isRefresh) page + 1 else 1
         request(
-            {
-                api.indexList(createListParams(page))
-            },
-            {
-                val listUiState = setListData(isRefresh, it)
-                liveDataRecommendList.postValue(listUiState)
-            },
-            {
-                liveDataRecommendList.postValue(ListUiState(ArrayList()))
-            },
+            { LoadListRequest(this)() },
+            RecommendListHandler(isRefresh, this),
+            EmptyRecommendListOnError(this),
             loading = true
         )
     }
@@ -277,13 +254,9 @@ class HomeVideoViewModel : BaseViewModel() {
         val map = createListParams(page)
         map["video_id"] = videoId
         request(
-            {
-                api.getVideoDetail(map)
-            },
-            {
-                liveDataVideoDetail.postValue(it)
-            },
-            {},
+            { requestVideoDetail(map) },
+            VideoDetailSetter(this),
+            NoopErrorHandler,
             loading = true
         )
     }
@@ -296,21 +269,16 @@ class HomeVideoViewModel : BaseViewModel() {
         val map = createListParams(page)
         map["video_id"] = videoId.toString()
         request(
+            { requestEpisodeList(map) },
             {
-                api.getVideoDetailList(map)
-            },
-            {
-                val listUiState = setListData(isRefresh, it)
                 //  videoNoAdvList 重新赋值
                 videoNoAdvList.clear()
-                // Replaces videoNoAdvList with the list from the posted state. getVideoNoList and
-                // getVideoPageList read it from here. Throws if the state carries null data.
-                videoNoAdvList.addAll(listUiState.data!!)
-                liveDataVideoDetailList.postValue(listUiState)
+                // Replaces videoNoAdvList with the loaded episodes. getVideoNoList and
+                // getVideoPageList read it from here.
+                videoNoAdvList.addAll(it)
+                VideoDetailListUpdater(this, isRefresh)(it)
             },
-            {
-                liveDataVideoDetailList.postValue(ListUiState(ArrayList()))
-            },
+            ClearVideoDetailList(this),
             loading = true
         )
     }
@@ -321,13 +289,8 @@ class HomeVideoViewModel : BaseViewModel() {
         val map = createListParams(page)
         map["video_title"] = videoTitle
         request(
-            {
-                api.getVideoList(map)
-            },
-            {
-                val listUiState = setListData(isRefresh, it)
-                liveSearchVideoList.postValue(listUiState)
-            },
+            { requestVideoList(map) },
+            SearchVideoListUpdater(this, isRefresh),
             ClearSearchVideoListAction(this),
             loading = true
         )
@@ -337,16 +300,9 @@ class HomeVideoViewModel : BaseViewModel() {
     fun getTvList(isRefresh: Boolean) {
         page = if (!isRefresh) page + 1 else 1
         request(
-            {
-                api.getMenuList(createListParams(page))
-            },
-            {
-                val listUiState = setListData(isRefresh, it)
-                liveDataTvList.postValue(listUiState)
-            },
-            {
-                liveDataTvList.postValue(ListUiState(ArrayList()))
-            },
+            { MenuListRequest(this)() },
+            TvListObserver(this, isRefresh),
+            EmptyTvListHandler(this),
             loading = true
         )
     }
@@ -370,14 +326,9 @@ class HomeVideoViewModel : BaseViewModel() {
         likeVideoId = videoId.toInt()
         likeEpisodeNo = episodeNo
         request(
-            {
-                api.setVideoSetFavorites(map)
-            },
-            {
-                // Posts the action type as an Int, so actionType must be numeric.
-                liveDataSetLikeChangeEvent.postValue(actionType.toInt())
-            },
-            {},
+            { ReportParamsRequest(this, map)() },
+            LikeOrCollectResultHandler(actionType, this),
+            NoopErrorHandler,
             loading = true
         )
     }
@@ -402,11 +353,9 @@ class HomeVideoViewModel : BaseViewModel() {
         map["ecpm"] = eCpm
         // No loading flag is passed and both results are ignored.
         request(
-            {
-                api.reportAdPlayStat(map)
-            },
-            {},
-            {}
+            { requestReportAdExposure(map) },
+            NoopAnyConsumer,
+            NoopErrorHandler
         )
     }
 
@@ -417,11 +366,9 @@ class HomeVideoViewModel : BaseViewModel() {
         map["video_material_id"] = videoMaterialId
         map["play_time"] = playTime
         request(
-            {
-                api.setMaterialClick(map)
-            },
-            {},
-            {},
+            { FetchWithParamsRequest(this, map)() },
+            NoopAnyConsumer,
+            NoopErrorHandler,
             loading = true
         )
     }
@@ -437,11 +384,9 @@ class HomeVideoViewModel : BaseViewModel() {
             map["episode_no"] = episodeNo
         }
         request(
-            {
-                api.getVideoPlayRecord(map)
-            },
-            {},
-            {},
+            { SubmitParamsRequest(this, map)() },
+            NoopAnyConsumer,
+            NoopErrorHandler,
             loading = true
         )
     }
@@ -450,23 +395,13 @@ class HomeVideoViewModel : BaseViewModel() {
      * Takes the token as a parameter instead of reading EventHub. Values set with postValue are
      * applied later on the main thread, so token.value may not hold the new token yet.
      */
-    private fun getSDKConfig(token: String){
+    internal fun getSDKConfig(token: String){
         val map = createParams(token)
         request(
-            {
-                api.getSDKConfig(map)
-            },
-            {
-                SDKDataSource.adCount =it.advertisement_switch_display_counts
-                // The interval is stored as a Long.
-                SDKDataSource.adInterval =it.next_advertisement_display_time.toLong()
-                SDKDataSource.eveningDisplayUnfinishedProgress =it.episode_progress_stops_and_displays_select_series
-                SDKDataSource.eveningDisplayUnfinishedQuantityAfterProgressSuspend =it.episode_progress_pause_execution_number
-                SDKDataSource.eveningDisplayUnfinishedRatioAfterProgressSuspend =it.episode_progress_pause_total_video_ratio
-                SDKDataSource.watchingAfterRefreshingDisplaysEpisodeProgress =it.videos_browsed_display_episode_schedule_queues
-            },{
-                //不弹出错误弹窗
-            },
+            { ParamsUploadRequest(this, map)() },
+            SdkConfigSaver,
+            //不弹出错误弹窗
+            NoopErrorHandler,
             loading = true
         )
     }
@@ -486,14 +421,12 @@ class HomeVideoViewModel : BaseViewModel() {
         // The os value is fixed at "1".
         map["os"] = "1"
         request({
-            api.loginSDK(map)
-        },{
-            // Later requests read this token from EventHub.
-            EventHub.getInstance().token.postValue(it.token)
-            getSDKConfig(it.token)
-        },{
-            //不弹出错误弹窗
+            StringMapParamsRequest(this, map)()
         },
+            // Later requests read this token from EventHub.
+            TokenLoginHandler(this),
+            //不弹出错误弹窗
+            NoopErrorHandler,
             loading = true
         )
     }
@@ -514,32 +447,12 @@ class HomeVideoViewModel : BaseViewModel() {
         map["token"] = EventHub.getInstance().token.value ?: ""
         map["order_no"] = orderSn
         request(
-            {
-                api.payOrderCheck(map)
-            },
-            {
-                // Only status 0 is retried. Any other status goes to success, so the caller must
-                // inspect order_status. With the default of 5, up to 6 requests are sent, each one
-                // as soon as the previous response arrives.
-                if (it.order_status == 0) {
-                    //未支付
-                    if (maxRepeat > 0) {
-                        payOrderCheck(orderSn, maxRepeat - 1, success, error)
-                    } else {
-                        error.invoke()
-                    }
-                } else {
-                    success.invoke(it)
-                }
-            },
-            {
-                // A failed request uses up a retry just like an unpaid status does.
-                if (maxRepeat > 0) {
-                    payOrderCheck(orderSn, maxRepeat - 1, success, error)
-                } else {
-                    error.invoke()
-                }
-            },
+            { CheckPayOrderRequest(this, map)() },
+            // An unpaid order (pay_state other than 1) is checked again 500 ms later while
+            // repeats remain, and then handed to success as it is; a failed request is retried
+            // the same way and then reported to error.
+            PayStateCheckHandler(success, maxRepeat, this, orderSn, error),
+            OrderCheckRetryHandler(maxRepeat, error, this, orderSn, success),
             loading = true
         )
     }
@@ -559,11 +472,9 @@ class HomeVideoViewModel : BaseViewModel() {
         map["episode_no"] = episodeNo
         map["pay_strategy_id"] = payStrategyId
         request(
-            {
-                api.payOrderCreate(map)
-            },
-            { success.invoke(it) },
-            { error.invoke() },
+            { requestCreatePayOrder(map) },
+            CreateOrderSuccessHandler(success),
+            ErrorCallbackInvoker(error),
             loading = true
         )
     }
@@ -586,30 +497,12 @@ class HomeVideoViewModel : BaseViewModel() {
         map["task_id"] = taskId
         map["ecpm"] = ecpm
         request(
-            {
-                api.motivationCheckTask(map)
-            },
-            {
-                // Only status 1 counts as done. maxRepeat 3 allows up to 4 requests. loading is
-                // false, so retries show no loading indicator.
-                if (it.status == 1) {
-                    success.invoke(it)
-                } else if (maxRepeat > 0) {
-                    //1已完成任务 也就是服务端回调了
-                    //其他状态都认为 需要等待
-                    motivationCheckTask(taskId, ecpm, maxRepeat - 1, success, error)
-                } else {
-                    error.invoke()
-                }
-            },
-            {
-                // Failures and non-1 statuses draw on the same retry count.
-                if (maxRepeat > 0) {
-                    motivationCheckTask(taskId, ecpm, maxRepeat - 1, success, error)
-                } else {
-                    error.invoke()
-                }
-            },
+            { ParamsSubmitRequest(this, map)() },
+            // A task still at state 0 (the server has not been told of the watched ad yet) is
+            // checked again 500 ms later while repeats remain; loading is false, so retries show
+            // no loading indicator.
+            MotivationCheckHandler(maxRepeat, success, this, taskId, ecpm, error),
+            CheckTaskRetryHandler(maxRepeat, error, this, taskId, ecpm, success),
             loading = false
         )
     }
@@ -634,11 +527,9 @@ class HomeVideoViewModel : BaseViewModel() {
         map["episode_no"] = episodeNo
         map["ad_platform"] = adPlatform
         request(
-            {
-                api.motivationCreateTask(map)
-            },
-            { success.invoke(it) },
-            { error.invoke() },
+            { CreateMotivationTaskRequest(this, map)() },
+            CreateTaskSuccessForwarder(success),
+            ErrorRelay(error),
             loading = true
         )
     }
@@ -661,20 +552,10 @@ class HomeVideoViewModel : BaseViewModel() {
         map["task_id"] = taskId
         map["ecpm"] = ecpm
         request(
-            {
-                api.updateMotivationEcpm(map)
-            },
-            {
-                // Any successful response counts. Only failed requests are retried.
-                success.invoke(it)
-            },
-            {
-                if (maxRepeat > 0) {
-                    updateMotivationEcpm(taskId, ecpm, maxRepeat - 1, success, error)
-                } else {
-                    error.invoke()
-                }
-            },
+            { ParamsPostRequest(this, map)() },
+            // Any successful response counts. Only failed requests are retried.
+            SuccessRelay(success),
+            MotivationEcpmHandler(maxRepeat, error, this, taskId, ecpm, success),
             loading = false
         )
     }

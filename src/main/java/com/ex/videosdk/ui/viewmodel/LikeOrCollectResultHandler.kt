@@ -8,17 +8,17 @@ internal class LikeOrCollectResultHandler(private val actionType: String, privat
         // Any other action type changes no state and no counter.
         when (actionType) {
             "1" -> {
-                vm.setLike(data.is_like == 1)
+                vm.isLike = data.is_like == 1
                 // A null counter starts at 1, so the first event still changes the value.
                 vm.liveDataSetLikeChangeEvent.value = (vm.liveDataSetLikeChangeEvent.value?.plus(1) ?: 1)
             }
             "2" -> {
                 // Collect state also goes through setLike, read from is_favorites.
-                vm.setLike(data.is_favorites == 1)
+                vm.isLike = data.is_favorites == 1
                 vm.liveDataSetCollectChangeEvent.value = (vm.liveDataSetCollectChangeEvent.value?.plus(1) ?: 1)
             }
             "4" -> {
-                vm.setLike(data.is_like == 1)
+                vm.isLike = data.is_like == 1
                 vm.liveDataSetLikeChangeEvent.value = (vm.liveDataSetLikeChangeEvent.value?.plus(1) ?: 1)
             }
         }

@@ -16,13 +16,9 @@ class MainViewModel : BaseViewModel() {
         val map = mutableMapOf<String, String>()
         map["app_id"] = BCVideoSDK.instance.appId
         request(
-            {
-                api.getDemoConfig(map)
-            },
-            {
-                liveDataDemoConfig.value = it
-            },
-            {},
+            { MainParamsRequest(this, map)() },
+            DemoConfigObserver(this),
+            NoopErrorHandler,
         )
     }
 }

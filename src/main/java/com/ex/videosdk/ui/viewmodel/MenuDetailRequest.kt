@@ -1,7 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
 import client.ApiClient
-import state.ActionResult
 
 class MenuDetailRequest(
     private val model: HomeVideoViewModel,
@@ -10,6 +9,6 @@ class MenuDetailRequest(
     /**
      * The view model serializes the params before the service call.
      */
-    suspend operator fun invoke(): ActionResult =
-        ApiClient.apiService().getMenuDetail(model.toJson(params))
+    suspend operator fun invoke() =
+        ApiClient.videoApi().getMenuDetail(model.toJson(params))
 }

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
-import network.ApiError
+import error.ApiError
 import com.ex.videosdk.ext.util.loadingDelay
 
 class MotivationEcpmHandler(

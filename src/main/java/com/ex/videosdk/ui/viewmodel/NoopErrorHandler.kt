@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.viewmodel
 
-import errors.ApiError
+import error.ApiError
 
 /**
  * Ignores the error, so a failed call changes no state here.

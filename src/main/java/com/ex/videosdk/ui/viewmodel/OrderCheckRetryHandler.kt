@@ -2,7 +2,7 @@ package com.ex.videosdk.ui.viewmodel
 
 import com.ex.videosdk.bean.order.CheckBean
 import com.ex.videosdk.ext.util.loadingDelay
-import errors.ApiError
+import error.ApiError
 
 // Checks the order again after a short delay while retries remain, otherwise reports the error.
 class OrderCheckRetryHandler(private val maxRepeat: Int, private val error: () -> Unit, private val model: HomeVideoViewModel, private val orderSn: String, private val success: (CheckBean) -> Unit) : (ApiError) -> Unit {

@@ -12,7 +12,7 @@ class RecommendListHandler(
         // Only a refresh with results selects the first item; loading more pages keeps the current
         // selection.
         if (bean.list.isNotEmpty() && isRefresh) {
-            EventHub.instance().selectRecommendVideoDetail.value = bean.list[0]
+            EventHub.getInstance().selectRecommendVideoDetail.value = bean.list[0]
         }
         // The flags come from emptiness and isRefresh; an empty refresh and a non-empty append are
         // each marked separately.

@@ -1,13 +1,12 @@
 package com.ex.videosdk.ui.viewmodel
 
-import api.ApiClient
-import model.ActionResult
+import client.ApiClient
 
 internal class ReportParamsRequest(private val vm: HomeVideoViewModel, private val params: Map<String, Any?>) {
-    suspend operator fun invoke(): ActionResult {
+    suspend operator fun invoke() = run {
         val api = ApiClient.videoApi()
         val body = vm.toJson(params)
         // Posts the serialized params to the favorites endpoint and returns its result.
-        return api.setFavorites(body)
+        api.setFavorites(body)
     }
 }

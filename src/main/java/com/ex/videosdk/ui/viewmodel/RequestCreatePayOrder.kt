@@ -1,9 +1,9 @@
 package com.ex.videosdk.ui.viewmodel
 
-import net.ApiClient
+import client.ApiClient
 
 /**
  * Suspends; serializes the parameter map to JSON before creating the pay order.
  */
 suspend fun HomeVideoViewModel.requestCreatePayOrder(mapParams: Map<String, Any>) =
-    ApiClient.getApi().createPayOrder(mapParams.toJson())
+    ApiClient.videoApi().createPayOrder(toJson(mapParams))

@@ -1,9 +1,9 @@
 package com.ex.videosdk.ui.viewmodel
 
-import net.ApiClient
+import client.ApiClient
 
 /**
  * Suspends; serializes the parameter map to JSON before requesting the video list.
  */
 suspend fun HomeVideoViewModel.requestVideoList(mapParams: Map<String, Any>) =
-    ApiClient.getApi().getVideoList(mapParams.toJson())
+    ApiClient.videoApi().getVideoList(toJson(mapParams))

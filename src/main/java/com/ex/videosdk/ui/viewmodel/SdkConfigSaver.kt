@@ -6,6 +6,6 @@ import com.ex.videosdk.bean.SDKConfig
 object SdkConfigSaver : (SDKConfig) -> Unit {
     override fun invoke(config: SDKConfig) {
         // Each call overwrites the shared EventHub config.
-        EventHub.instance().config.value = config
+        EventHub.getInstance().config.value = config
     }
 }

@@ -5,7 +5,7 @@ import state.ListUiState
 
 class SearchVideoListUpdater(private val model: HomeVideoViewModel, private val isRefresh: Boolean) : (VideoListPageBean) -> Unit {
     override operator fun invoke(it: VideoListPageBean) {
-        // isNoMore is always false here; isFirstEmpty only when a refresh's page list is empty.
-        model.liveSearchVideoList.value = ListUiState(isSuccess = true, errMessage = "", isRefresh = isRefresh, isEmpty = it.list.isEmpty(), isNoMore =false, isFirstEmpty = it.list.isEmpty() && isRefresh, list = it.list)
+        // hasMore is always false here; isFirstEmpty only when a refresh's page list is empty.
+        model.liveSearchVideoList.value = ListUiState(isSuccess = true, errMessage = "", isRefresh = isRefresh, isEmpty = it.list.isEmpty(), hasMore =false, isFirstEmpty = it.list.isEmpty() && isRefresh, list = it.list)
     }
 }

@@ -1,13 +1,12 @@
 package com.ex.videosdk.ui.viewmodel
 
-import api.ApiClient
-import model.ActionResult
+import client.ApiClient
 
 internal class SubmitParamsRequest(private val vm: HomeVideoViewModel, private val params: Map<String, Any?>) {
-    suspend operator fun invoke(): ActionResult {
+    suspend operator fun invoke() = run {
         val api = ApiClient.videoApi()
         val body = vm.toJson(params)
         // Sends the serialized params as a play record and returns the result as is.
-        return api.reportPlayRecord(body)
+        api.reportPlayRecord(body)
     }
 }

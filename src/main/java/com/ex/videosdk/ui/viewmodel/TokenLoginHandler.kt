@@ -6,7 +6,7 @@ import app.context.EventHub
 internal class TokenLoginHandler(private val vm: HomeVideoViewModel) : Function1<TokenBean, Unit> {
     override fun invoke(result: TokenBean) {
         // Store the token first, because the config call reads it back and passes null as empty.
-        EventHub.instance().token.value = result.token
-        vm.getSDKConfig(EventHub.instance().token.value ?: "")
+        EventHub.getInstance().token.value = result.token
+        vm.getSDKConfig(EventHub.getInstance().token.value ?: "")
     }
 }

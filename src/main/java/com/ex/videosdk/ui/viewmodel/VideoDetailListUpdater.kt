@@ -7,6 +7,6 @@ class VideoDetailListUpdater(private val model: HomeVideoViewModel, private val 
     override operator fun invoke(it: List<VideoDetailBean>) {
         // isFirstEmpty is set only when a refresh returns nothing; an empty later page sets
         // isEmpty alone.
-        model.liveDataVideoDetailList.value = ListUiState(isSuccess = true, errMessage = "", isRefresh = isRefresh, isEmpty = it.isEmpty(), isNoMore = it.isNotEmpty() && !isRefresh, isFirstEmpty = it.isEmpty() && isRefresh, list = it)
+        model.liveDataVideoDetailList.value = ListUiState(isSuccess = true, errMessage = "", isRefresh = isRefresh, isEmpty = it.isEmpty(), hasMore = it.isNotEmpty() && !isRefresh, isFirstEmpty = it.isEmpty() && isRefresh, list = it)
     }
 }

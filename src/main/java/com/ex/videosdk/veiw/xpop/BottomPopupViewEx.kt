@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.ext.DrawableTextHelper
 import com.ex.videosdk.ext.util.getResourcesColor
 import com.ex.videosdk.ext.view.clickNoRepeat
@@ -25,7 +25,7 @@ import video.adapters.GridSpacingDecoration
 class BottomPopupViewEx : BottomPopupView {
 
     private var mImplLayoutId = 0
-    private var listener: PopupListener? = null
+    private var listener: XPopCallback? = null
     var contentView: View? = null
 
     constructor(
@@ -122,7 +122,7 @@ class BottomPopupViewEx : BottomPopupView {
         return mImplLayoutId
     }
 
-    fun setListener(listener: PopupListener) {
+    fun setListener(listener: XPopCallback) {
         this.listener = listener
     }
 

@@ -124,7 +124,7 @@ public class AddressBookActivity extends BaseActivity implements BaseQuickAdapte
         binding=ActivityAddressbookBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         ARouter.getInstance().inject(this);
-        ImmersionBar.with(this).q1("#FFD500").r0();
+        ImmersionBar.with(this).statusBarColor("#FFD500").init();
         init();
     }
 

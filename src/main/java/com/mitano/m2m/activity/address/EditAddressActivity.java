@@ -181,7 +181,7 @@ public class EditAddressActivity extends BaseActivity implements OnAddressPicked
         binding=ActivityEditAddressBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         ARouter.getInstance().inject(this);
-        ImmersionBar.with(this).q1("#FFD500").r0();
+        ImmersionBar.with(this).statusBarColor("#FFD500").init();
         init();
         initView();
     }
@@ -192,16 +192,16 @@ public class EditAddressActivity extends BaseActivity implements OnAddressPicked
     public void onCustomDataByJson(View view) {
         final AddressPicker picker = new AddressPicker(this);
         picker.setAddressMode("address.json", 0, new AddressJsonParser.Builder()
-                .p("code").q("name").o("children")
-                .k("code").l("name").j("children")
-                .m("code").n("name").i()
+                .provinceCodeField("code").provinceNameField("name").provinceChildField("children")
+                .cityCodeField("code").cityNameField("name").cityChildField("children")
+                .countyCodeField("code").countyNameField("name").build()
         );
         picker.setDefaultValue("广东省","广州市","荔湾区");
         picker.setOnAddressPickedListener(this);
-        picker.H().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
+        picker.getWheelLayout().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
             @Override
             public void onLinkageSelected(Object province, Object city, Object county) {
-                picker.A().setText(String.format("%s%s%s", picker.E().E(province), picker.F().E(city), picker.G().E(county)));
+                picker.getTitleView().setText(String.format("%s%s%s", picker.getFirstWheelView().formatItem(province), picker.getSecondWheelView().formatItem(city), picker.getThirdWheelView().formatItem(county)));
             }
         });
         picker.show();

@@ -102,7 +102,7 @@ class BCVM: ViewModel() {
             if (response?.state == 1) {
                 // AuthTask is built on the application's current activity, not on a context passed
                 // in.
-                val alipay = AuthTask(GlobalApplication.getInstance().activity)
+                val alipay = AuthTask(GlobalApplication.getInstance().currentActivity)
                 PayHelper.payAlipay(alipay, response.data?.sdk!!)
             } else {
                 ToastUtils.showLongToast(response?.msg)

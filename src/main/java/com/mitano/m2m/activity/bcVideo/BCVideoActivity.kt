@@ -46,7 +46,7 @@ class BCVideoActivity : BaseActivity<ActivityMainVideoBinding, MainViewModel>() 
         }, 2000)
         // The SDK price is scaled by 0.01 before it reaches the pay screen, e.g. 1990 becomes
         // 19.9.
-        BCVideoSDK.getInstance().setPaymentCallback(object : BCVideoSDK.PaymentListener {
+        BCVideoSDK.getInstance().paymentListener = object : BCVideoSDK.PaymentListener {
             override fun doPayment(
                 orderSn: String,
                 goodsInfo: PaymentGoodsBean,
@@ -55,7 +55,7 @@ class BCVideoActivity : BaseActivity<ActivityMainVideoBinding, MainViewModel>() 
                 // 调用pay
                 BCVideoPayActivity.startAction(goodsInfo.goodsPrice * 0.01, orderSn, goodsInfo)
             }
-        })
+        }
     }
 
     override fun createObserver() {

@@ -26,14 +26,14 @@ import kotlin.jvm.JvmField
 class BCVideoPayActivity : BaseActivityKt() {
     override fun initViews() {
         // Registers for pay result broadcasts. The registration is released in onDestroy.
-        PayHelper.sendBroadcast(this, PayType.Video, receiver = MyPayBroadcastReceiver())
+        PayHelper.sendBroadcast(this, PayType.Video, mReceiver = MyPayBroadcastReceiver())
         val bottomMonitorPay = PayHelper.getBottomMonitorPay(price,
             { // 微信
                 // Nothing is requested when no user id is available.
-                Global.getUserdata()?.id?.let { viewModel.wxBCVideoPay(it, orderSn, price, goodsInfo) }
+                Global.userdata?.id?.let { viewModel.wxBCVideoPay(it, orderSn, price, goodsInfo) }
             },
             { // 支付宝
-                Global.getUserdata()?.id?.let { viewModel.zfbBCVideoPay(it, orderSn, price, goodsInfo) }
+                Global.userdata?.id?.let { viewModel.zfbBCVideoPay(it, orderSn, price, goodsInfo) }
             }
         ) {
             // Closing the sheet without a success broadcast reports cancellation to the SDK.
@@ -58,7 +58,7 @@ class BCVideoPayActivity : BaseActivityKt() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        ImmersionBar.with(this).s1(true).p1(R.color.white).B(true).r0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this).get(BCVM::class.java)
     }
 

@@ -20,11 +20,11 @@ import com.mitano.m2m.utils.BaseUtils;
 import com.mitano.m2m.utils.GlideImageLoader;
 import com.mitano.m2m.view.TitleBarView;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.basic.h_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import h4.c_2;
-import h4.d_2;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class ServiceQrcodeActivity extends BaseActivity implements BaseQuickAdap
         // This walks the same list the adapter was given, which keeps mediaList index-aligned with
         // the grid positions.
         for (int i = 0; i < serviceRow.getQr_code_list().size(); i++) {
-            mediaList.add(LocalMedia.e(serviceRow.getQr_code_list().get(i).getQr_code_url()));
+            mediaList.add(LocalMedia.generateHttpAsLocalMedia(serviceRow.getQr_code_list().get(i).getQr_code_url()));
         }
     }
 
@@ -80,31 +80,31 @@ public class ServiceQrcodeActivity extends BaseActivity implements BaseQuickAdap
         switch (view.getId()) {
             // The adapter position is passed as an index into mediaList. It is only valid while
             // both lists come from getQr_code_list() in the same order.
-            case R.id.adapter_image:
+            case R.id.img_qcode:
                 // open a preview of all QR code images, starting at the tapped one
-                h_2.a(this)
-                        .f()
-                        .d(GlideImageLoader.createEngine())
-                        .a(false)
-                        .b(true)
-                        .e(new d_2() {
+                PictureSelector.create(this)
+                        .openPreview()
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .isHidePreviewDownload(false)
+                        .isPreviewFullScreenMode(true)
+                        .setInjectActivityPreviewFragment(new OnInjectActivityPreviewListener() {
                             @Override
-                            public PictureSelectorPreviewFragment a() {
+                            public PictureSelectorPreviewFragment onInjectPreviewFragment() {
                                 return null;
                             }
                         })
-                        .c(new c_2() {
+                        .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                             @Override
-                            public boolean a(Context context, LocalMedia media) {
+                            public boolean onLongPressDownload(Context context, LocalMedia media) {
                                 return true;
                             }
 
                             @Override
-                            public void b(int position) {
+                            public void onPreviewDelete(int position) {
                             }
 
                         })
-                        .f(position, true, mediaList);
+                        .startActivityPreview(position, true, mediaList);
                 break;
 
         }

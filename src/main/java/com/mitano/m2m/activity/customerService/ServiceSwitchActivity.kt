@@ -61,8 +61,8 @@ class ServiceSwitchActivity : BaseActivityKt(),
                     super.onNext(result)
                     // Only state 1 counts as success; any other state leaves the list as it was.
                     if (result.state == 1) {
-                        val data = result.getData()
-                        val rowsBeanList = data!!.getRows()
+                        val data = result.data
+                        val rowsBeanList = data!!.rows
                         // An empty rows list keeps the current items. Otherwise clear followed by
                         // add replaces the whole list.
                         if (rowsBeanList.size > 0) {
@@ -85,8 +85,8 @@ class ServiceSwitchActivity : BaseActivityKt(),
         view: View,
         position: Int
     ) {
-        // Only taps on tv_call are handled; other child views are ignored.
-        if (view.getId() == R.id.tv_call) {
+        // Only taps on the row (layout_customer_item) are handled; other child views are ignored.
+        if (view.getId() == R.id.layout_customer_item) {
             val dataList =
                 customerServiceAdapter!!.data[position] as CustomerServiceData.RowsBean?
             if (dataList!!.jump_type == 1) {

@@ -16,10 +16,11 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import m5.e_2
-import q5.a_2
-import q5.d_2
-import w5.o_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.ext.tables.TableTheme
+import io.noties.markwon.html.HtmlPlugin
 
 /**
  * View type 0 binds item_chat here and type 1 uses RightChatListener. The type comes from each
@@ -33,13 +34,13 @@ class ChatAdapter(
      * Reassigned on every bind of a "thinking" row, so only the latest animator is held.
      */
     lateinit var rotateAnimation: ObjectAnimator
-    val markwon: e_2
+    val markwon: Markwon
     var currentPosition=-1
     init {
-        val markwon: e_2 = e_2.a(context1)
-            .a(r5.e_2.k())
-            .a(a_2.j(d_2.f(context1)))
-            .a(o_2.j())
+        val markwon: Markwon = Markwon.builder(context1)
+            .usePlugin(StrikethroughPlugin.create())
+            .usePlugin(TablePlugin.create(TableTheme.create(context1)))
+            .usePlugin(HtmlPlugin.create())
             .build()
 this.markwon= markwon
         addItemType(
@@ -80,7 +81,7 @@ this.markwon= markwon
                     }
                     // A null message renders as empty text. The text is set even when the word
                     // view is hidden.
-                    val markdownText = markwon.b(item?.message?:"")
+                    val markdownText = markwon.toMarkdown(item?.message?:"")
                     (holder.binding as ItemChatBinding?)!!.word.text = markdownText
                 }
 

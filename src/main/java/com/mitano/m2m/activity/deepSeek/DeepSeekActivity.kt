@@ -109,7 +109,7 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         }
         val emptyView = View.inflate(this, R.layout.state_data, null)
         chatAdapter.stateView = emptyView
-        chatAdapter.setStateViewEnable(true)
+        chatAdapter.isStateViewEnable = true
 
         binding.btnSend.setOnClickListener {
             if (!isCalling) launch(Dispatchers.IO) { deepSeek() }
@@ -296,12 +296,12 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
             return
         }
         val sendMsg = FromToMessage(
-            time = Date().time,
-            fromId = Global.userdata?.id,
+            timestamp = Date().time,
+            userId = Global.userdata?.id,
             message = msg,
-            dataNum = 1,
-            group = viewModel.uuidGroup,
-            name = name,
+            userType = 1,
+            msgUidGroup = viewModel.uuidGroup,
+            msgUid = name,
             msgType = "word",
         )
         sendMessageToView(sendMsg) // 添加到适配器，更新到界面
@@ -317,12 +317,12 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
             if (BaseUtils.notEmpty(name_thinking)) name_thinking.replace("-", "") else name_thinking
         // 创建一个空的消息，准备用于深度思考
         val thinkingMessage_sql = FromToMessage(
-            time = Date().time,
-            fromId = Global.userdata?.id,
+            timestamp = Date().time,
+            userId = Global.userdata?.id,
             message = "",
-            dataNum = 0,
-            group = viewModel.uuidGroup,
-            name = name_thinking,
+            userType = 0,
+            msgUidGroup = viewModel.uuidGroup,
+            msgUid = name_thinking,
             msgType = "thinking",
         )
         sendMessageToView(thinkingMessage_sql)
@@ -359,7 +359,7 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         launch(Dispatchers.IO) {
             // The API key is sent as a Bearer token.
             val base = "Bearer ${viewModel.apiKey}"
-            val response = NetWorkDeepSeek.deepSeekService
+            val response = NetWorkDeepSeek.getDeepSeekService()
                 .getChatResponse(base, chatRequest).execute()
             if (response.isSuccessful) {
                 response.body()?.let {
@@ -496,12 +496,12 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_deep_seek)
         viewModel = ViewModelProvider(this)[DeepSeekVM::class.java]
         val immersionBar = ImmersionBar.with(this)
-            .y1()
-            .F0(2131100722)
-            .s1(true)
-            .p1(2131100769)
-        immersionBar.u1(binding.tbView)
-        immersionBar.r0()
+            .transparentStatusBar()
+            .navigationBarColor(2131100722)
+            .statusBarDarkFont(true)
+            .statusBarColor(2131100769)
+        immersionBar.titleBar(binding.tbView)
+        immersionBar.init()
 
         //处理返回键
         onBackPressedDispatcher.addCallback(
@@ -520,25 +520,25 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         //绑定输入法监听
         mHelper = PanelSwitchHelper.Builder(this)
             .addEditTextFocusChangeListener {
-                onFocusChange { _, _ -> }
+                it.onFocusChange { _, _ -> }
             }
             .addViewClickListener {
-                onClickBefore { }
+                it.onClickBefore { }
             }
             .addPanelChangeListener {
-                onKeyboard {
+                it.onKeyboard {
                 }
-                onPanel {}
-                onNone {}
-                onPanelSizeChange { _, _, _, _, _, _ -> }
+                it.onPanel {}
+                it.onNone {}
+                it.onPanelSizeChange { _, _, _, _, _, _ -> }
             }
             .addContentScrollMeasurer {
                 //输入法弹起后 rv 需要被隐藏的高度
-                getScrollDistance { height ->
+                it.getScrollDistance { height ->
                     height - unfilledHeight
                 }
                 //定位到焦点的view
-                getScrollViewId { R.id.chat_list }
+                it.getScrollViewId { R.id.chat_list }
             }
             .contentScrollOutsideEnable(false)
             .logTrack(false)

@@ -43,7 +43,7 @@ class DeepSeekVM: ViewModel() {
      * apiKey and modelId stay empty until this returns data, and keep their old values on a null
      * result.
      */
-    fun getApiKey(){
+    fun loadApiKey(){
         viewModelScope.launch {
             val result = ApiServiceManager.getSharedInstance().ucService.getApiKey()
                 .convertOf()
@@ -108,7 +108,7 @@ class DeepSeekVM: ViewModel() {
         viewModelScope.launch {
             val map = HashMap<String, Any?>().also{
                 // Becomes a JSON null when no user data is loaded.
-                it["user_id"] = Global.INSTANCE.userdata?.id
+                it["user_id"] = Global.userdata?.id
                 it["quest"] = quest
                 it["response"] = response
             }

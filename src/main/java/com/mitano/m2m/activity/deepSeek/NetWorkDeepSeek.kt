@@ -1,5 +1,6 @@
 package com.mitano.m2m.activity.deepSeek
 
+import com.mitano.m2m.net.ServerRedirect
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -12,6 +13,7 @@ object NetWorkDeepSeek {
      * A read timeout of 0 disables it, so a long streamed reply is never cut off while waiting.
      */
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(ServerRedirect())
         .readTimeout(0, TimeUnit.SECONDS)
         .build()
 

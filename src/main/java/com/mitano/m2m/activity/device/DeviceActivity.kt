@@ -75,7 +75,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
         setContentView(binding.root)
         // inject copies the "deviceData" and "cardAuth" extras into the @Autowired fields.
         ARouter.getInstance().inject(this)
-        ImmersionBar.with(this).q1("#FFFFFF").r0()
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init()
     }
 
     override fun initViews() {
@@ -118,7 +118,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
             }, 0, 1 * 60 * 1000)
             // Only type 2 asks for the IP address. Type 3 gets its current network from the polled
             // operator field.
-            viewModel.getIpAddress()
+            viewModel.loadIpAddress()
         } else if (deviceType == 3) {
             timerZiyouKaChi = Timer()
             timerZiyouKaChi!!.schedule(object : TimerTask() {
@@ -181,7 +181,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
                 setDevicePower(deviceYizhengInfo.power, deviceState)
                 // While offline the connected-device count shows 0, whatever the device reports.
                 binding.tvMainConnDevices.setText((if(deviceState == 1) deviceYizhengInfo.conn_devices else 0).toString())
-                binding.tvWifiName.text = deviceYizhengInfo.wifissid
+                binding.tvWifiName.setText(deviceYizhengInfo.wifissid)
                 binding.etWifiPassword.setText(deviceYizhengInfo.wifipwd)
                 setDeviceState(deviceYizhengInfo.state)
                 setDeviceYizhengRf(deviceYizhengInfo.rf, deviceState)
@@ -199,7 +199,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
                     deviceState = zdata.state
                     setDevicePower(zdata.power, deviceState)
                     binding.tvMainConnDevices.setText((if(deviceState == 1) zdata.conn_devices else 0).toString())
-                    binding.tvWifiName.text = zdata.wifissid
+                    binding.tvWifiName.setText(zdata.wifissid)
                     binding.etWifiPassword.setText(zdata.wifipwd)
                     setDeviceState(zdata.state)
                     setDeviceYuntuRf(zdata.rf, deviceState)
@@ -414,7 +414,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
         //打开套餐规则网页
         if (id == binding.tvRule.id) {
             ARouter.getInstance().build("/app/web")
-                .withString("url", if(cardAuth!!.is_renxiaofeng == 1) WebActivity.renXiaoFengRefundRuleUrl else WebActivity.comboRefundRuleUrl)
+                .withString("url", if(cardAuth!!.is_renxiaofeng == 1) WebActivity.partnerRefundRuleUrl else WebActivity.comboRefundRuleUrl)
                 .withString("titleName", "套餐规则").navigation();
         }
 

@@ -132,10 +132,10 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
         binding.viewPager.setAdapter(deviceFragmentAdapter);
 
 
-        binding.tabLayout.k(binding.viewPager, titles);
+        binding.tabLayout.setViewPager(binding.viewPager, titles);
         // The tab listener and the page listener mirror each other, so a tab tap and a swipe stay
         // in sync.
-        binding.tabLayout.setOnTabSelectListener(new u2.b_2() {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 binding.viewPager.setCurrentItem(position);

@@ -1,6 +1,6 @@
 package com.mitano.m2m.activity.device;
 
-import J5.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -432,7 +432,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
 
     private void fetchDeviceInfo() {
         ApiServiceManager.getSharedInstance().getPushService().getDeviceInfoYuntu(deviceNum, deviceData.getNew_type_yuntu())
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .compose(applySchedulers()).subscribe(new BaseObserver<DeviceInfoYuntu>(this) {
 
@@ -527,7 +527,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
 
         if (id == binding.btnRule.getId()) {
             int type = cardAuth.is_renxiaofeng();
-            ARouter.getInstance().build("/app/web").withString("url", type == 1 ? WebActivity.renXiaoFengRefundRuleUrl : WebActivity.comboRefundRuleUrl).withString("titleName", "套餐规则").navigation();
+            ARouter.getInstance().build("/app/web").withString("url", type == 1 ? WebActivity.partnerRefundRuleUrl : WebActivity.comboRefundRuleUrl).withString("titleName", "套餐规则").navigation();
         }
 
         if (id == binding.nowRealName.getId()) {

@@ -54,7 +54,7 @@ import java.util.TimerTask;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import reactive.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * This path must match the one built in startDeviceXinXun; the injector below fills the fields for
@@ -435,7 +435,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
      */
     private void loadDeviceInfo(String deviceNum) {
         ApiServiceManager.getSharedInstance().getIotThreeService().getDeviceInfo(deviceNum)
-                .observeOn(SchedulerProvider.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle()).compose(applySchedulers())
                 .subscribe(new BaseObserver<HttpResult>(this) {
                     @Override

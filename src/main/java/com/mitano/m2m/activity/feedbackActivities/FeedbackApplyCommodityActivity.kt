@@ -19,7 +19,7 @@ import com.mitano.m2m.net.data.UserAllAddressData
 import com.mitano.m2m.utils.BaseUtils
 import com.mitano.m2m.utils.SPUtils
 import com.mitano.m2m.utils.ToastUtils
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 
 @Route(path = "/app/FeedbackApplyCommodity")
@@ -66,8 +66,8 @@ class FeedbackApplyCommodityActivity : BaseActivityKt() {
         }
         // Use the first address flagged as default, or else the first stored address. With no
         // stored addresses the prompt stays visible and the user must pick one.
-        if (SPUtils.address.isNotEmpty()) {
-            val list = SPUtils.address.filter {
+        if (SPUtils.getAddress().isNotEmpty()) {
+            val list = SPUtils.getAddress().filter {
                 it.isIs_defaulted
             }
             if (list.isNotEmpty()) {
@@ -76,7 +76,7 @@ class FeedbackApplyCommodityActivity : BaseActivityKt() {
                 binding.clAddress.visibility = View.VISIBLE
                 binding.tvChooseAddress.visibility = View.GONE
             } else {
-                userAllAddressData = SPUtils.address[0]
+                userAllAddressData = SPUtils.getAddress()[0]
                 setAddress((userAllAddressData)!!)
                 binding.clAddress.visibility = View.VISIBLE
                 binding.tvChooseAddress.visibility = View.GONE
@@ -98,7 +98,7 @@ class FeedbackApplyCommodityActivity : BaseActivityKt() {
                 // addressPosition is an index into SPUtils.address and defaults to 0 when the
                 // extra is missing.
                 val addressPosition = data.getIntExtra("addressPosition", 0)
-                userAllAddressData = SPUtils.address[addressPosition]
+                userAllAddressData = SPUtils.getAddress()[addressPosition]
                 TAG
                 userAllAddressData.toString() + ": "
                 userAllAddressData?.run {
@@ -143,7 +143,7 @@ class FeedbackApplyCommodityActivity : BaseActivityKt() {
                 R.layout.activity_feedback_apply_commodity
             )
         binding.lifecycleOwner = this
-        i_2.C1(this).q1("#ffffff").u1(binding.tbView).r0()
+        ImmersionBar.with(this).statusBarColor("#ffffff").titleBar(binding.tbView).init()
     }
 
     companion object {

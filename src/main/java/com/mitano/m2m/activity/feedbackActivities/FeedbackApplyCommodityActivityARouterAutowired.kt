@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mitano.m2m.net.data.FeedbackData
 
-class FeedbackApplyCommodityActivityARouterAutowired : ISyringe {
+class `FeedbackApplyCommodityActivity$$ARouter$$Autowired` : ISyringe {
 	private lateinit var serializationService: SerializationService
 	override fun inject(target: Any) {
 		serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -13,7 +13,7 @@ import com.mitano.m2m.R
 import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.adapter.FeedbackCommodityAdapter
 import com.mitano.m2m.databinding.ActivityFeedbackCommodityBinding
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/app/FeedbackCommodity")
 class FeedbackCommodityActivity : BaseActivityKt() {
@@ -64,7 +64,7 @@ class FeedbackCommodityActivity : BaseActivityKt() {
                 R.layout.activity_feedback_commodity
             )
         binding.lifecycleOwner = this
-        i_2.C1(this).q1("#ffffff").u1(binding.tbView).r0()
+        ImmersionBar.with(this).statusBarColor("#ffffff").titleBar(binding.tbView).init()
         // The system back action and the toolbar both go through stopActivity, so the two always
         // behave the same.
         onBackPressedDispatcher.addCallback(

@@ -55,8 +55,8 @@ class FeedbackTestingIndexActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_testing)
         binding.lifecycleOwner = this
         ImmersionBar.with(this)
-            .q1("#ffffff")
-            .u1(binding.tbView)
-            .r0()
+            .statusBarColor("#ffffff")
+            .titleBar(binding.tbView)
+            .init()
     }
 }

@@ -150,9 +150,9 @@ class FeedbackTestingStatusActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_testing_status)
         binding.lifecycleOwner = this
         ImmersionBar.with(this)
-            .q1("#ffffff")
-            .u1(binding.tbView)
-            .r0()
+            .statusBarColor("#ffffff")
+            .titleBar(binding.tbView)
+            .init()
     }
 
 }

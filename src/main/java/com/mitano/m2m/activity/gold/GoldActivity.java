@@ -1,6 +1,6 @@
 package com.mitano.m2m.activity.gold;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.mitano.m2m.net.data.SignInfoData;
 import com.mitano.m2m.utils.YongMengUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class GoldActivity extends BaseActivityKt implements View.OnClickListener
     String userId;
 
     /**
-     * Starts true, and only onLoadMore sets it false. So k() on the refresh layout runs only for
+     * Starts true, and only onLoadMore sets it false. So finishLoadMore() on the refresh layout runs only for
      * responses that arrive after the first load-more.
      */
     private boolean loadingMore = true;
@@ -95,7 +95,7 @@ public class GoldActivity extends BaseActivityKt implements View.OnClickListener
                             // list.
                             adapter.addData(dataList);
                             if (!loadingMore) {
-                                binding.refreshLayout.k();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public class GoldActivity extends BaseActivityKt implements View.OnClickListener
         loadSignInfo(userId, "0");
         loadGoldInfo(userId, pageSize, pageOffset);
         binding.tvGoldRule.setOnClickListener(this);
-        binding.refreshLayout.F(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -168,7 +168,7 @@ public class GoldActivity extends BaseActivityKt implements View.OnClickListener
 
             }
         });
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
 

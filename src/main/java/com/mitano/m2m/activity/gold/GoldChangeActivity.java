@@ -32,7 +32,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import tablistener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /*
  * 金币兑换页面
@@ -82,7 +82,7 @@ public class GoldChangeActivity extends BaseActivity implements BaseQuickAdapter
      * 获取广告列表
      * */
     private void loadBanners(int page, String bannerType) {
-        ApiServiceManager.getSharedInstance().getIotManagerService().getAds(page, bannerType)
+        ApiServiceManager.getSharedInstance().getIotManagerService().getAdsConf(page, bannerType)
                 .compose(bindToLifecycle())
                 .compose(applySchedulers())
                 .subscribe(new BaseObserver<HttpResult<AdsMsgData>>(this) {
@@ -227,7 +227,7 @@ public class GoldChangeActivity extends BaseActivity implements BaseQuickAdapter
         binding.viewPager.setOffscreenPageLimit(count);//设置缓存页面，当前页面的相邻N个页面都会被缓存
 
         // TabLayout:
-        binding.tabLayout.k(binding.viewPager, titles);//将TabLayout和ViewPager关联起来
+        binding.tabLayout.setViewPager(binding.viewPager, titles);//将TabLayout和ViewPager关联起来
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

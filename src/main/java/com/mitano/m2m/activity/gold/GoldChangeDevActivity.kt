@@ -102,8 +102,7 @@ class GoldChangeDevActivity : BaseActivityKt() {
                 }
 
                 // Trailing loads are held back while the refresh spinner is showing.
-                override val isAllowLoading: Boolean
-                    get() = !binding.refreshLayout.isRefreshing
+                override fun isAllowLoading(): Boolean = !binding.refreshLayout.isRefreshing
             })
             .build()
         binding.recyclerView.adapter = helper.adapter

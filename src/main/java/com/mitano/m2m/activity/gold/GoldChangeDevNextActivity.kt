@@ -67,7 +67,7 @@ class GoldChangeDevNextActivity : BaseActivityKt() {
                     val addressId = it.getIntExtra("addressPosition", 0)
                     // The returned position is used as an index into SPUtils.address, so it refers
                     // to that list's order. A missing extra falls back to index 0.
-                    userAllAddressData = SPUtils.address[addressId]
+                    userAllAddressData = SPUtils.getAddress()[addressId]
 
                     userAllAddressData?.let {
                         setAddress(it)
@@ -129,7 +129,7 @@ class GoldChangeDevNextActivity : BaseActivityKt() {
            }
            binding.goodsSpecs.text = "规格：${it.specs}" + "        x1"
 
-           binding.tvPrice.text = "¥${BaseUtils.isLongOrDouble(it.unit_price_rmb)}"
+           binding.tvPrice.text = "¥${BaseUtils.isLongOrDouble(it.unit_price_rmb.toDouble())}"
 
            GlideHelper.with(this).load(it.show_img).into(binding.url)
        }
@@ -183,7 +183,7 @@ class GoldChangeDevNextActivity : BaseActivityKt() {
 
         // The first address flagged as default wins, otherwise the first saved one. With no saved
         // address, the choose prompt stays visible.
-        val address = SPUtils.address
+        val address = SPUtils.getAddress()
         if (address.isNotEmpty()) {
             val addressListIsYes = ArrayList<UserAllAddressData>()
             for (userAllAddressData in address) {
@@ -199,7 +199,7 @@ class GoldChangeDevNextActivity : BaseActivityKt() {
                 binding.tvChooseAddress.visibility = View.GONE
             } else {
                 // 不存在默认地址默认选择第一
-                userAllAddressData = SPUtils.address[0]
+                userAllAddressData = SPUtils.getAddress()[0]
                 setAddress(userAllAddressData!!)
                 binding.clAddress.visibility = View.VISIBLE
                 binding.tvChooseAddress.visibility = View.GONE

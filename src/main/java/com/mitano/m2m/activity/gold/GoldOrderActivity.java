@@ -52,7 +52,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import dialog.CommonDialog;
+import dialog.BaseDialog;
 
 /**
  * Order screen for one gold-shop item, reached by the route "/app/goldOrder". The price can be in
@@ -73,7 +73,7 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
     GoldDetailsData goodsDetails;
     @Autowired(name = "day_count", required = false)
     int dayCount;
-    CommonDialog smsDialog;
+    BaseDialog smsDialog;
     public final int requestCode = 2001;
     float totalRmb;
     String rmbTotal;
@@ -98,7 +98,7 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
         // This must run before init(), which reads goodsDetails and specsInfo.
         ARouter.getInstance().inject(this);
 
-        ImmersionBar.with(this).q1("#ffffff").r0();
+        ImmersionBar.with(this).statusBarColor("#ffffff").init();
         init();
         initSmsDialog();
     }

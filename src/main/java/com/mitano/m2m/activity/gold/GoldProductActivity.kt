@@ -1,6 +1,7 @@
 package com.mitano.m2m.activity.gold
 
-import J1.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -75,7 +76,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
 
     @Autowired(name = "gold")
     @JvmField
-    var gold: Int = Global.getUserGoldData()!!.gold//金币数量
+    var gold: Int = Global.userGoldData!!.gold//金币数量
 
     lateinit var viewModel: GoldProductVM
     lateinit var item: GoldDetailsData
@@ -128,10 +129,10 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 Thread {
                     try {
                         val showImg: Bitmap =
-                            a_2.b(this@GoldProductActivity).b().H0(item.show_img).X0().N0()
+                            Glide.with(this@GoldProductActivity).asBitmap().load(item.show_img).submit()
                                 .get()
                         val details: Bitmap =
-                            a_2.b(this@GoldProductActivity).b().H0(item.details).X0().N0()
+                            Glide.with(this@GoldProductActivity).asBitmap().load(item.details).submit()
                                 .get()
                         runOnUiThread {
                             val showImgParams = binding.ivShowImg.layoutParams
@@ -187,7 +188,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                                 binding.cvCountdown.visibility = View.VISIBLE
                                 // This passes the milliseconds left until end_at, or 0 if either
                                 // string fails to parse.
-                                binding.cvCountdown.f(getTimeCompare(nowTime, item.end_at))
+                                binding.cvCountdown.start(getTimeCompare(nowTime, item.end_at))
                                 binding.llCountdown.visibility = View.VISIBLE
                             } else {
                                 binding.cvCountdown.visibility = View.GONE
@@ -215,7 +216,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                     binding.llUpText.visibility = View.GONE
                 }
 
-                val unitPriceRmb = BaseUtils.isLongOrDouble(item.unit_price_rmb)
+                val unitPriceRmb = BaseUtils.isLongOrDouble(item.unit_price_rmb.toDouble())
                 val text1: String = (if (item.unit_price_rmb > 0) {
                     ("￥" + unitPriceRmb)
                 } else "") + (if (item.unit_price > 0 && item.unit_price_rmb > 0) {
@@ -245,7 +246,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                         }
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.textSize = BaseUtils.Dp2px(20f)
+                            ds.textSize = BaseUtils.Dp2px(20f).toFloat()
                             ds.color = Color.parseColor("#E5432E")
                             ds.isUnderlineText = false
                         }
@@ -258,7 +259,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 // member_discount 50, ratio 0.1 and unit_price_rmb 20 give "￥15+150金币".
                 val memberDiscount = item.member_discount + item.unit_price
                 val preferentialPrice = item.unit_price_rmb - item.member_discount * item.discount_ratio
-                val unitPriceRmb2 = BaseUtils.isLongOrDouble(preferentialPrice)
+                val unitPriceRmb2 = BaseUtils.isLongOrDouble(preferentialPrice.toDouble())
 
                 // The cash part is dropped only when the formatted price is exactly the string
                 // "0".
@@ -267,7 +268,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 } else "") + (if (memberDiscount != 0 && unitPriceRmb2 !=  "0") {
                     ("+")
                 } else "") + (if (memberDiscount != 0) {
-                    "$memberDiscount金币"
+                    "${memberDiscount}金币"
                 } else ""
                         )
                 val start2 = if (text2.contains("￥")) text2.indexOf("￥") + 1 else 0
@@ -287,7 +288,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
 
                         override fun updateDrawState(ds: TextPaint) {
                             super.updateDrawState(ds)
-                            ds.textSize = BaseUtils.Dp2px(20f)
+                            ds.textSize = BaseUtils.Dp2px(20f).toFloat()
                             ds.color = Color.parseColor("#E5432E")
                             ds.isUnderlineText = false
                         }
@@ -301,7 +302,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 binding.unitPriceRmb.text = if (BaseUtils.notEmpty(item.goods_platform)) {
                     "￥" + item.price_rmb + " " + item.goods_platform
                 } else {
-                    "￥" + (if (item.member_discount > 0 && item.unit_price_rmb > 0) BaseUtils.isLongOrDouble(item.unit_price_rmb) else BaseUtils.isLongOrDouble(item.price_rmb)) + " 原价"
+                    "￥" + (if (item.member_discount > 0 && item.unit_price_rmb > 0) BaseUtils.isLongOrDouble(item.unit_price_rmb.toDouble()) else BaseUtils.isLongOrDouble(item.price_rmb)) + " 原价"
                 }
                 binding.unitPriceRmb.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 // The member price row replaces the normal price row only when there is both a
@@ -354,7 +355,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                     getSpecificationData(item.spec_info.specsList, item.spec_info.valuetList)
                     binding2.tvStock.text = "库存：" + item.left_stock
                 }
-                a_2.b(this).o(targetData.img).o1(dp(15)).z0(binding2.ivBg)
+                Glide.with(this).load(targetData.img).transform(RoundedCorners(15.dp())).into(binding2.ivBg)
                 binding2.tvPrice.text = "￥" + targetData.price
                 binding2.tvOriginalPrice.text = "￥" + targetData.original
                 binding2.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -376,7 +377,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
         // throws.
         binding.vPreview.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                getTAG()
+                TAG
                 surface = holder.surface
             }
 
@@ -427,7 +428,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 binding.loading.visibility = View.GONE
             }
             currentPosition = player.currentPosition
-            getTAG()
+            TAG
             "${player.currentPosition}: ${player.duration}: $p"
             if (::processBarHandler.isInitialized) {
                 handler.postDelayed(processBarHandler, 1000L)
@@ -436,7 +437,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
         var seekToProcess = 0
         binding.progressbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                getTAG()
+                TAG
                 "onProgressChanged: $progress --- $fromUser ----"
                 if (fromUser) {
                     seekToProcess = progress
@@ -449,7 +450,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                getTAG()
+                TAG
                 "onStopTrackingTouch: $seekToProcess"
                 if (null != player) {
                     // Progress is in seconds and seekTo takes milliseconds, so 45 becomes 45000.
@@ -566,9 +567,9 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 }
             }
             R.id.btn_brokerage -> {
-                Global.getUserdata()?.id?.let {
+                Global.userdata?.id?.let {
                     viewModel.getProductPromotion(it, goods_id) { str: String ->
-                        getTAG()
+                        TAG
                         "onClick: 88 R$str"
                         if (BaseUtils.notEmpty(str)) {
                             WeChatUtils.shareFriendString(str)
@@ -639,7 +640,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
      */
     override fun onRestart() {
         super.onRestart()
-        Global.getUserdata()?.let {
+        Global.userdata?.let {
             viewModel.getUserGoldInfo(
                 it.id ?: "",
                 it.age,
@@ -740,7 +741,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
         // tapped.
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 0)
         player.setOnPreparedListener {
-            getTAG()
+            TAG
             binding.playVideo.visibility = View.VISIBLE
             // Duration is converted from milliseconds to seconds so that SeekBar steps are whole
             // seconds.
@@ -759,7 +760,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             handler.removeCallbacks(processBarHandler)
         }
         player.setOnErrorListener { mp, what, extra ->
-            getTAG()
+            TAG
             "setPlayerUrl: $what --- ${mp} --- $extra"
             // Returning true marks the error as handled, so the completion listener is not
             // triggered by it.

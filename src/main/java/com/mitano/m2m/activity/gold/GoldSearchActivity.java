@@ -1,6 +1,7 @@
 package com.mitano.m2m.activity.gold;
 
-import O4.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -82,15 +83,15 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
                 return false;
             }
         });
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.F(new g_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull M4.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onLoadMore(@NonNull M4.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more uses whatever is in the box now, so editing the text without searching
                 // again pages through a different query.
                 String query = searchEditText.getText().toString();
@@ -117,7 +118,7 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         super.onNext(httpResult);
                         List<GoldChangeData.GoodsList> data = httpResult.getData().getGoodsList();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishLoadMore();
                         if (httpResult.state == 1) {
                             if (data.size()>0){
                                 // The gold value comes once per response. It is copied onto every
@@ -331,7 +332,7 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
         // Fills userId from the "user_id" extra. This must run before init, because load-more
         // reads userId.
         ARouter.getInstance().inject(this);
-        ImmersionBar.with(this).q1("#FFFFFF").r0();
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
         init();
         // History has to be loaded before initHistoryViews draws the chips and before
         // initSearchViews decides visibility from it.

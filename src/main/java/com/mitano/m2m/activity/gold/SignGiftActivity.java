@@ -1,8 +1,10 @@
 package com.mitano.m2m.activity.gold;
 
-import K5.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import O5.c_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -48,6 +50,7 @@ import com.mitano.m2m.utils.ToastUtils;
 import com.mitano.m2m.view.DialogUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.gyf.immersionbar.ImmersionBar;
+import adsdk.SdkConfigStore;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -105,7 +108,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     private void loadPopupAd(int type, String id) {
         adRequestAllowed = false;
         ApiServiceManager.getSharedInstance().getIotManagerService()
-                .getAdsMsg(type, id)
+                .getAdsConf(type, id)
                 .compose(bindToLifecycle()).compose(applySchedulers())
                 .subscribe(new BaseObserver<HttpResult<AdsMsgData>>(this) {
                     @Override
@@ -273,10 +276,10 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
      * is built. A failed state on either side contributes no entries.
      */
     private void loadTasks(String userId) {
-        n_2.zip(
+        Observable.zip(
                 ApiServiceManager.getSharedInstance().getCardService().getTaskList(userId,3,4,2),
                 ApiServiceManager.getSharedInstance().getCardService().getShareInfo(userId,1),
-                new c_2<HttpResult<List<TaskData>>,HttpResult<List<TaskData>>,List<TaskData>>() {
+                new BiFunction<HttpResult<List<TaskData>>,HttpResult<List<TaskData>>,List<TaskData>>() {
                     @Override
                     public List<TaskData> apply(HttpResult<List<TaskData>> result1, HttpResult<List<TaskData>> result2) {
                         // Kept for onNext, which reads the participant count from it. apply runs
@@ -308,8 +311,8 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                         return data;
                     }
                 })
-                .subscribeOn(Z5.a_2.b())
-                .observeOn(J5.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<TaskData>>(this) {
                     @Override
                     public void onNext(List<TaskData> result) {
@@ -419,8 +422,8 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBody)
-                .subscribeOn(Z5.a_2.b())
-                .observeOn(J5.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpResult<List<TaskData>>>(this) {
                     @Override
                     public void onNext(HttpResult<List<TaskData>> result) {
@@ -445,8 +448,8 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         ApiServiceManager.getSharedInstance().getCardService().sendTaskShareFinish(requestBody)
-                .subscribeOn(Z5.a_2.b())
-                .observeOn(J5.b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpResult<List<TaskData>>>(this) {
                     @Override
                     public void onNext(HttpResult<List<TaskData>> result) {
@@ -494,7 +497,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
      */
     private void initAds() {
         if (AdManager.INSTANCE.isShowAD("SIGN_GIFT_ADS")) {
-            D1.a_2.a().b(SignGiftActivity.this, new D1.a_2.c_2() {
+            SdkConfigStore.getInstance().showMainAd(SignGiftActivity.this, new SdkConfigStore.AdListener() {
                 @Override
                 public void onBannerVideoClose() {
 
@@ -551,9 +554,9 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         init();
         initAds();
         ImmersionBar.with(this)
-                .p1(2131100728)
-                .u1(binding.llGold)
-                .r0();
+                .statusBarColor(2131100728)
+                .titleBar(binding.llGold)
+                .init();
     }
 
     @Override
@@ -600,10 +603,10 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                 break;
             case 2131297156:
                 if (adsRow!=null) {
-                    // File type 1 goes to the D1.a_2 call. Other types open the configured URL in
+                    // File type 1 goes to the reward ad. Other types open the configured URL in
                     // a web page, and only when that URL is non-empty.
                     if (adsRow.getConfig_file_type()==1){
-                        D1.a_2.a().c(this, new D1.a_2.d_2() {
+                        SdkConfigStore.getInstance().showRewardAd(this, new SdkConfigStore.RewardListener() {
                             @Override
                             public void onSplashClose() {
 
@@ -668,7 +671,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     private void requestPhonePermissions(int id) {
         List<String> permissionList = new ArrayList<>();
         // Only permissions not yet granted are requested. When both are already granted, it goes
-        // straight to the D1.a_2 call.
+        // straight to the reward ad.
         if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             permissionList.add(Manifest.permission.READ_PHONE_STATE);
         }
@@ -681,7 +684,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
             // The code 1024 is matched in onRequestPermissionsResult.
             requestPermissions(permissions, 1024);
         } else {
-            D1.a_2.a().c(SignGiftActivity.this, new D1.a_2.d_2() {
+            SdkConfigStore.getInstance().showRewardAd(SignGiftActivity.this, new SdkConfigStore.RewardListener() {
                 @Override
                 public void onSplashClose() {
 
@@ -703,7 +706,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
             // and that counts as a denial.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //被禁止授权
-                D1.a_2.a().c(SignGiftActivity.this, new D1.a_2.d_2() {
+                SdkConfigStore.getInstance().showRewardAd(SignGiftActivity.this, new SdkConfigStore.RewardListener() {
                     @Override
                     public void onSplashClose() {
 
@@ -724,7 +727,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
 
     private void loadBanners(int type, String number) {
         ApiServiceManager.getSharedInstance().getIotManagerService()
-                .getAdsMsg(type, number)
+                .getAdsConf(type, number)
                 .compose(bindToLifecycle()).compose(applySchedulers())
                 .subscribe(new BaseObserver<HttpResult<AdsMsgData>>(this) {
                     @Override
@@ -770,11 +773,11 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                     // The task is reported as finished as soon as its page opens.
                     finishTask(userId, tasks.get(position).task_id);
                 } else if (tasks.get(position).type == 5) {
-                    new q4.b_2(this, 2131493117) {
+                    new dialog.BaseDialog(this, 2131493117) {
                         @Override
-                        public void convert(q4.a_2 holder) {
-                            holder.c(2131296730).setOnClickListener(v -> dismiss());
-                            holder.c(2131296731).setOnClickListener(v -> {
+                        public void convert(dialog.ViewHolder holder) {
+                            holder.getView(2131296730).setOnClickListener(v -> dismiss());
+                            holder.getView(2131296731).setOnClickListener(v -> {
                                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(SignGiftActivity.this, "YOUR_WECHAT_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 // The launch goes ahead if either the mini program id or the path

@@ -14,14 +14,14 @@ import com.mitano.m2m.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import dialog.CommonDialog;
-import dialog.DialogViewHolder;
+import dialog.BaseDialog;
+import dialog.ViewHolder;
 
 /**
  * Asks for the SMS code sent to the logged-in user's mobile. The send cooldown is persisted under
  * "GoldOrderTimer".
  */
-class SmsCodeDialog extends CommonDialog {
+class SmsCodeDialog extends BaseDialog {
     final GoldOrderActivity activity;
 
     SmsCodeDialog(GoldOrderActivity goldOrderActivity, Context context, int dialogItemId) {
@@ -58,7 +58,7 @@ class SmsCodeDialog extends CommonDialog {
     }
 
     @Override
-    public void convert(DialogViewHolder holder) {
+    public void convert(ViewHolder holder) {
         EditText editText = holder.getView(R.id.etInputCode);
         TextView tvMobile = holder.getView(R.id.tvMobile);
         Button btnSendCode = holder.getView(R.id.btnSendCode);

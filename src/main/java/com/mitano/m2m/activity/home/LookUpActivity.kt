@@ -1,7 +1,5 @@
 package com.mitano.m2m.activity.home
 
-import permission.SdkConfigStore
-import scanner.ScanOptions
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -29,6 +27,8 @@ import com.mitano.m2m.utils.SPUtils
 import com.mitano.m2m.utils.ToastUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
+import com.permissionx.guolindev.PermissionX
 import com.kongzue.dialogx.dialogs.WaitDialog
 
 //设备查询界面
@@ -97,10 +97,10 @@ class LookUpActivity : BaseActivityKt(), View.OnClickListener,
         if (deviceAdapter.data.size > 0) {
             deviceAdapter.replaceData(ArrayList())
         }
-        deviceAdapter.addData(viewModel.sumData_2)
+        deviceAdapter.addData(viewModel.sumDataOrNew())
 
-        viewModel.imeiDataList.observe(this) { imeiDataList: MutableList<DeviceListBean> ->
-            deviceAdapter.setData(0, viewModel.sumData_2)
+        viewModel.imeiDataList.observe(this) { imeiDataList: List<DeviceListBean> ->
+            deviceAdapter.setData(0, viewModel.sumDataOrNew())
             // Once history rows are shown, only a list that has grown past the shown count inserts
             // its first element at position 1, right under the summary. Otherwise the whole list
             // is appended after the summary row.
@@ -109,11 +109,11 @@ class LookUpActivity : BaseActivityKt(), View.OnClickListener,
                     deviceAdapter.addData(1, imeiDataList[0])
                 }
             } else {
-                deviceAdapter.addData(viewModel.imeiDataList_2)
+                deviceAdapter.addData(viewModel.imeiListOrEmpty())
             }
             binding.recyclerView.visibility =
-                if (viewModel.imeiDataList_2.size > 0) View.VISIBLE else View.GONE
-            binding.tvEmpty.visibility = if (viewModel.imeiDataList_2.size > 0) View.GONE else View.VISIBLE
+                if (viewModel.imeiListOrEmpty().size > 0) View.VISIBLE else View.GONE
+            binding.tvEmpty.visibility = if (viewModel.imeiListOrEmpty().size > 0) View.GONE else View.VISIBLE
         }
 
         // registerForActivityResult must be called before the activity reaches STARTED. Calling it
@@ -194,7 +194,7 @@ class LookUpActivity : BaseActivityKt(), View.OnClickListener,
             options.setCaptureActivity(ScanIccidActivity::class.java) // 自定义扫码界面
             options.setBeepEnabled(false) //是否开启扫描成功后声音
             options.setOrientationLocked(false) //是否锁定屏幕方向
-            SdkConfigStore.with(this).permissions(Manifest.permission.CAMERA)
+            PermissionX.init(this).permissions(Manifest.permission.CAMERA)
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope, deniedList -> scope.showRequestReasonDialog(deniedList, "新讯将向您获取‘摄像头’,获取后,扫一扫等功能才能正常使用", "允许", "拒绝") }
                 .onForwardToSettings { scope, deniedList -> scope.showForwardToSettingsDialog(deniedList, "请在设置中开启权限", "立即设置", "暂不") }
@@ -216,14 +216,14 @@ class LookUpActivity : BaseActivityKt(), View.OnClickListener,
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val id = view?.id
         if (id == R.id.delete) {
-            // Row 0 is the summary row built from sumData_2, so history rows start at adapter
-            // position 1. For that reason imeiDataList_2 is read at position - 1 below.
+            // Row 0 is the summary row built from sumData, so history rows start at adapter
+            // position 1. For that reason the history list is read at position - 1 below.
             if (position == 0) {
                 ToastUtils.showLongToast("请勿频繁操作")
                 return
             }
             adapter!!.remove(position)
-            val imeiList = viewModel.imeiDataList_2
+            val imeiList = viewModel.imeiListOrEmpty() as MutableList
             val imei =
                 imeiList[position - 1].imei // 这里再移除集合里的元素保证listItem和list的一致
             viewModel.deleteIccidList(imei!!)
@@ -232,11 +232,11 @@ class LookUpActivity : BaseActivityKt(), View.OnClickListener,
             // adds nothing back. For example, with 3 entries the adapter holds 4 rows; after a
             // delete the list has 2 and the adapter 3, and 2 > 2 is false.
             viewModel.imeiDataList.value = imeiList
-            viewModel.sumData_2.sum--
-            SPUtils.putImei(viewModel.imeiDataList_2)
+            viewModel.sumDataOrNew().sum--
+            SPUtils.putImei(viewModel.imeiListOrEmpty())
         }
         if (id == R.id.status) {
-            val imeiList = viewModel.imeiDataList_2
+            val imeiList = viewModel.imeiListOrEmpty()
             val imei = imeiList[position - 1].imei.toString()
             binding.deviceNumber.setText(imei)
             findDeviceOrICCID(imei)

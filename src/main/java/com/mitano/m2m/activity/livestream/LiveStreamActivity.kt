@@ -23,8 +23,8 @@ import com.mitano.m2m.net.data.livestream.LVRoleType
 import com.mitano.m2m.utils.Global
 import com.mitano.m2m.utils.ext.dp
 import kotlinx.coroutines.launch
-import u2.CustomTabEntity
-import u2.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 主播热播
@@ -149,7 +149,7 @@ class LiveStreamActivity : BaseActivity() {
         // The observer is registered before this sets the value, so the fetched role reaches
         // refreshTabs; the role is fetched once per onCreate.
         lifecycleScope.launch {
-            val role = viewModel.getUserRole(Global.getUserdata()?.id).convertOf()
+            val role = viewModel.getUserRole(Global.userdata?.id).convertOf()
             viewModel.userRole.value = role
             LivestreamManager.setUserRole(role)
         }

@@ -104,8 +104,8 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
         setContentView(view);
         init();
         ImmersionBar.with(this)
-                .q1("#FFFFFF")
-                .r0();
+                .statusBarColor("#FFFFFF")
+                .init();
     }
 
     @Override

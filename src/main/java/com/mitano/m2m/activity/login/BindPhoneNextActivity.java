@@ -1,16 +1,17 @@
 package com.mitano.m2m.activity.login;
 
-import K5.n_2;
-import K5.s_2;
-import K5.u_2;
 
-import L5.b_2;
 
-import O5.g_2;
-import O5.o_2;
 
-import Z5.a_2;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -167,10 +168,10 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
     private void bindAccount(String mobile, String code) {
         // The bind request sends the phone and code together with the fields injected from the
         // previous screen.
-        n_2<HttpResult> observable = ApiServiceManager.getSharedInstance().getUcService().bindPhone(mobile, code, from, unionId, nickname, gender, avatar);
-        observable.subscribeOn(a_2.b())
-                .observeOn(J5.b_2.c())
-                .doOnNext(new g_2<HttpResult>() {
+        Observable<HttpResult> observable = ApiServiceManager.getSharedInstance().getUcService().bindPhone(mobile, code, from, unionId, nickname, gender, avatar);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult t) {
                         // This runs before flatMap, and commit() writes synchronously, so the
@@ -184,18 +185,18 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
                         } else {
                             ToastUtils.showLongToast(t.getMsg());
                         }
-                    } }).observeOn(a_2.b()).flatMap(new o_2<HttpResult, s_2<HttpResult>>() {
+                    } }).observeOn(Schedulers.io()).flatMap(new Function<HttpResult, ObservableSource<HttpResult>>() {
                     @Override
-                    public s_2<HttpResult> apply(HttpResult result) {
+                    public ObservableSource<HttpResult> apply(HttpResult result) {
                         new StringBuilder("apply: ").append(result);
 
                         // 登录成功,再请求个人信息
                         if (result.getError() == 0) return ApiServiceManager.getSharedInstance().getUcService().getUserInfo();
-                        return n_2.just(new HttpResult());
+                        return Observable.just(new HttpResult());
                     }
                 })
-                .observeOn(J5.b_2.c())
-                .subscribe(new u_2<HttpResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HttpResult>() {
                     @Override
                     public void onComplete() {}
 
@@ -219,12 +220,12 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {}
+                    public void onSubscribe(Disposable disposable) {}
                 });
     }
 
     private void sendVerifyCode(String mobile) {
-        ApiServiceManager.getSharedInstance().getUcService().sendSmsCode(mobile)
+        ApiServiceManager.getSharedInstance().getUcService().sendCode(mobile)
                 .compose(this.bindToLifecycle())
                 .compose(applySchedulers()).subscribe(new ProgressObserver<HttpResult>(this, 1) {
                     @Override
@@ -321,8 +322,8 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
         setContentView(view);
         init();
         ImmersionBar.with(this)
-                .q1("#FFFFFF")
-                .r0();
+                .statusBarColor("#FFFFFF")
+                .init();
     }
 
     @Override

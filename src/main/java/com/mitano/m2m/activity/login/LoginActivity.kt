@@ -1,11 +1,11 @@
 package com.mitano.m2m.activity.login
 
-import mainthread.HomeTab
-import reactive.ApiCall
-import reactive.ResultObserver
-import disposables.SubscriptionToken
-import functions.OnNextConsumer
-import worker.SdkConfigStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import events.RequestEvents
 
 import android.annotation.SuppressLint
@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
         when (v.getId()) {
-            R.id.img_wx -> {
+            R.id.wx_img -> {
                 // Set before the agreement check, so loginMode records the WeChat choice even if
                 // the dialog is then cancelled.
                 loginMode = 1
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             }
 
-            R.id.btn_getMessage -> {
+            R.id.btn_get_message -> {
                 if (checked){
                     YongMengUtils.record(this, "1000001")
                     val phoneNum = binding.etPhone.text.toString()
@@ -367,8 +367,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun GetMessage(phone: String) {
         ApiServiceManager.getSharedInstance().ucService.sendCode(phone)
             .compose(bindToLifecycle())
-            .subscribeOn(SdkConfigStore.io())
-            .observeOn(HomeTab.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ProgressObserver<HttpResult<Any>>(this, false) {
                 // Only a zero error code starts the countdown. On any other code the button stays
                 // enabled for an immediate retry.
@@ -397,9 +397,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun PhoneLogin(phone: String, msg: String) {
         MWaitDialog.show(this, "加载中")
         ApiServiceManager.getSharedInstance().ucService.loginByPhone(phone, msg)
-            .subscribeOn(SdkConfigStore.io())
-            .observeOn(HomeTab.mainThread())
-            .doOnNext(object : OnNextConsumer<HttpResult<Any?>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(object : Consumer<HttpResult<Any?>> {
                 override fun accept(res: HttpResult<Any?>) {
                     WaitDialog.dismiss()
                     if (res.error == 0) {
@@ -442,7 +442,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
-            .observeOn(SdkConfigStore.io())
+            .observeOn(Schedulers.io())
             .flatMap<HttpResult<UserData?>> { res: HttpResult<Any?> ->
                 if (res.error == 0) {
                     //请求用户信息
@@ -450,11 +450,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         .getUserInfo()
                 } else {
                     val httpResult = HttpResult<UserData?>()
-                    return@flatMap ApiCall.just(httpResult)
+                    return@flatMap Observable.just(httpResult)
                 }
             }
-            .observeOn(HomeTab.mainThread())
-            .subscribe(object : ResultObserver<HttpResult<UserData?>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<HttpResult<UserData?>> {
                 override fun onNext(userDataHttpResult: HttpResult<UserData?>) {
                     // Leaving the screen depends on user data being non-null, not on the error
                     // code, so the empty result from a failed login stays here.
@@ -479,7 +479,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(disposable: SubscriptionToken) {
+                override fun onSubscribe(disposable: Disposable) {
                 }
             })
     }

@@ -1,15 +1,16 @@
 package com.mitano.m2m.activity.login;
 
-import J5.b_2;
 
-import K5.s_2;
-import K5.u_2;
 
-import O5.g_2;
-import O5.o_2;
 
-import Z5.a_2;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -73,9 +74,9 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
         // doOnNext stores the token and calls setLoginToken before flatMap issues getUserInfo for
         // the same emission. The user-info request therefore follows the saved login.
         ApiServiceManager.getSharedInstance().getUcService().bindPhone(phone, code, source, unionId, nickname, gender, avatar)
-                .subscribeOn(a_2.b())
-                .observeOn(b_2.c())
-                .doOnNext(new g_2<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult HttpResult) {
                         // Error 0 means success. Any other code only shows the server message at
@@ -92,18 +93,18 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 })
-                .observeOn(a_2.b())
-                .flatMap(new o_2<HttpResult, s_2<HttpResult<UserData>>>() {
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<HttpResult, ObservableSource<HttpResult<UserData>>>() {
                     //请求用户信息
                     @Override
-                    public s_2<HttpResult<UserData>> apply(HttpResult HttpResult) {
+                    public ObservableSource<HttpResult<UserData>> apply(HttpResult HttpResult) {
                         return (ApiServiceManager.getSharedInstance()).getUcService().getUserInfo();  //请求用户
                     }
                 })
-                .observeOn(b_2.c())
-                .subscribe(new u_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(L5.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     //登录成功
@@ -256,10 +257,10 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
      * 获取验证码
      */
     private void GetMessage(String phone) {
-        ApiServiceManager.getSharedInstance().getUcService().getVerifyCode(phone)
+        ApiServiceManager.getSharedInstance().getUcService().sendCode(phone)
                 .compose(this.<HttpResult>bindToLifecycle())
-                .subscribeOn(a_2.b())
-                .observeOn(b_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<HttpResult>(this, false) {
                     @Override
                     public void onNext(HttpResult HttpResult) {
@@ -292,7 +293,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
         // bindAccount later reads them.
         ARouter.getInstance().inject(this);
         initView();
-        ImmersionBar.with(this).p1(R.color.white_text_fff5f5f5).r0();
+        ImmersionBar.with(this).statusBarColor(R.color.white_text_fff5f5f5).init();
     }
 
     //返回键

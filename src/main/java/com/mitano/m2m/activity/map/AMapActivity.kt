@@ -46,12 +46,12 @@ class AMapActivity : BaseActivityKt() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .s1(true)
-            .q1("#FFFFFF")
-            .B(true)
-            .r0()
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .navigationBarDarkIcon(true)
+            .statusBarColor("#FFFFFF")
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

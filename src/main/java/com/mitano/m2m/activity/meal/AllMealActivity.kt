@@ -33,8 +33,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import kotlin.jvm.JvmField
-import M2.a_2
-import u2.b_2
+import com.gongwen.marqueen.SimpleMF
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 @Route(path = "/app/allMeal")
 class AllMealActivity : BaseActivityKt() {
@@ -65,10 +65,10 @@ class AllMealActivity : BaseActivityKt() {
         // The limit equals the page count, so every plan fragment stays alive and switching tabs
         // never recreates one.
         binding.viewPager.offscreenPageLimit = size
-        binding.tabLayout.k(binding.viewPager, mTitles)
+        binding.tabLayout.setViewPager(binding.viewPager, mTitles)
         // This listener and the page-change listener below keep the tab strip and pager in step
         // both ways.
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
             }
@@ -138,8 +138,8 @@ class AllMealActivity : BaseActivityKt() {
                 }
                 mvList.add("$userPhoneOne    ${result.data!![index].name}    ${timeStr}")
             }
-            a_2(this).run {
-                g(mvList.toList())
+            SimpleMF(this).run {
+                setData(mvList.toList())
                 binding.simpleMarqueeView.setMarqueeFactory(this)
                 binding.simpleMarqueeView.startFlipping()
             }
@@ -166,9 +166,9 @@ class AllMealActivity : BaseActivityKt() {
         // before MealHelper.sendBroadcast reads it.
         ARouter.getInstance().inject(this)
         ImmersionBar
-            .C1(this)
-            .u1(binding.tbView)
-            .r0()
+            .with(this)
+            .titleBar(binding.tbView)
+            .init()
         MealHelper.sendBroadcast(this,payType, cardAuth)
     }
 

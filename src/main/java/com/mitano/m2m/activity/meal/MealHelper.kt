@@ -49,10 +49,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import pickerbuilder.TimePickerBuilder
-import pickerview.TimePickerView
-import tablayout.OnTabSelectListener
-import tablayout.TabItem
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 object MealHelper {
     internal var bottomMealPayDialog: BottomDialog? = null
@@ -214,7 +214,7 @@ object MealHelper {
                                 "已选择优惠券1张，可优惠减免" + cardStock.amount + "元"
                         }
                     }
-                    val tabEntityList: ArrayList<TabItem> = ArrayList()
+                    val tabEntityList: ArrayList<CustomTabEntity> = ArrayList()
                     tabEntityList.add(TabEntity("可用优惠券(" + cardStockUsedList.size + ")"))
                     tabEntityList.add(TabEntity("不可用优惠券(" + cardStockNoUsedList.size + ")"))
                     val fragment: CardStockDiscountFragment =
@@ -313,7 +313,7 @@ object MealHelper {
         cardAuth: CardAuth?,
         cardStockData: List<CardStock>?,
         cardStock: () -> Unit,
-        action: (Int?, Int?, String, String) -> Unit
+        action: (Int, Int, String, String) -> Unit
     ) {
         bottomMealPayDialog = BottomDialog.build() //创建对话框
             .setStyle(MaterialStyle.style())
@@ -400,13 +400,13 @@ object MealHelper {
                     }
                     //支付方式
                     var payType = 0
-                    val integer = Global.weiXinAndZhiFu.is_weixin()
+                    val integer = Global.weiXinAndZhiFu.is_weixin
                     if (integer == null || integer != 0) binding.wxPay.visibility =
                         View.VISIBLE else {
                         payType = 1
                         binding.wxPay.visibility = View.GONE
                     }
-                    val integer1 = Global.weiXinAndZhiFu.is_zhifubao()
+                    val integer1 = Global.weiXinAndZhiFu.is_zhifubao
                     if (integer1 == null || integer1 != 0) binding.zhifubaoPay.visibility =
                         View.VISIBLE else {
                         payType = 0
@@ -561,7 +561,7 @@ object MealHelper {
             .show()
     }
 
-    data class TabEntity(val title: String) : TabItem {
+    data class TabEntity(val title: String) : CustomTabEntity {
         override fun getTabTitle(): String {
             return title
         }

@@ -17,7 +17,7 @@ internal class LiveDataObserverAdapter(private val function: Function1<Any, Unit
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the delegate, so equal adapters share a hash code.

@@ -71,8 +71,8 @@ class MedicineStoreAddressBookActivity: BaseActivityKt() {
         val header = View.inflate(this, R.layout.item_medicine_link_man_add, null)
         header.findViewById<TextView>(R.id.tv_desc).text = "为你的设备设置常用联系人，\n所设置的联系人将自动同步至设备"
         // With the state view enabled, the header above appears whenever the list is empty.
-        medicineLinkManAdapter.setStateViewEnable(true)
-        medicineLinkManAdapter.setStateView(header)
+        medicineLinkManAdapter.isStateViewEnable = true
+        medicineLinkManAdapter.stateView = header
         // The tapped row's position goes along with the list, so the edit screen knows which entry
         // it is editing.
         medicineLinkManAdapter.setOnItemClickListener { adapter, view, position ->

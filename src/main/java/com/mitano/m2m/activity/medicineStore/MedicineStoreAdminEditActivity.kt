@@ -9,7 +9,7 @@ import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.databinding.ActivityMedicineStoreAdminEditBinding
 import com.mitano.m2m.net.data.MedicineManager
 import com.mitano.m2m.utils.MWaitDialog
-import com.mitano.m2m.utils.q_2
+import com.mitano.m2m.utils.ToastUtils
 import kotlin.jvm.JvmField
 
 /**
@@ -60,8 +60,8 @@ class MedicineStoreAdminEditActivity : BaseActivityKt() {
     override fun initViews() {
         initImmersionBar(binding.tbView, true, 2131100769)
         // The name field is filled from relation, and its text is what both requests send.
-        binding.inputName.text = manger?.relation
-        binding.inputPhone.text = manger?.mobile
+        binding.inputName.setText(manger?.relation)
+        binding.inputPhone.setText(manger?.mobile)
 
         binding.btnSure.setOnClickListener {
 
@@ -80,7 +80,7 @@ class MedicineStoreAdminEditActivity : BaseActivityKt() {
                     finish()
 
                 } else {
-                    q_2.a(it.msg)
+                    ToastUtils.showToast(it.msg)
                 }
             }
         }
@@ -97,7 +97,7 @@ class MedicineStoreAdminEditActivity : BaseActivityKt() {
                 if (it.state == 1) {
                     finish()
                 } else {
-                    q_2.a(it.msg)
+                    ToastUtils.showToast(it.msg)
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.adapter.MedicineAdminInviteAdapter
 import com.mitano.m2m.databinding.ActivityMedicineStoreAdminInviteBinding
 import com.mitano.m2m.databinding.DialogMedicineBinding
-import com.mitano.m2m.utils.q_2
+import com.mitano.m2m.utils.ToastUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import kotlin.jvm.JvmField
@@ -82,7 +82,7 @@ class MedicineStoreAdminInviteActivity : BaseActivityKt() {
         // then copied into inputName, where it can still be edited.
         medicineAdminInviteAdapter.setOnItemClickListener{
                 adapter, _, position ->
-            medicineAdminInviteAdapter.setCurrentPosition(position)
+            medicineAdminInviteAdapter.currentPosition = position
             adapter.notifyDataSetChanged()
             binding.inputName.setText(adapter.getItem(position) as CharSequence?)
         }
@@ -94,11 +94,11 @@ class MedicineStoreAdminInviteActivity : BaseActivityKt() {
             val phone = binding.inputNumber.text.toString()
             // Relation is checked before phone; only emptiness is tested, not phone format.
             if(valid.isEmpty()){
-                q_2.a("请输入关系")
+                ToastUtils.showToast("请输入关系")
                 return@setOnClickListener
             }
             if(phone.isEmpty()){
-                q_2.a("请输入被邀请人手机号")
+                ToastUtils.showToast("请输入被邀请人手机号")
                 return@setOnClickListener
             }
             viewModel.sendGetMangerUserInvite(imei,valid,phone){

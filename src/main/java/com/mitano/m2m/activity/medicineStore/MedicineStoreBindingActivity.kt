@@ -179,7 +179,7 @@ class MedicineStoreBindingActivity : BaseActivityKt(), BaseQuickAdapter.OnItemCh
         // added twice; only its time is refreshed.
         if (deviceListBean == null) {
             //1.不存在则添加
-            val iccidBean = DeviceListBean(imei, format)
+            val iccidBean = DeviceListBean().also { it.imei = imei; it.time = format }
             Log.d(TAG, "recordImei: okhttp $iccidBean")
             iccidBeans.add(0, iccidBean)
         } else {

@@ -12,7 +12,7 @@ import com.mitano.m2m.R
 import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.activity.medicineStore.adapter.MedicineBindingAdapter
 import com.mitano.m2m.databinding.ActivityMedicineStoreBindingNextBinding
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 
 /**
@@ -56,11 +56,11 @@ class MedicineStoreBindingNextActivity : BaseActivityKt() {
     }
 
     override fun initViews() {
-        i_2.C1(this).x1()
-            .H0(true)
-            .s1(true)
-            .p1(R.color.tran_6)
-            .r0()
+        ImmersionBar.with(this).transparentStatusBar()
+            .keyboardEnable(true)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.tran_6)
+            .init()
         binding.tbView.setItemOnClickCallBack {
             finish()
         }

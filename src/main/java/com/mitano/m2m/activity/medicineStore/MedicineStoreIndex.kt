@@ -3,6 +3,7 @@ package com.mitano.m2m.activity.medicineStore
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.util.Log
 import android.graphics.Color
 import android.location.Location
 import android.net.Uri
@@ -82,7 +83,7 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
             // value are skipped.
             addOnMyLocationChangeListener { location: Location ->
                 if (location.latitude > 0.0 && location.longitude > 0.0) {
-                    TAG.d("initViews: ${location.latitude}----${location.longitude}")
+                    Log.d(TAG, "initViews: ${location.latitude}----${location.longitude}")
                 }
             }
         }
@@ -233,14 +234,14 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
         geocodeSearch.setOnGeocodeSearchListener(object :
             GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-                TAG.d("onRegeocodeSearched: ${result?.regeocodeAddress?.formatAddress}")
+                Log.d(TAG, "onRegeocodeSearched: ${result?.regeocodeAddress?.formatAddress}")
                 if (result != null) {
                     action(result.regeocodeAddress?.formatAddress)
                 }
             }
 
             override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
-                TAG.d("onGeocodeSearched: ${result?.geocodeAddressList}")
+                Log.d(TAG, "onGeocodeSearched: ${result?.geocodeAddressList}")
             }
         })
         val point = LatLonPoint(latitude, longitude)

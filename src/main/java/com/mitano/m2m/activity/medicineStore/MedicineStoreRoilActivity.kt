@@ -45,8 +45,8 @@ class MedicineStoreRoilActivity : BaseActivityKt() {
         // Inflated with no parent because the adapter holds it as its state view.
         val no_data_view: View = View.inflate(this, R.layout.default_view_empty_message, null)
         // The state view must be enabled before it is set so it shows while the list is empty.
-        medicineRoilAdapter.setStateViewEnable(true)
-        medicineRoilAdapter.setStateView(no_data_view)
+        medicineRoilAdapter.isStateViewEnable = true
+        medicineRoilAdapter.stateView = no_data_view
     }
 
     override fun loadData() {

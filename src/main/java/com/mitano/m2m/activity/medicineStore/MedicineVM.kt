@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * LiveData values are set directly with value because viewModelScope runs on the main dispatcher.
  */
 class MedicineVM : ViewModel() {
-    var iccidDataList: MutableLiveData<List<DeviceListBean>> = MutableLiveData()
+    var iccidDataList: MutableLiveData<MutableList<DeviceListBean>> = MutableLiveData()
     var imeiInfo: MutableLiveData<MedicineImeiInfo> = MutableLiveData()
     var mangerList: MutableLiveData<List<MedicineManager>> = MutableLiveData()
     var linkManList: MutableLiveData<List<MedicineDevInfo.CallNumberDataBean.DataBean>> =
@@ -75,7 +75,7 @@ class MedicineVM : ViewModel() {
         viewModelScope.launch {
             // When the converted result is null the coroutine returns early, so neither action nor
             // WaitDialog.dismiss runs for that call.
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .editMangerUser(imei, Global.userdata?.id?.toInt() ?: 0, isDel, id, relation)
                 .convertOf() ?: return@launch
             // The callback gets the whole result, including failures, and runs before the wait
@@ -93,14 +93,14 @@ class MedicineVM : ViewModel() {
     fun sendEditMedicineCallPhone(imei: String, mobile: String, action: (Int) -> Unit) {
         MWaitDialog.show()
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .editMedicineCallPhone(imei, Global.userdata?.id, mobile)
                 .convertOf() ?: return@launch
             WaitDialog.dismiss()
             // Only state 1 counts as success; any other state shows the server message after the
             // failure text.
             if (result.state == 1) {
-                showTip("设置成功", 2131231214)
+                showTip("设置成功", R.drawable.ic_selected)
             } else {
                 showTip("设置失败, " + result.msg, 2131231203)
             }
@@ -120,12 +120,12 @@ class MedicineVM : ViewModel() {
     ) {
         MWaitDialog.show()
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .editMedicineDevInfo(imei, Global.userdata?.id, nickname, mobile)
                 .convertOf() ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
-                showTip("设置成功", 2131231214)
+                showTip("设置成功", R.drawable.ic_selected)
             } else {
                 showTip("设置失败, " + result.msg, 2131231203)
             }
@@ -142,12 +142,12 @@ class MedicineVM : ViewModel() {
     fun sendEditMedicineLinkMan(imei: String, phoneList: String, action: (Int) -> Unit) {
         MWaitDialog.show()
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .editMedicineLinkMan(imei, Global.userdata?.id, phoneList)
                 .convertOf() ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
-                showTip("设置成功", 2131231214)
+                showTip("设置成功", R.drawable.ic_selected)
             } else {
                 showTip("设置失败, " + result.msg, 2131231203)
             }
@@ -158,12 +158,12 @@ class MedicineVM : ViewModel() {
     fun sendEditMedicineOtherFun(imei: String, type: String, action: (Int) -> Unit) {
         MWaitDialog.show()
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .editMedicineOtherFun(imei, Global.userdata?.id, type)
                 .convertOf() ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
-                showTip("设置成功", 2131231214)
+                showTip("设置成功", R.drawable.ic_selected)
             } else {
                 showTip("设置失败, " + result.msg, 2131231203)
             }
@@ -183,12 +183,12 @@ class MedicineVM : ViewModel() {
         viewModelScope.launch {
             // mobile must hold at least three numbers; fewer throws IndexOutOfBoundsException
             // inside the coroutine before any request, and entries past index 2 are ignored.
-            val result = ApiManager.instance().iot().editMedicineSOS(
+            val result = ApiManager.getInstance().iotService.editMedicineSOS(
                 imei, Global.userdata?.id, mobile[0], mobile[1], mobile[2]
             ).convertOf() ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
-                showTip("设置成功", 2131231214)
+                showTip("设置成功", R.drawable.ic_selected)
             } else {
                 showTip("设置失败, " + result.msg, 2131231203)
             }
@@ -204,12 +204,12 @@ class MedicineVM : ViewModel() {
     fun sendEditMedicineTimeUp(imei: String, locationData: String, action: (Int) -> Unit) {
         MWaitDialog.show()
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .editMedicineTimeUp(imei, Global.userdata?.id, locationData)
                 .convertOf() ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
-                showTip("设置成功", 2131231214)
+                showTip("设置成功", R.drawable.ic_selected)
             } else {
                 showTip("设置失败, " + result.msg, 2131231203)
             }
@@ -227,7 +227,7 @@ class MedicineVM : ViewModel() {
         imei: String, relation: String, phone: String, action: (HttpResult2<Any>) -> Unit
     ) {
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .getMangerUserInvite(imei, Global.userdata?.id, relation, phone)
                 .convertOf() ?: return@launch
             action.invoke(result)
@@ -240,7 +240,7 @@ class MedicineVM : ViewModel() {
      */
     fun sendGetMedicineCard(imei: String, action: (Boolean) -> Unit) {
         viewModelScope.launch {
-            val result = ApiManager.instance().iot().getMedicineCard(imei, Global.userdata?.id)
+            val result = ApiManager.getInstance().iotService.getMedicineCard(imei, Global.userdata?.id)
                 .convertOf() ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
@@ -260,7 +260,7 @@ class MedicineVM : ViewModel() {
      */
     fun sendGetMedicineCardBind(imei: String, relation: String, action: () -> Unit) {
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .getMedicineCardBind(imei, Global.userdata?.id, relation)
                 .convertOf() ?: return@launch
             // Any state other than 1 ends silently without calling action.
@@ -275,7 +275,7 @@ class MedicineVM : ViewModel() {
      */
     fun sendGetMedicineCardInfo(imei: String) {
         viewModelScope.launch {
-            val result = ApiManager.instance().iot().getMedicineCardInfo(imei).convertOf()
+            val result = ApiManager.getInstance().iotService.getMedicineCardInfo(imei).convertOf()
                 ?: return@launch
             WaitDialog.dismiss()
             if (result.state == 1) {
@@ -294,7 +294,7 @@ class MedicineVM : ViewModel() {
      */
     fun sendGetMedicineDevInfo(imei: String) {
         viewModelScope.launch {
-            val result = ApiManager.instance().iot().getMedicineDevInfo(imei).convertOf()
+            val result = ApiManager.getInstance().iotService.getMedicineDevInfo(imei).convertOf()
                 ?: return@launch
             // No state check is made here; whatever convertOf returns is published to devInfo.
             devInfo.value = result
@@ -308,7 +308,7 @@ class MedicineVM : ViewModel() {
     fun sendGetMedicineMangerList(imei: String) {
         viewModelScope.launch {
             val result =
-                ApiManager.instance().iot().getManagerUserList(imei).convertOf() ?: return@launch
+                ApiManager.getInstance().iotService.getManagerUserList(imei).convertOf() ?: return@launch
             // Both the list update and the dialog dismissal happen only when state is 1.
             if (result.state == 1) {
                 mangerList.value = result.rows
@@ -324,7 +324,7 @@ class MedicineVM : ViewModel() {
      */
     fun sendUnBindMedicine(imei: String, action: (HttpResult2<Any>) -> Unit) {
         viewModelScope.launch {
-            val result = ApiManager.instance().iot()
+            val result = ApiManager.getInstance().iotService
                 .unBindMedicine(imei, Global.userdata?.id?.toInt() ?: 0)
                 .convertOf() ?: return@launch
             action.invoke(result)

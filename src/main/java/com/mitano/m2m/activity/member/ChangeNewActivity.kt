@@ -95,7 +95,7 @@ class ChangeNewActivity : BaseActivityKt() {
             )
             bottomPay?.show()
         }
-        binding.btnOpenMc.setText("立即开通￥"+mcConfiguration?.memberPrice2+"/年")
+        binding.btnOpenMc.setText("立即开通￥"+mcConfiguration?.getMemberPrice2()+"/年")
 
         // Exactly one button shows: members get customer service, non-members get the purchase
         // button.

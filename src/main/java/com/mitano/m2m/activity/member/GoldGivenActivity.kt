@@ -97,7 +97,7 @@ class GoldGivenActivity : BaseActivityKt(), View.OnClickListener {
             binding.btnSure.visibility = View.GONE
             binding.btnOpenMc.visibility = View.VISIBLE
         }
-        binding.btnOpenMc.text = "立即开通￥" + mCConfiguration!!.memberPrice2 + "/年"
+        binding.btnOpenMc.text = "立即开通￥" + mCConfiguration!!.getMemberPrice2() + "/年"
         binding.tbView.setItemOnClickCallBack { finish() }
         binding.tvUsedGold.text = "可用" + gold + "金币"
         // Each field gets its own watcher instance, but each one checks both fields, so editing

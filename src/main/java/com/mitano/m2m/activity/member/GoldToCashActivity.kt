@@ -85,7 +85,7 @@ class GoldToCashActivity : BaseActivityKt() {
             )?.show()
         }
         // The injected configuration may still be null when the extra is missing
-        binding.btnOpenMc.setText("立即开通￥${mcConfiguration?.memberPrice2}/年")
+        binding.btnOpenMc.setText("立即开通￥${mcConfiguration?.getMemberPrice2()}/年")
 
         // Exactly one of the two buttons is visible: members get btnGo, others btnOpenMc.
         binding.btnGo.setVisibility(if (isMember) View.VISIBLE else View.GONE)

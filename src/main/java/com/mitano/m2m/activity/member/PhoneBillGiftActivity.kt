@@ -68,7 +68,7 @@ class PhoneBillGiftActivity : BaseActivityKt() {
         phoneBillGiftAdapter = PhoneBillGiftAdapter(payVM)
         binding.recyclerView.adapter = phoneBillGiftAdapter
         // If memberPrice2 is 99, the button reads "立即开通￥99/年".
-        binding.btnOpenMc.text = "立即开通￥" + mcConfiguration.memberPrice2 + "/年"
+        binding.btnOpenMc.text = "立即开通￥" + mcConfiguration.getMemberPrice2() + "/年"
     }
 
     override fun loadData() {
@@ -78,14 +78,14 @@ class PhoneBillGiftActivity : BaseActivityKt() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must run before isMember is passed to setMember below and before
+        // Injection must run before isMember is passed to the view model below and before
         // mcConfiguration is used for the button text.
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_bill_gift)
         viewModel = ViewModelProvider(this).get(MemberGiftVM::class.java)
         payVM = ViewModelProvider(this).get(PayVM::class.java)
         binding.lifecycleOwner = this
-        viewModel.setMember(isMember)
+        viewModel.isMember = isMember
         binding.viewModel = viewModel
         binding.setVariable(BR.viewModel, viewModel)
         // The layout's click bindings call methods on this presenter.

@@ -53,7 +53,7 @@ public class TaskPackagesActivity extends BaseActivity {
         binding = ActivityTaskPackagesBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        ImmersionBar.C1(this).q1("#FFFFFF").r0();
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
 
         // Called from onCreate, so the list is fetched on every new instance, including after
         // recreation.

@@ -60,7 +60,7 @@ class XinXunGiftsActivity : BaseActivityKt() {
         viewModel = ViewModelProvider(this).get(MemberGiftVM::class.java)
         payVM = ViewModelProvider(this).get(PayVM::class.java)
         binding.lifecycleOwner = this
-        viewModel.member = isMember
+        viewModel.isMember = isMember
         binding.viewModel = viewModel
         binding.setVariable(9, viewModel)
         binding.click = OnClickPresenter()
@@ -95,7 +95,7 @@ class XinXunGiftsActivity : BaseActivityKt() {
         binding.recyclerView.layoutManager = linearLayoutManager
         xinXunGiftsAdapter = XinXunGiftsAdapter(payVM, viewModel)
         binding.recyclerView.adapter = xinXunGiftsAdapter
-        binding.btnOpenMc.text = "立即开通￥${mcConfiguration.memberPrice2}/年"
+        binding.btnOpenMc.text = "立即开通￥${mcConfiguration.getMemberPrice2()}/年"
     }
 
     override fun onDestroy() {

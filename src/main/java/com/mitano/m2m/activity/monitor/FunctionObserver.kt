@@ -3,7 +3,7 @@ package com.mitano.m2m.activity.monitor
 import androidx.lifecycle.Observer
 
 class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any> {
-    override fun onChanged(t: Any?) { function(t) }
+    override fun onChanged(value: Any) { function(value) }
 
     /**
      * Equal when wrapping the same function, so a new wrapper matches a registered one.

@@ -41,6 +41,7 @@ import com.tencent.iot.video.link.util.audio.AudioRecordUtil
 import com.tencent.xnet.XP2P
 import com.tencent.xnet.XP2PCallback
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 @Route(path = "/app/MonitorCalling")
@@ -58,11 +59,16 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
     CoroutineScope by MainScope() {
     private var isAgainComing: Boolean = false
 
+    /** 保活线程是否继续运行；设为 false 后唤醒它，线程即退出 */
+    @Volatile
+    private var keepAliveThreadRunning = true
+    private val keepPlayThreadLock = Object()
+
     private var isOrientation: Boolean = false
-    private var isLongPress: Boolean = false
+    var isLongPress: Boolean = false
     private val LONG_PRESS_TIME: Long = 1000
-    private lateinit var viewModel: MonitorPreviewVideoVM
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var viewModel: MonitorPreviewVideoVM
+    lateinit var mediaPlayer: MediaPlayer
     val timer = Timer()
     lateinit var binding: ActivityMonitorCallingBinding
 
@@ -70,12 +76,12 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
     var time = 0L
 
     //静音
-    private var volumeChangeObserver: VolumeMonitor? = null
+    var volumeChangeObserver: VolumeMonitor? = null
 
-    private lateinit var player: IjkMediaPlayer
+    lateinit var player: IjkMediaPlayer
 
     //对讲
-    private lateinit var audioRecordUtil: AudioRecordUtil
+    lateinit var audioRecordUtil: AudioRecordUtil
 
     val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
@@ -102,10 +108,10 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
 
     //公共参数
     var deviceInfo = MonitorP2pInfo()
-    private var productID = ""
-    private var secretId = ""
-    private var secretKey = ""
-    private var xp2pInfo = ""
+    var productID = ""
+    var secretId = ""
+    var secretKey = ""
+    var xp2pInfo = ""
     var id = ""
 
     /**
@@ -183,7 +189,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
 
                 // The surface is created before P2P info is requested, so the player built
                 // afterwards can be attached to it.
-                viewModel.getP2pInfo(deviceName, P2pInfoCallback(this@MonitorCallingActivity))
+                viewModel.getP2pInfo(deviceName, MonitorCallingActivityDeviceInfoCallback(this@MonitorCallingActivity))
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture?) {}
@@ -274,7 +280,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         //选择清晰度
         binding.llDefinition.setOnClickListener {
             BottomDialog.build().setStyle(MaterialStyle.style()).setCustomView(
-                DefinitionView(this)
+                MonitorDefinitionBind(this)
             ).show()
         }
 
@@ -314,7 +320,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
 
         //开启对讲
         binding.ivSaying.setOnClickListener {
-            if (!PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+            if (!PermissionX.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
                 showPermission()
             } else {
                 // Talking needs a live P2P link, so the toggle is refused when disconnected.
@@ -389,7 +395,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                         showPermission()
                         // The per-second time task is scheduled only while time is still 0.
                         if (time == 0L) {
-                            timer.schedule(TimeUpdateTask(this), 0, 1000)
+                            timer.schedule(MonitorCallingActivityTickTask(this@MonitorCallingActivity), 0, 1000)
                         }
                     }, 200)
                 }
@@ -400,7 +406,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                     binding.llFailed.visibility = View.VISIBLE
                     // Each Failed state schedules another retry.
                     launch(Dispatchers.Main) {
-                        retryAfterFailure(this@MonitorCallingActivity)
+                        onConnectTimeout()
                     }
                 }
                 MonitorPreviewVideoVM.VideoPreViewState.Pause -> {
@@ -439,16 +445,16 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
 
         // These locals are shared by the area observer, the release runnable and the touchDownTime
         // observer. This time shadows the field time.
-        var area = 0
-        var time = 0L
+        val area = Ref.IntRef()
+        val time = Ref.LongRef()
 
         viewModel.area.observe(this) { newArea ->
             Log.d(TAG, "addObserver: $newArea")
             // True when the new press lands in the same area as the previous one.
-            val handlerUpDown = newArea == area
-            area = newArea!!
+            val handlerUpDown = newArea == area.element
+            area.element = newArea!!
             launch(Dispatchers.IO) {
-                updateAreaControl(newArea, handlerUpDown, this@MonitorCallingActivity, time)
+                sendDirectionCommand(newArea, handlerUpDown, time)
             }
         }
 
@@ -463,13 +469,13 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                 Command.getPtzRelease(0).toByteArray().size,
                 2000000
             )
-            time = 0L
-            area = 0
+            time.element = 0L
+            area.element = 0
         }
         viewModel.touchDownTime.observe(this) {
             if (it != null) {
                 launch(Dispatchers.IO) {
-                    touchDownUpdate(this@MonitorCallingActivity, time, area, it, handler, runnable)
+                    onTouchRelease(this@MonitorCallingActivity, time, area, it, handler, runnable)
                 }
             }
         }
@@ -509,10 +515,10 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_calling)
         binding.lifecycleOwner = this
-        ImmersionBar.with(this).x1().H0(true).B(true).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this).get(MonitorPreviewVideoVM::class.java)
         binding.vm = viewModel
-        onBackPressedDispatcher.addCallback(this, BackPressCallback())
+        onBackPressedDispatcher.addCallback(this, MonitorBackPressedCallback())
     }
 
     /**
@@ -551,7 +557,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         }
     }
 
-    private fun startPlayer() {
+    fun startPlayer() {
         // The callback is set before startService so that connection events raised during start
         // are received.
         XP2P.setCallback(xP2PCallback)
@@ -571,7 +577,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
      * 断线后重新启动P2P服务
      * @param id String
      */
-    private fun keepPlayerPlay(id: String) {
+    fun keepPlayerPlay(id: String) {
         Thread {
             try {
                 // Used only for the timed 2 s pause between retries. Nothing notifies it.
@@ -619,7 +625,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
      * Only "高清" and "标清" rebuild the player. Any other definition leaves the state at Loading with
      * the old player in place.
      */
-    private fun resetPlayer() {
+    fun resetPlayer() {
         viewModel.state.postValue(MonitorPreviewVideoVM.VideoPreViewState.Loading)
         when (viewModel.tvDefinition.value) {
             "高清" -> setPlayerUrl(Command.getVideoHightQualityUrlSuffix(0))
@@ -684,7 +690,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
     }
 
     private fun showPermission() {
-        PermissionHelper.init(this).permissions(Manifest.permission.RECORD_AUDIO)
+        PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO)
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList, "是否允许“示例APP”获取麦克风权限？", "允许", "拒绝")
             }.request { allGranted, _, _ ->

@@ -12,18 +12,19 @@ internal class MonitorCallingActivityDeviceInfoCallback(val activity: MonitorCal
     ((HttpResult<MonitorP2pInfo>?) -> Unit){
     override fun invoke(result: HttpResult<MonitorP2pInfo>?) {
         // A null result or null data both fail; without msg a fixed text is shown.
-        if (result?.data != null) {
-            activity.deviceInfo = result.data
+        val data = result?.data
+        if (data != null) {
+            activity.deviceInfo = data
             // These four fields are overwritten with the values the activity received through its
             // intent.
             activity.deviceInfo.monitorNickname = activity.monitorNickname
             activity.deviceInfo.url = activity.url
             activity.deviceInfo.deviceType = activity.deviceType
             activity.deviceInfo.deviceName = activity.deviceName
-            activity.secretId = result.data.secretId ?: ""
-            activity.secretKey = result.data.secretKey ?: ""
-            activity.xp2pInfo = result.data.p2pInfo ?: ""
-            activity.productID = result.data.productId ?: ""
+            activity.secretId = data.secretId ?: ""
+            activity.secretKey = data.secretKey ?: ""
+            activity.xp2pInfo = data.p2pInfo ?: ""
+            activity.productID = data.productId ?: ""
             // Needs productID and deviceName set first; product "P1" and device "d1" give
             // "xinXunP1/d1".
             activity.id = "xinXun" + activity.productID + "/" + activity.deviceName
@@ -34,13 +35,13 @@ internal class MonitorCallingActivityDeviceInfoCallback(val activity: MonitorCal
                 activity.volumeChangeObserver != null && activity.volumeChangeObserver?.volume == 0
             // Only isOnline == 1 starts playback; any other value shows the server's
             // isOnlineString.
-            when (result.data.isOnline) {
+            when (data.isOnline) {
                 1 -> {
                     activity.startPlayer()
                 }
                 else -> {
                     activity.viewModel.state.value = MonitorPreviewVideoVM.VideoPreViewState.Failed
-                    activity.binding.tvFailed.text = result.data.isOnlineString
+                    activity.binding.tvFailed.text = data.isOnlineString()
                 }
             }
         } else {

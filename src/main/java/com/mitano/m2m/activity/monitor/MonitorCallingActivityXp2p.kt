@@ -27,7 +27,7 @@ fun MonitorCallingActivity.onXp2pConnected() {
 fun MonitorCallingActivity.onXp2pEventNotify(id: String) {
     // Only the activity registered in GlobalApplication reacts, so another instance never resets
     // this player.
-    if (GlobalApplication.instance().monitorActivity == this) {
+    if (GlobalApplication.getInstance().monitorActivity == this) {
         var url = XP2P.delegateHttpFlv(id)
         // A null URL leaves urlPrefix and the player unchanged.
         if (url != null) {

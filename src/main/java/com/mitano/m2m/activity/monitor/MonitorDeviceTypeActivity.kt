@@ -47,10 +47,10 @@ class MonitorDeviceTypeActivity : BaseActivityKt() {
         // Copies productId from the launch extras; before this call it is still the empty default.
         ARouter.getInstance().inject(this)
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     companion object {

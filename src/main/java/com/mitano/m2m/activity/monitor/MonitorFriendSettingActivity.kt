@@ -88,12 +88,12 @@ class MonitorFriendSettingActivity : BaseActivityKt() {
 			DataBindingUtil.setContentView(this, R.layout.activity_moniror_friend_setting)
 		binding!!.lifecycleOwner = this
 		binding.item = item
-		ImmersionBar.C1(this).x1()
-			.H0(true)
-			.B(true)
-			.q1("#FFFFFF")
-			.u1(binding!!.tbView)
-			.r0()
+		ImmersionBar.with(this).transparentStatusBar()
+			.navigationBarDarkIcon(true)
+			.statusBarDarkFont(true)
+			.statusBarColor("#FFFFFF")
+			.titleBar(binding!!.tbView)
+			.init()
 		viewModel = ViewModelProvider(this).get(MonitorShareVM::class.java)
 	}
 

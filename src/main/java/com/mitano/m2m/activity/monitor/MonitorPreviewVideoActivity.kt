@@ -1,8 +1,8 @@
 package com.mitano.m2m.activity.monitor
 
-import M4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import O4.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
@@ -108,9 +108,9 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
 
     var deviceInfo = MonitorP2pInfo()
 
-    private var secretId = ""
-    private var secretKey = ""
-    private var xp2pInfo = ""
+    var secretId = ""
+    var secretKey = ""
+    var xp2pInfo = ""
     var id = ""
     var productID = ""
 
@@ -146,7 +146,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 if (surface!=null){
                     this@MonitorPreviewVideoActivity.surface = Surface(surface)
                 }
-                getTAG()
+                TAG
             }
 
             override fun onSurfaceTextureUpdated() {
@@ -161,7 +161,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         binding.tbView.setItemRightImageOnClickCallBack { MonitorShareActivity.startAction(deviceName) }
         // Any touch on this view hides all four direction highlights and consumes the event.
         binding.iv2Control.setOnTouchListener { _, _ ->
-            getTAG()
+            TAG
             binding.ivControl1.visibility = View.GONE
             binding.ivControl2.visibility = View.GONE
             binding.ivControl3.visibility = View.GONE
@@ -171,7 +171,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // ACTION_DOWN writes area before touchDownTime, and the touchDownTime observer needs area
         // above 0 to send a move.
         binding.ivControl.setOnTouchListener { view, event ->
-            getTAG()
+            TAG
             val x = event.x
             val y = event.y
 
@@ -216,7 +216,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // Same handling as ivControl, but for the landscape overlay and its own four highlight
         // views.
         binding.ivControlAll.setOnTouchListener { view, event ->
-            getTAG()
+            TAG
             val x = event.x
             val y = event.y
 
@@ -271,7 +271,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             switchOrientation(isOrientation)
         }
         binding.llDefinition.setOnClickListener {
-            BottomDialog.build().setStyle(MaterialStyle.style()).setCustomView(definitionCustomView(this)).show()
+            BottomDialog.build().setStyle(MaterialStyle.style()).setCustomView(MonitorDefinitionBinder(this)).show()
         }
         binding.tvSay.setOnClickListener {
             viewModel.isSaying.value = binding.tvSay.text == "对讲"
@@ -345,15 +345,15 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             }
         }
 
-        binding.refreshLayout.H(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val tvCalendar = viewModel.tvCalendar.value as String?
                 viewModel.getDeviceCloudEventList(deviceName, tvCalendar?:"")
             }
 
             // Refresh clears contentEvent and the collected items so the request starts over. Load
             // more keeps them.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.contentEvent = ""
                 viewModel.monitorCloudEventItemData = ArrayList()
                 val tvCalendar = viewModel.tvCalendar.value as String?
@@ -363,7 +363,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         })
 
         volumeChangeObserver = VolumeMonitor(this)
-        volumeChangeObserver!!.attach(this)
+        volumeChangeObserver!!.setVolumeChangeListener(this)
         volumeChangeObserver?.registerReceiver()
     }
 
@@ -375,7 +375,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         binding = DataBindingUtil.setContentView(this@MonitorPreviewVideoActivity, R.layout.activity_monitor_preview_video)
         binding.lifecycleOwner = this
 
-        ImmersionBar.with(this).x1().H0(true).B(true).u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).titleBar(binding.tbView).init()
 
         val instance = ViewModelProvider(this)
         viewModel = instance[MonitorPreviewVideoVM::class.java]
@@ -385,7 +385,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
 
     override fun onDestroy() {
         super.onDestroy()
-        getTAG()
+        TAG
         // Cancels mainScope, which stops every coroutine launched from this activity.
         cancel()
         timer.cancel()
@@ -446,7 +446,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // Fires on every press, because both touch handlers set area on ACTION_DOWN. Equal values
         // still notify here, and isArea is true when the area has not changed.
         viewModel.area.observe(this) {
-            getTAG()
+            TAG
             val isArea = area==it
             area=it!!
             launch(Dispatchers.IO) {
@@ -607,39 +607,12 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             if (it != null){
                 monitorEventAdapter.submitList(it)
             }
-            binding.refreshLayout.k()
-            binding.refreshLayout.p()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         viewModelSetting.monitorDeviceModelData.observe(this){
-            if (it!=null)viewModel.getUpdateInfo(deviceName, object : ResultCallback<UpdateInfoResult?> {
-                override fun onSuccessful(result: UpdateInfoResult?) {
-                    if (result==null) return
-                    if (result.data==null) return
-                    // Any currentType other than 5 shows the update prompt. A null result or null
-                    // data shows nothing.
-                    if (result.data?.currentType!=5) {
-                        CustomDialog.build().setMaskColor(Color.parseColor("#4D000000"))
-                            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_monitor) {
-                                override fun onBind(dialog: CustomDialog, v: View) {
-                                    val binding = DialogMonitorBinding.bind(v)
-                                    binding.ivIcon.setBackgroundResource(R.drawable.icon_monitor_update)
-                                    binding.tvTittle.text = "检测到新的固件更新"
-                                    binding.content.text = "建议立即更新解决已知的问题并优化体验"
-                                    binding.btnCancel.setOnClickListener { dialog.dismiss() }
-                                    binding.btnSure.setOnClickListener {
-                                        MonitorForceUpdateActivity.startAction(deviceName)
-                                        dialog.dismiss()
-                                    }
-                                }
-                            }).show()
-                    }
-                }
-
-                override fun onFailure(error: Error?) {
-                }
-
-            })
+            if (it!=null)viewModel.getUpdateInfo(deviceName, FirmwareCheckResultHandler(this, it.ipcVersion?.value))
         }
     }
 
@@ -674,13 +647,13 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 // reach a null recorder, and the recorder calls do nothing.
                 audioRecordUtil =  AudioRecordUtil(this@MonitorPreviewVideoActivity,id,16000)
 
-                getTAG()
+                TAG
 
                 // An isOnline value other than 1 shows the server's offline text and never starts
                 // the player.
                 if (data.isOnline != 1) {
                     viewModel.state.setValue(VideoPreViewState.Failed)
-                    binding.tvFailed.text = data.isOnlineString
+                    binding.tvFailed.text = data.isOnlineString()
                 } else {
                     startPlayer()
                 }
@@ -706,11 +679,11 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         Thread {
             val lock = Object()
             while (true) {
-                getTAG()
+                TAG
                 synchronized(keepPlayThreadLock) { keepPlayThreadLock.wait() }
-                getTAG()
+                TAG
                 if (!keepAliveThreadRunning) break
-                getTAG()
+                TAG
                 // The service is stopped before every start attempt. The retry loop needs both
                 // startService and setParamsForXp2pInfo to return 0.
                 XP2P.stopService(id)
@@ -724,9 +697,9 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     // This break leaves only the retry loop. The outer loop then blocks on
                     // keepPlayThreadLock again and exits on the next notify.
                     if (!keepAliveThreadRunning) break
-                    getTAG()
+                    TAG
                 }
-                getTAG()
+                TAG
             }
         }.start()
     }
@@ -756,7 +729,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         val player = this.player
 
         val pullUrl = urlPrefix + suffix
-        getTAG()
+        TAG
         player.reset()
         // A small probe size and analysis time, no packet buffering and no A/V start sync keep
         // start-up delay low for a live stream. Hardware decoding handles rotation and resolution
@@ -785,7 +758,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // Returning true marks the error as handled. A failure during Reconnecting keeps that
         // state instead of switching to Failed.
         player.setOnErrorListener { _, _, _ ->
-            getTAG()
+            TAG
             if (viewModel.state.value!=VideoPreViewState.Reconnecting) {
                 viewModel.state.value = VideoPreViewState.Failed
                 binding.tvFailed.text = "播放失败，请稍后再试！"
@@ -826,46 +799,46 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             keepAliveThreadRunning = false
             synchronized(keepPlayThreadLock) { keepPlayThreadLock.notify() }
         } catch (e: Exception) {
-            getTAG()
+            TAG
         }
     }
 
     private val xP2PCallback = object : XP2PCallback {
         override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int): String = ""
         override fun xp2pEventNotify(id: String?, msg: String?, event: Int) {
-            getTAG()
+            TAG
             when (event) {
                 // 连接断开，唤醒保活线程
                 1003 -> {
                     // UI handling moves to Main, and the notify wakes the keep-alive thread to
                     // reconnect.
-                    launch(Dispatchers.Main) { onDeviceDisconnected(this@MonitorPreviewVideoActivity) }
+                    launch(Dispatchers.Main) { showReconnectingState() }
                     synchronized(keepPlayThreadLock) { keepPlayThreadLock.notify() }
                 }
 
                 // 连接就绪
                 1004 -> {
-                    launch(Dispatchers.Main) { onDeviceConnected(this@MonitorPreviewVideoActivity) }
+                    launch(Dispatchers.Main) { markConnected() }
                     // Connected work that may block goes to IO, apart from the UI update.
-                    launch(Dispatchers.IO) { onDeviceConnectedIO(this@MonitorPreviewVideoActivity,id) }
+                    launch(Dispatchers.IO) { if (id != null) resolveHttpFlv(id) }
                 }
             }
         }
 
         override fun avDataRecvHandle(id: String?, data: ByteArray?, len: Int) {
-            getTAG()
+            TAG
         }
 
         override fun avDataCloseHandle(id: String?, msg: String?, errorCode: Int) {
-            getTAG()
+            TAG
         }
 
         override fun commandRequest(id: String?, msg: String?) {
-            getTAG()
+            TAG
         }
 
         override fun fail(msg: String?, errorCode: Int) {
-            getTAG()
+            TAG
         }
     }
 
@@ -953,7 +926,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     {
                         WaitDialog.dismiss()
                         launch(Dispatchers.Main){
-                            speakStart(this@MonitorPreviewVideoActivity)
+                            showSpeakingState()
                         }
                     },
                     1000
@@ -963,7 +936,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 XP2P.stopSendService(id, null)
             }
         } catch (e: Exception) {
-            getTAG()
+            TAG
         }
     }
 
@@ -979,13 +952,13 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         super.onPause()
         if (isPermissions)return
         isAgainComing = true
-        getTAG()
+        TAG
         finishPlayer()
     }
 
     override fun onResume() {
         super.onResume()
-        getTAG()
+        TAG
     }
 
     override fun onStart() {
@@ -1040,8 +1013,8 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     })
                     binding.calendar.setOnMonthChangeListener { year, month ->
                         binding.tvYearMonth.text = "${year}年${month}月"
-                        getTAG()
-                        getTAG()
+                        TAG
+                        TAG
                         val curYear1 = binding.calendar.curYear
                         val curMonth1 = binding.calendar.curMonth
                         // The right arrow is greyed on the current month. The left arrow is greyed
@@ -1095,7 +1068,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
      * player.
      */
     override fun onVolumeChanged(volume: Int) {
-        getTAG()
+        TAG
         viewModel.isCloseVoice.value = volume == 0
         if (::player.isInitialized)player.setVolume(volume.toFloat(),volume.toFloat())
     }
@@ -1120,7 +1093,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         val deviceStatus = "action=inner_define&channel=0&cmd=get_device_st&type=live&quality=standard"
         val deviceStatusByte = deviceStatus.toByteArray(Charsets.UTF_8)
         val postCommandRequestSync = XP2P.postCommandRequestSync(id, deviceStatusByte, deviceStatusByte.size, 2000 * 1000L)
-        getTAG()
+        TAG
         if (!TextUtils.isEmpty(postCommandRequestSync)) {
             val deviceStatuses = JSON.parseArray(postCommandRequestSync, DeviceStatus::class.java)
             if (deviceStatuses.isNotEmpty()) {

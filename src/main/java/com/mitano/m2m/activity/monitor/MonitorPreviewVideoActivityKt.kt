@@ -8,4 +8,4 @@ internal var keepAliveThreadRunning = true
 /**
  * A top-level object, so there is one lock per process.
  */
-internal var keepPlayThreadLock = Any()
+internal var keepPlayThreadLock = Object()

@@ -1,12 +1,12 @@
 package com.mitano.m2m.activity.monitor
 
-import barcodescan.IntentResult
-import rxschedulers.SdkConfigStore
-import rxandroid.HomeTab
-import rx.ApiCall
-import rx.ApiEmitter
-import rx.DisposableObserver
-import rxdisposable.Disposable
+import com.journeyapps.barcodescanner.ScanIntentResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -108,10 +108,10 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
                     .getProductGuidance(
                         if(BaseUtils.notEmpty(productId)){productId}else{monitorScanData.productId}
                     )
-                    .subscribeOn(SdkConfigStore.b())
-                    .observeOn(HomeTab.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object :
-                        DisposableObserver<HttpResult<MonitorProductGuidanceData>> {
+                        Observer<HttpResult<MonitorProductGuidanceData>> {
                         @SuppressLint("CheckResult")
                         override fun onNext(response: HttpResult<MonitorProductGuidanceData>) {
                             // A code of 1 means success. Otherwise the server message is shown, or
@@ -165,7 +165,7 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
         private fun uploadDevices(deviceName: String) {
             val parameters: MutableMap<String, Any?> = HashMap()
             // userId is null when no user data is loaded, and the JSON then carries a null userId.
-            parameters["userId"] = Global.getUserdata()?.id?.toInt()
+            parameters["userId"] = Global.userdata?.id?.toInt()
             parameters["deviceName"] = deviceName
             val objectMapper = ObjectMapper()
             val requestJsonString = objectMapper.writeValueAsString(parameters)
@@ -174,9 +174,9 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
             )
             ApiServiceManager.getSharedInstance().monitorService
                 .postDeviceBind(body)
-                .subscribeOn(SdkConfigStore.b())
-                .observeOn(HomeTab.c())
-                .subscribe(object : DisposableObserver<HttpResult<String>> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<HttpResult<String>> {
                     @SuppressLint("CheckResult")
                     override fun onNext(response: HttpResult<String>) {
                         if (response.success) {
@@ -208,11 +208,11 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
                     }
                 })
         }
-        fun result(result: IntentResult) {
+        fun result(result: ScanIntentResult) {
             // A null content means the scan produced no text. A toast appears only when the
             // returned intent carries the MISSING_CAMERA_PERMISSION extra.
-            if (result.a() == null) {
-                val originalIntent: Intent? = result.b()
+            if (result.contents == null) {
+                val originalIntent: Intent? = result.originalIntent
                 if (originalIntent == null) {
                     return
                 }
@@ -222,7 +222,7 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
                 }
                 return
             }
-            val resultStr = result.a()!!
+            val resultStr = result.contents!!
             deal(resultStr)
         }
     }
@@ -232,7 +232,7 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
         binding= DataBindingUtil.setContentView<ActivityMonitorScanBinding>(this, R.layout.activity_monitor_scan)
         binding.setLifecycleOwner(this)
         savedInstance = savedInstanceState
-        ImmersionBar.C1(this).u1(binding.tbView).q1("#1B1B1B").r0()
+        ImmersionBar.with(this).titleBar(binding.tbView).statusBarColor("#1B1B1B").init()
         // Clear the shared scan data and net type so values from an earlier scan cannot feed into
         // this one.
         MonitorData.instance.monitorScanData = MonitorScanData()
@@ -247,7 +247,7 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
 override fun initViews() {
     capture = CaptureManager(this, binding.barcodeScanner)
     capture.initializeFromIntent(intent, savedInstance)
-    capture.l()
+    capture.decode()
     binding.tbView.setItemOnClickCallBack { finish() }
     binding.barcodeScanner.setTorchListener(this)
     // On API 33 and above, images are read with READ_MEDIA_IMAGES. Older versions use the external
@@ -282,9 +282,9 @@ override fun initViews() {
         // isFlashLight starts true and is flipped only by the torch callbacks, so it follows the
         // torch's reported state rather than button presses.
         if (isFlashLight){
-            binding.barcodeScanner.j()
+            binding.barcodeScanner.setTorchOn()
         }else{
-            binding.barcodeScanner.i()
+            binding.barcodeScanner.setTorchOff()
         }
     }
     if (!PermissionUtils.checkPermission2(this, PERMISSION_CAMERA)) {
@@ -328,15 +328,15 @@ override fun initViews() {
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.u()
+        capture.onDestroy()
     }
     open override fun onPause() {
         super.onPause()
-        capture.v()
+        capture.onPause()
     }
     open override fun onResume() {
         super.onResume()
-        capture.x()
+        capture.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -373,7 +373,7 @@ override fun initViews() {
     ) { result ->
         if (result.resultCode == RESULT_OK && result.data != null) {
             val imagePath = getImagePath(result.data!!)
-            ApiCall.create { observer: ApiEmitter<Result> ->
+            Observable.create { observer: ObservableEmitter<Result> ->
                 val windowManager=getWindowManager()
                 // Decoding runs inside the source's subscription. A null decode emits nothing.
                 val k=BaseUtils.scanningImage(windowManager, imagePath)
@@ -383,16 +383,16 @@ override fun initViews() {
                     )
                 }
             }
-                .subscribeOn(SdkConfigStore.b())
-                .observeOn(HomeTab.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle<Result>())
-                .subscribe(object : DisposableObserver<Result> {
+                .subscribe(object : Observer<Result> {
                     // The activity finishes first. deal lives in the companion and does not use
                     // this instance, so the work continues after finish.
                     override fun onNext(result: Result) {
                         onComplete()
 
-                        deal(result.f())
+                        deal(result.text)
 
                     }
 
@@ -403,7 +403,7 @@ override fun initViews() {
                     // On a decode failure the screen also closes, and a toast says no barcode was
                     // found in the photo.
                     override fun onError(e: Throwable) {
-                        binding.barcodeScanner.h()
+                        binding.barcodeScanner.resume()
                         onComplete()
                         ToastUtils.showLongToast("照片中未识别到条形码")
                     }

@@ -62,12 +62,12 @@ class MonitorShareActivity : BaseActivityKt() {
         )
         binding.lifecycleOwner = this
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
         // The view model is scoped to this activity, so friendList and the requests survive
         // configuration changes.
         viewModel = ViewModelProvider(this).get(MonitorShareVM::class.java)
@@ -86,8 +86,8 @@ class MonitorShareActivity : BaseActivityKt() {
         val view = View.inflate(this, R.layout.item_empty_monitor_share, null)
         // The state view shows while the list is empty; tapping its text opens the same add-friend
         // dialog as the bottom button.
-        monitorShareAdapter.setStateView(view)
-        monitorShareAdapter.setStateViewEnable(true)
+        monitorShareAdapter.stateView = view
+        monitorShareAdapter.isStateViewEnable = true
         val emptyBinding = ItemEmptyMonitorShareBinding.bind(view)
         emptyBinding.text.setOnClickListener { showAddFriend() }
         binding.btn.setOnClickListener { showAddFriend() }

@@ -10,7 +10,7 @@ fun MonitorPreviewVideoActivity.resolveHttpFlv(id: String) {
         val url = id.let { XP2P.delegateHttpFlv(it) }
         // On null the prefix and player are left unchanged.
         if (url!=null) {
-            setUrlPrefix(url)
+            urlPrefix = url
             resetPlayer()
         }
     }

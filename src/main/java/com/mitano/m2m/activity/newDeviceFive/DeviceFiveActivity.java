@@ -494,10 +494,10 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
             }
         }, 0, 1000 * 60);
         //刷新控件
-        binding.refreshLayout.K(new ClassicsHeader(this));
-        binding.refreshLayout.G(new O4.f_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(M4.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 refreshing = true;
                 loadDeviceData(Global.INSTANCE.getUserdata().getUuid());
             }
@@ -529,7 +529,7 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
                         // on error alike.
                         WaitDialog.dismiss();
                         if (refreshing)
-                            binding.refreshLayout.s(true);
+                            binding.refreshLayout.finishRefresh(true);
                         if (data.getStatus() == 1) {
                             if (data.getData() != null) {
                                 dataBean = data.getData();
@@ -588,7 +588,7 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
                         super.onError(t);
                         WaitDialog.dismiss();
                         if (refreshing)
-                            binding.refreshLayout.s(true);
+                            binding.refreshLayout.finishRefresh(true);
                     }
                 });
     }

@@ -33,7 +33,7 @@ import com.mitano.m2m.view.TitleBarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * ARouter resolves this screen by this path, so it must stay equal to the path built in

@@ -25,7 +25,7 @@ import com.mitano.m2m.net.data.PayType
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 @Route(path = "/app/DeviceFiveMeal")
 class DeviceFiveMealActivity : BaseActivityKt() {
@@ -63,7 +63,7 @@ class DeviceFiveMealActivity : BaseActivityKt() {
     override fun initViews() {
         // Fragments receive this same cardAuth in initFragment, so the imei is copied onto it
         // before any fragment is built.
-        cardAuth?.setImei(imei)
+        cardAuth?.imei = imei
         deviceFiveMealVM = ViewModelProvider(this)[DeviceFiveMealVM::class.java]
 
 

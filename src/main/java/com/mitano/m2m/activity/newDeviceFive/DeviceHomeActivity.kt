@@ -175,7 +175,7 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                 val global = Global
                 val eqserver = global.EQSERVER
 
-                val userdata = global.getUserdata()
+                val userdata = global.userdata
 
                 // If getUserdata returns null, the query carries the text null as mobile.
                 OperatorUtils.openByOperator(
@@ -218,7 +218,7 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                 val global = Global
                 val eqserver = global.EQSERVER
 
-                val userdata = global.getUserdata()
+                val userdata = global.userdata
 
                 OperatorUtils.openByOperator(
                     iccid,
@@ -386,7 +386,7 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
     override fun addObserver() {
         viewModel.newDeviceData.observe(this) {
             WaitDialog.dismiss()
-            binding.refreshLayout.s(true)
+            binding.refreshLayout.finishRefresh(true)
             if (it != null) {
                 // A non-empty h5_url hands the whole screen to the web view and finishes this
                 // activity. Nothing below runs for that response.
@@ -548,7 +548,7 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
 
         //刷新
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        binding.refreshLayout.G({
+        binding.refreshLayout.setOnRefreshListener({
             isRefreshing = true
             viewModel.getNewDeviceInfo()
         })

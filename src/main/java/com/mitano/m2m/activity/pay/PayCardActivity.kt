@@ -77,7 +77,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
     var payType2: PayType? = null
 
     private var isRefundPolicy = false
-    private lateinit var pvTime: V0.b_2
+    private lateinit var pvTime: com.bigkoo.pickerview.view.TimePickerView
     var sTotalRmb: String? = null
     private var receiver: BroadcastReceiver? = null
     var broadcastManager: LocalBroadcastManager? = null
@@ -196,9 +196,9 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
             }
             R.id.iv_select -> {
                 // The checkbox toggles freely once the refund policy has been acknowledged or when
-                // is_maoning() is not 1. Otherwise, tapping opens the policy dialog first.
+                // is_maoning is not 1. Otherwise, tapping opens the policy dialog first.
                 // cardAuth must be set by this point.
-                if (isRefundPolicy || cardAuth!!.is_maoning() != 1) {
+                if (isRefundPolicy || cardAuth!!.is_maoning != 1) {
                     isIvSelect = !isIvSelect
                     if (isIvSelect) {
                         binding.ivSelect.setImageResource(R.drawable.select_bill)
@@ -361,13 +361,13 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
         payType = 0
         // Only an explicit 0 hides a method; null or any other value shows it. The Alipay check
         // runs last, so if both are disabled, payType ends at 0.
-        if (Global.weiXinAndZhiFu.is_weixin() == null || Global.weiXinAndZhiFu.is_weixin() != 0) {
+        if (Global.weiXinAndZhiFu.is_weixin == null || Global.weiXinAndZhiFu.is_weixin != 0) {
             binding.wxPay.setVisibility(View.VISIBLE)
         } else {
             payType = 1
             binding.wxPay.setVisibility(View.GONE)
         }
-        if (Global.weiXinAndZhiFu.is_zhifubao() == null || Global.weiXinAndZhiFu.is_zhifubao() != 0) {
+        if (Global.weiXinAndZhiFu.is_zhifubao == null || Global.weiXinAndZhiFu.is_zhifubao != 0) {
             binding.zhifubaoPay.setVisibility(View.VISIBLE)
         } else {
             payType = 0
@@ -464,8 +464,8 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
         amountNo = getAmountNo(cardStockList, chargeData!!.price)
         binding.viewPager.setAdapter(MyPagerAdapter(supportFragmentManager))
         binding.viewPager.setOffscreenPageLimit(2)
-        binding.discountTab.k(binding.viewPager, mTitles)
-        binding.discountTab.setOnTabSelectListener(object : u2.b_2 {
+        binding.discountTab.setViewPager(binding.viewPager, mTitles)
+        binding.discountTab.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position)
             }
@@ -486,7 +486,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
 
             override fun onPageScrollStateChanged(i: Int) {}
         })
-        u.a_2.b(binding.viewPager)
+        biz.laenger.android.vpbs.BottomSheetUtils.setupViewPager(binding.viewPager)
         // The mask is visible in every sheet state except hidden (5).
         bottomSheetBehavior.setBottomSheetCallback(object : ViewPagerBottomSheetBehavior.BottomSheetCallback() {
 
@@ -559,23 +559,23 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
         // This sets year, month and day together. The time of day stays as it is now.
         endDate[year + 2, Calendar.DECEMBER] = 31
         val timePicker =
-            R0.a_2(this) { date, _ ->
+            com.bigkoo.pickerview.builder.TimePickerBuilder(this) { date, _ ->
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val time = simpleDateFormat.format(date)
                 binding.tvCurrentTimeText.text = time
                 timeStr = time
-                pvTime.f()
+                pvTime.dismiss()
             }
-                .h(startDate, endDate)
-                .e(Color.parseColor("#A9A9A9"))
-                .l(Color.parseColor("#ffffff"))
-                .f(Calendar.getInstance())
-                .i(Color.parseColor("#FF8D0A"))
-                .n(booleanArrayOf(true, true, true, false, false, false))
-                .d(true)
-                .b()
+                .setRangDate(startDate, endDate)
+                .setDividerColor(Color.parseColor("#A9A9A9"))
+                .setBgColor(Color.parseColor("#ffffff"))
+                .setDate(Calendar.getInstance())
+                .setSubmitColor(Color.parseColor("#FF8D0A"))
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isDialog(true)
+                .build()
         pvTime = timePicker
-        val dialog = pvTime.j()
+        val dialog = pvTime.dialog
         if (dialog != null) {
             val params =
                 FrameLayout.LayoutParams(
@@ -585,7 +585,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
                 )
             params.leftMargin = 0
             params.rightMargin = 0
-            pvTime.k().setLayoutParams(params)
+            pvTime.dialogContainerLayout.setLayoutParams(params)
             val dialogWindow = dialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) // 修改动画样式
@@ -625,8 +625,8 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/app/web")
                     .withString(
-                        "url", if (cardAuth!!.is_renxiaofeng() == 1) {
-                            WebActivity.specialRefundRuleUrl
+                        "url", if (cardAuth!!.is_renxiaofeng == 1) {
+                            WebActivity.partnerRefundRuleUrl
                         } else {
                             WebActivity.comboRefundRuleUrl
                         }
@@ -792,10 +792,10 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.C1(this)
-            .p1(R.color.white)
-            .u1(binding.tbView)
-            .r0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .titleBar(binding.tbView)
+            .init()
     }
 
     override fun onDestroy() {

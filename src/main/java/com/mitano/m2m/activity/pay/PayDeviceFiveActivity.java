@@ -1,8 +1,8 @@
 package com.mitano.m2m.activity.pay;
 
-import T0.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import V0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -82,7 +82,7 @@ import java.util.TimeZone;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import u.a_2;
+import biz.laenger.android.vpbs.BottomSheetUtils;
 
 @Route(path = "/app/PayDeviceFive")
 public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.OnDialogClick , View.OnClickListener{
@@ -118,7 +118,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
     @Autowired(name = "amountNo")
     String couponNo ="";
     DialogUtils dialogUtils;
-    private b_2 timePicker;
+    private TimePickerView timePicker;
     //开始时间
     private String startTime=null;
     /**
@@ -362,27 +362,27 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
         Calendar selectedDate = Calendar.getInstance();
 
         // 创建时间选择器
-        timePicker = new R0.a_2(this, new c_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 String dateString = formatter.format(date);
                 binding.tvCurrentTimeText.setText(dateString);
                 startTime=dateString;
-                timePicker.f();
+                timePicker.dismiss();
             }
         })
-                .h(startDate, endDate)
-                .e(Color.parseColor("#A9A9A9"))
+                .setRangDate(startDate, endDate)
+                .setDividerColor(Color.parseColor("#A9A9A9"))
 
-                .f(selectedDate)
-                .i(Color.parseColor("#FFA927"))
-                .n(new boolean[]{true, true, true, false, false, false})
-                .d(true)
+                .setDate(selectedDate)
+                .setSubmitColor(Color.parseColor("#FFA927"))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
 
-                .b();
+                .build();
 //时间 dialog修改
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -391,7 +391,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -431,7 +431,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
             public void onClick(@NonNull View view) {
                 ARouter.getInstance()
                         .build("/app/web")
-                        .withString("url", cardAuth.is_renxiaofeng() == 1?WebActivity.renXiaoFengRefundRuleUrl:WebActivity.comboRefundRuleUrl)
+                        .withString("url", cardAuth.is_renxiaofeng() == 1?WebActivity.partnerRefundRuleUrl:WebActivity.comboRefundRuleUrl)
                         .withString("titleName", "套餐规则")
                         .navigation();
             }
@@ -508,8 +508,8 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
         fragments.add(CardStockDiscountFragment.getInstance(0));
         fragments.add(CardStockDiscountFragment.getInstance(1));
         binding.viewPager.setAdapter(new DiscountPagerAdapter(getSupportFragmentManager()));
-        binding.discountTab.k(binding.viewPager,mTitles);
-        binding.discountTab.setOnTabSelectListener(new u2.b_2() {
+        binding.discountTab.setViewPager(binding.viewPager,mTitles);
+        binding.discountTab.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // 当选中一个Tab时的回调
@@ -538,7 +538,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
             }
         });
 
-        a_2.b(binding.viewPager);
+        BottomSheetUtils.setupViewPager(binding.viewPager);
 
         List<CardStock> cardStockList = cardStockList(stockList,0);
         // This replaces any couponNo injected through "amountNo" with the best coupon from the

@@ -52,7 +52,7 @@ object PayHelper {
      * Built once, when the object is first touched, from the application context, so it outlives
      * any single screen.
      */
-    var api: IWXAPI = WXAPIFactory.createWXAPI(GlobalApplication.e(), "YOUR_WX_APP_ID")
+    var api: IWXAPI = WXAPIFactory.createWXAPI(GlobalApplication.getInstance(), "YOUR_WX_APP_ID")
     private var bottomDialog: BottomDialog? = null
     private var broadcastManager: LocalBroadcastManager? = null
     private var receiver: BroadcastReceiver? = null
@@ -281,7 +281,7 @@ object PayHelper {
                 ) "&prepay_id=" + data.prepay_id else ""
             req.path = s
             req.miniprogramType =
-                WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版 0-正式；1-开发；2-体验
+                WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版 0-正式；1-开发；2-体验
             api.sendReq(req)
         } else {
             // These fields are filled only when req is non-null. A null req is still passed to
@@ -347,7 +347,7 @@ object PayHelper {
                         postDelayed({
                             val intent = Intent()
                             intent.action = "dialogPayAction"
-                            LocalBroadcastManager.getInstance(GlobalApplication.e()).sendBroadcast(intent)
+                            LocalBroadcastManager.getInstance(GlobalApplication.getInstance()).sendBroadcast(intent)
                         }, 200)
                     } else {
                         TipDialog.show("支付失败！", WaitDialog.TYPE.ERROR, 2000)
@@ -356,7 +356,7 @@ object PayHelper {
                         postDelayed({
                             val intent = Intent()
                             intent.action = "dialogPayActionFailed"
-                            LocalBroadcastManager.getInstance(GlobalApplication.e())
+                            LocalBroadcastManager.getInstance(GlobalApplication.getInstance())
                                 .sendBroadcast(intent)
                         }, 2000)
                     }

@@ -175,7 +175,7 @@ public class PayMemberActivity extends BaseActivity implements View.OnClickListe
         binding = ActivityPayMemberBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        ImmersionBar.with(this).q1("#FFFFFF").r0();
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
 
         init();
 

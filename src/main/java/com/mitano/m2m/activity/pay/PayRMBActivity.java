@@ -335,7 +335,7 @@ public class PayRMBActivity extends BaseActivity implements View.OnClickListener
         setContentView(binding.getRoot());
         // Must run before init, because init reads goldDetails, quantity and discount.
         ARouter.getInstance().inject(this);
-        ImmersionBar.with(this).q1("#FFFFFF").r0();
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
         init();
     }
 

@@ -133,7 +133,7 @@ class PayResultActivity : BaseActivityKt(), View.OnClickListener {
             PayType.Device
             -> if (isPayResult)
                 if (cardAuth!!.status == 3)
-                    DeviceDetailActivity.startAction(cardAuth)
+                    DeviceDetailActivity.startWithCardAuth(cardAuth)
                 else
                     ARouter.getInstance().build("/app/main").navigation()
             else

@@ -45,7 +45,7 @@ class PlanRedPackActivity : BaseActivityKt() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_plan_red_pack)
         binding.lifecycleOwner = this
-        ImmersionBar.C1(this).x1().H0(true).B(true).q1("#FFFFFF").u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).statusBarColor("#FFFFFF").titleBar(binding.tbView).init()
         // Back press opens MainActivity at index 3 instead of finishing this screen, the same as
         // the toolbar click.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -92,7 +92,7 @@ class PlanRedPackActivity : BaseActivityKt() {
         tabEntities.add(TabEntity("红包余额"))
         pagerAdapter.setNewData(pagerFragment)
         binding.tabLayout.setTabData(tabEntities)
-        binding.tabLayout.iconVisible = true
+        binding.tabLayout.setIconVisible(true)
     }
 
 

@@ -100,17 +100,17 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                 fragments[position].setRefreshing()
                 when (position) {
                     0-> {
-                        if (fragments[position].data.isEmpty()) {
+                        if (fragments[position].getData().isEmpty()) {
                             vm.handleData(position, 1) {
-                                fragments[position].data = it
+                                fragments[position].setData(it)
                                 fragments[position].finishRefreshing()
                             }
                         }
                     }
                     2->{
-                        if (fragments[position].data.isEmpty()) {
+                        if (fragments[position].getData().isEmpty()) {
                             vm.handleData(position,-1) {
-                                fragments[position].data = it
+                                fragments[position].setData(it)
                                 fragments[position].finishRefreshing()
                             }
                         }
@@ -118,9 +118,9 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                     else -> {
                         // With three tabs this branch only handles position 1, which is loaded
                         // through handleData2 rather than handleData.
-                        if (fragments[1].data.isEmpty()) {
+                        if (fragments[1].getData().isEmpty()) {
                             vm.handleData2 {
-                                fragments[position].data = it
+                                fragments[position].setData(it)
                                 fragments[position].finishRefreshing()
                             }
                         }
@@ -139,7 +139,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
         // The first tab is loaded here because onPageSelected does not fire for the page shown
         // initially.
         vm.handleData(0, 1) {
-            fragments[0].data = it
+            fragments[0].setData(it)
         }
     }
 
@@ -148,13 +148,13 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
         binding = ActivityRedPacketBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        ImmersionBar.C1(this)
-            .x1()
-            .H0(true)
-            .s1(true)
-            .q1("#FFFFFF")
-            .B(true)
-            .r0()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .statusBarColor("#FFFFFF")
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -168,13 +168,13 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             binding.tvID.id -> {
-                WithdrawalAccountActivity.startAction(vm.account_2.pf_name?:"",vm.account_2.pf_num?:"")
+                WithdrawalAccountActivity.startAction(vm.accountOrDefault.pf_name?:"",vm.accountOrDefault.pf_num?:"")
             }
             binding.btn.id -> {
                 // If the account name or number is missing, the account-setup dialog is shown
                 // instead and the withdrawal confirmation is skipped.
                 if (!(dialog.isShow)) {
-                    if (!BaseUtils.notEmpty(vm.account_2.pf_name) || !BaseUtils.notEmpty(vm.account_2.pf_num)) {
+                    if (!BaseUtils.notEmpty(vm.accountOrDefault.pf_name) || !BaseUtils.notEmpty(vm.accountOrDefault.pf_num)) {
                         dialog.show();return
                     }
                 }
@@ -226,7 +226,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                         dialog.dismiss()
                         vm.loadData()
                         vm.handleData2{
-                            fragments[1].data=it
+                            fragments[1].setData(it)
                         }
                         vm.refreshUserGoldInfo()
                     }

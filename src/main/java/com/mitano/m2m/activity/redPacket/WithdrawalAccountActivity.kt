@@ -179,12 +179,12 @@ class WithdrawalAccountActivity : BaseActivityKt(), View.OnClickListener {
         setContentView(binding.root)
 
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .s1(true)
-            .q1("#FFFFFF")
-            .B(true)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .statusBarColor("#FFFFFF")
+            .statusBarDarkFont(true)
+            .init()
 
     }
 }

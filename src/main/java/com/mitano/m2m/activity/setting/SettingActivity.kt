@@ -28,7 +28,7 @@ class SettingActivity : BaseActivityKt(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingBinding.inflate(LayoutInflater.from(this))
         // Scoped to this activity, so the same SettingVM instance survives configuration changes.
-        viewModel = ViewModelProvider(this)[SettingVM::class]
+        viewModel = ViewModelProvider(this)[SettingVM::class.java]
         setContentView(binding.root)
 
     }

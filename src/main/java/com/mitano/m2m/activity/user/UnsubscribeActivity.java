@@ -37,7 +37,7 @@ public class UnsubscribeActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = ActivityGoldUnsubscribeBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        ImmersionBar.C1(this).q1("#FFFFFF").r0();
+        ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
         init();
     }
 
@@ -70,7 +70,7 @@ public class UnsubscribeActivity extends BaseActivity implements View.OnClickLis
      */
     void requestSmsCode(String phone) {
         ApiServiceManager.getSharedInstance().getUcService()
-                .sendUnsubscribeCode(phone)
+                .sendCode(phone)
                 .compose(bindToLifecycle())
                 .compose(applySchedulers())
                 .subscribe(new BaseObserver<HttpResult>(this) {

@@ -42,7 +42,7 @@ class UserGiftsActivity : BaseActivityKt() {
     }
 
     override fun initViews() {
-        binding.tbView.itemOnClickCallBack = { finish() }
+        binding.tbView.setItemOnClickCallBack { finish() }
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = linearLayoutManager
@@ -58,7 +58,7 @@ class UserGiftsActivity : BaseActivityKt() {
 
     override fun loadData() {
         // Nothing is requested when no user or user id is stored.
-        Global.getUserdata()?.let {
+        Global.userdata?.let {
             it.id?.let {
                 viewModel.getMemberGiftList(it,2)
             }

@@ -2,8 +2,6 @@ package com.mitano.m2m.activity.user;
 
 import app.glide.GlideHelper;
 
-import J4.d_2;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +38,16 @@ import com.mitano.m2m.view.TitleBarView;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.yalantis.ucrop.UCrop;
@@ -151,56 +158,56 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
     public void dialogViewClick(View view, Object clickData) {
         switch (view.getId()) {
             case R.id.photograph_tv: //拍照
-                I4.a_2.b(this)
+                PermissionX.init(this)
                         .permissions(cameraPermissions)
                         .explainReasonBeforeRequest()
-                        .onExplainRequestReason((ExplainScope scope, List deniedList) -> {
+                        .onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
                             String message = "云帆将向您获取‘摄像头’,获取后,更换头像图片功能等功能才能正常使用";
                             scope.showRequestReasonDialog(deniedList, message, "允许", "拒绝");
                         })
-                        .onForwardToSettings((ForwardScope scope, List deniedList) -> {
+                        .onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
                             scope.showForwardToSettingsDialog(deniedList, "请在设置中开启权限", "立即设置", "暂不");
                         })
-                        .request(new d_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted, List users, List denied) {
+                            public void onResult(boolean allGranted, List users, List denied) {
                                 // The camera opens only when every permission was granted; any
                                 // denial leaves the screen unchanged.
                                 if (allGranted) {
                                     PictureSelector.create(UserInfoActivity.this.activity)
-                                            .openCamera(c4.d_2.c())
-                                            .b(new ImageCompressor())
-                                            .c(new CropStarter()).a(188);
+                                            .openCamera(SelectMimeType.ofImage())
+                                            .setCompressEngine(new ImageCompressor())
+                                            .setCropEngine(new CropStarter()).forResultActivity(188);
                                 }
                             }
                         });
                 break;
             case R.id.choose_lin://选择相册
-                I4.a_2.b(this)
+                PermissionX.init(this)
                         .permissions(storagePermissions)
                         .explainReasonBeforeRequest()
-                        .onExplainRequestReason((ExplainScope scope, List deniedList) -> {
+                        .onExplainRequestReason((ExplainScope scope, List<String> deniedList) -> {
                             String message = "云帆需要获取‘摄像头’‘SD卡存储’权限，获取后,更换头像图片功能等功能才能正常使用";
                             scope.showRequestReasonDialog(deniedList, message, "允许", "拒绝");
                         })
-                        .onForwardToSettings((ForwardScope scope, List deniedList) -> {
+                        .onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
                             scope.showForwardToSettingsDialog(deniedList, "请在设置中开启权限", "立即设置", "暂不");
                         })
-                        .request(new d_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted, List users, List denied) {
+                            public void onResult(boolean allGranted, List users, List denied) {
                                 // The gallery opens only when all storage permissions were
                                 // granted.
                                 if (allGranted) {
                                     PictureSelector.create(UserInfoActivity.this.activity)
-                                            .openGallery(c4.d_2.c())
-                                            .g(GlideImageLoader.getInstance())
-                                            .e(new ImageCompressor())
-                                            .b(false)
-                                            .c(true)
-                                            .d(true)
-                                            .f(new CropStarter())
-                                            .a(188);
+                                            .openGallery(SelectMimeType.ofImage())
+                                            .setImageEngine(GlideImageLoader.getInstance())
+                                            .setCompressEngine(new ImageCompressor())
+                                            .isDisplayCamera(false)
+                                            .isPreviewImage(true)
+                                            .isSelectZoomAnim(true)
+                                            .setCropEngine(new CropStarter())
+                                            .forResult(188);
 
                                 }
                             }
@@ -326,7 +333,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
             while (iterator.hasNext()) {
                 // Each item overwrites avatarPath, so with several items the last one becomes the
                 // avatar and preview.
-                avatarPath = ((LocalMedia) iterator.next()).j();
+                avatarPath = ((LocalMedia) iterator.next()).getAvailablePath();
                 GlideHelper.with(this).load(avatarPath).circleCrop().into(binding.avatar);
                 GlideHelper.with(this).load(avatarPath).circleCrop().into(binding.image);
             }
@@ -342,10 +349,10 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
     /**
      * Opens UCrop for the picker, loading its images through Glide.
      */
-    private class CropStarter implements e4.b_2 {
+    private class CropStarter implements CropFileEngine {
 
         @Override
-        public void a(Fragment fragment, Uri srcUri, Uri outputUri, ArrayList dataSource, int requestCode) {
+        public void onStartCrop(Fragment fragment, Uri srcUri, Uri outputUri, ArrayList dataSource, int requestCode) {
             UCrop.Options options = new UCrop.Options();
             // Round dimmed overlay with no grid, matching the circle-cropped preview shown after
             // selection.
@@ -362,10 +369,10 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener call) {
-                    GlideHelper.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new n1.c_2<Bitmap>() {
+                    GlideHelper.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
 
                         @Override
-                        public void onResourceReady(Bitmap resource, o1.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (call != null) {
                                 call.onCall(resource);
                             }
@@ -391,10 +398,10 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
     /**
      * Static, so it holds no reference to the activity while compression runs.
      */
-    private static class ImageCompressor implements e4.a_2 {
+    private static class ImageCompressor implements CompressFileEngine {
 
         @Override
-        public void onStartCompress(Context context, ArrayList result, h4.f_2 callback) {
+        public void onStartCompress(Context context, ArrayList result, OnKeyValueResultCallbackListener callback) {
             // Luban leaves images under 100 KB uncompressed.
             Luban.with(context).load(result).ignoreBy(100).setRenameListener(new OnRenameListener() {
                 @Override
@@ -403,7 +410,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
                     // .jpg.
                     int indexOf = filePath.lastIndexOf(".");
                     String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                    return p4.d_2.c("CMP_") + postfix;
+                    return DateUtils.getCreateFileName("CMP_") + postfix;
                 }
             }).setCompressListener(new OnNewCompressListener() {
                 @Override
@@ -414,7 +421,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
                 public void onSuccess(String source, File compressFile) {
                     // The callback may be null; results are then dropped.
                     if (callback != null) {
-                        callback.a(source, compressFile.getAbsolutePath());
+                        callback.onCallback(source, compressFile.getAbsolutePath());
                     }
                 }
 
@@ -422,7 +429,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
                 public void onError(String source, Throwable e) {
                     if (callback != null) {
                         // On failure the callback still fires, with a null path for this source.
-                        callback.a(source, null);
+                        callback.onCallback(source, null);
                     }
                 }
             }).launch();

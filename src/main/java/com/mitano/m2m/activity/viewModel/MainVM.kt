@@ -126,9 +126,9 @@ class MainVM: ViewModel() {
                 if (rows != null && rows.size > 0) {
 
 
-                    // The path needs a live MainActivity instance; the !! throws when there is
+                    // The path needs a live MainActivity instance; reading it throws when there is
                     // none.
-                    val savePath = "${MainActivity.getInstance()!!.getExternalFilesDir(null)}/ads/"
+                    val savePath = "${MainActivity.instance.getExternalFilesDir(null)}/ads/"
                     val adsVersion = SPUtils.getAdsMsgData("SPLASH_ADS_MY")
                     // The download happens again when the newest row's URL differs from the cached
                     // one, or when the cached image cannot be loaded from savePath.
@@ -137,8 +137,8 @@ class MainVM: ViewModel() {
 
                         //保存到相册
                         val fileName = rows[0].config_file_url.substring(rows[0].config_file_url.lastIndexOf("/") + 1)
-                        GlideHelper.with(GlobalApplication.getInstance()).g().load(rows[0].config_file_url)
-                            .B0(object :RequestListener<File>{
+                        GlideHelper.with(GlobalApplication.getInstance()).asFile().load(rows[0].config_file_url)
+                            .addListener(object :RequestListener<File>{
                                 override fun onResourceReady(
                                     resource: File,
                                     model: Any,
@@ -161,11 +161,11 @@ class MainVM: ViewModel() {
                                     return false
                                 }
 
-                            }).L0()
+                            }).submit()
                         // This is a second copy of the same image with GaussianBlur(90) applied,
                         // saved as fileName+"gaussian", e.g. "a.pnggaussian".
-                        GlideHelper.with(GlobalApplication.getInstance()).g().load(rows[0].config_file_url).a(com.bumptech.glide.request.g_2.n0(GaussianBlur(90)))
-                            .B0(object :RequestListener<File>{
+                        GlideHelper.with(GlobalApplication.getInstance()).asFile().load(rows[0].config_file_url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(GaussianBlur(90)))
+                            .addListener(object :RequestListener<File>{
                             override fun onResourceReady(
                                 resource: File,
                                 model: Any,
@@ -185,7 +185,7 @@ class MainVM: ViewModel() {
                                 return false
                             }
 
-                        }).L0()
+                        }).submit()
                     }
                     SPUtils.setAdsMsgData(rows[0], "SPLASH_ADS_MY")
                 }else{

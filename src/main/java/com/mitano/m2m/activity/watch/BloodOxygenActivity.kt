@@ -1,8 +1,5 @@
 package com.mitano.m2m.activity.watch
 
-import E2.b_2
-import G2.d_2
-
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -22,8 +19,13 @@ import com.mitano.m2m.db.watchDevice.WatchHealthListener
 import com.mitano.m2m.db.watchDevice.WatchHealthObjectBox
 import com.mitano.m2m.utils.KCT.KCTUtils
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.valbelia.bluetooth.KCTBluetoothManager
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.style.MaterialStyle
@@ -67,7 +69,7 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     override fun addObserver() {
-        bloodOxygenVM.getBloodOxygenList().observe(this) {
+        bloodOxygenVM.bloodOxygenList.observe(this) {
             if (it.isNotEmpty()) {
                 // Only the first record's JSON is charted; any further records in the list are
                 // ignored.
@@ -241,7 +243,7 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
     private fun initChart() {
         binding.chart.apply {
             setBackgroundColor(Color.WHITE)
-            description.g(false)
+            description.isEnabled = false
 
             setMaxVisibleValueCount(60)
 
@@ -257,16 +259,16 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
 
             //底部X轴
             xAxis.let {
-                it.T(XAxis.XAxisPosition.BOTTOM)
-                it.M(48)
+                it.position = XAxis.XAxisPosition.BOTTOM
+                it.setLabelCount(48)
                 // 设置每个条目之间的最小间隔 1
-                it.K(1f)
-                it.I(0.0f)
-                it.H(48.0f)
-                it.J(false)
-                it.i(10f, 5f, 0f)
+                it.granularity = 1f
+                it.axisMinimum = 0.0f
+                it.axisMaximum = 48.0f
+                it.setDrawGridLines(false)
+                it.enableAxisLineDashedLine(10f, 5f, 0f)
                 // two bars per hour: index = hour * 2 (+1 after half past)
-                it.P { value, _ ->
+                it.valueFormatter = IAxisValueFormatter { value, _ ->
                     TAG
                     "initChart: ${value}"
                     // Only these bar indices get a label; all other positions stay blank.
@@ -283,36 +285,36 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
 
             //左侧Y轴
             axisLeft.let {
-                it.I(0f)
-                it.H(100f)
-                it.J(false)
-                it.G(0)
-                it.L(Color.parseColor("#D1D1D1"))
+                it.axisMinimum = 0f
+                it.axisMaximum = 100f
+                it.setDrawGridLines(false)
+                it.axisLineColor = 0
+                it.gridColor = Color.parseColor("#D1D1D1")
                 // 虚线
-                it.j(10f, 5f, 0f)
+                it.enableGridDashedLine(10f, 5f, 0f)
             }
             //右侧Y轴
-            axisRight.g(false)
-            legend.g(false)
+            axisRight.isEnabled = false
+            legend.isEnabled = false
 
         }
 
     }
 
     private fun setChartData(values: List<BarEntry>) {
-        val dataSet = b_2(values, "")
-        dataSet.P(listOf(Color.parseColor("#4BE59A")))
-        dataSet.Q(false)
-        dataSet.R(false)
-        dataSet.E()
-        dataSet.b0(60)
-        val barData = E2.a_2(mutableListOf(dataSet))
-        barData.s(Color.WHITE)
-        barData.u(0.4f)
+        val dataSet = BarDataSet(values, "")
+        dataSet.setColors(listOf(Color.parseColor("#4BE59A")))
+        dataSet.setDrawIcons(false)
+        dataSet.setDrawValues(false)
+        dataSet.notifyDataSetChanged()
+        dataSet.highLightAlpha = 60
+        val barData = BarData(mutableListOf(dataSet))
+        barData.setValueTextColor(Color.WHITE)
+        barData.barWidth = 0.4f
         binding.chart.setFitBars(true)
         binding.chart.setExtraTopOffset(50F)
-        binding.chart.setOnChartValueSelectedListener(object : J2.a_2 {
-            override fun onValueSelected(e: Entry?, h: d_2?) {
+        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 if (e != null) {
                     TAG
                     "onValueSelected: ${e} ----${h}"

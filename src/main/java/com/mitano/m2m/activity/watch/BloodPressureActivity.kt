@@ -71,7 +71,7 @@ class BloodPressureActivity : BaseActivityKt(), View.OnClickListener,
     var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     override fun addObserver() {
-        bloodPressureVM.getBloodPressureList().observe(this) {
+        bloodPressureVM.bloodPressureList.observe(this) {
             TAG
             "addObserver: $it"
             if (it.isNotEmpty()) {

@@ -86,7 +86,7 @@ class SearchWatchDeviceActivity : BaseActivityKt(), BaseQuickAdapter.OnItemChild
     lateinit var homeVm: HomeVM
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, service: IBinder) {
-            (service as KCTService.LocalBinder).getService().setScanDeviceCallback2(object :
+            (service as KCTService.LocalBinder).service.setScanDeviceCallback2(object :
                 KCTService.ScanDeviceCallback2 {
                 override fun onScanDevice(bluetoothLeDevice: BluetoothLeDevice) {
                     bluetoothLeDevice.toString()

@@ -1,8 +1,5 @@
 package com.mitano.m2m.activity.watch
 
-import E2.b_2
-import E2.e_2
-import G2.d_2
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -20,8 +17,13 @@ import com.mitano.m2m.db.watchDevice.WatchHealthObjectBox
 import com.mitano.m2m.db.watchDevice.WatchSleepData2
 import com.mitano.m2m.utils.KCT.KCTUtils
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.valbelia.bluetooth.KCTBluetoothManager
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.style.MaterialStyle
@@ -72,13 +74,13 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
         chart.isHorizontalScrollBarEnabled = false
         chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            M(30)
-            I(0F)
-            H(30F)
-            G(0)
-            L(Color.parseColor("#D1D1D1"))
-            j(10F,5F,0F)
-            J(false)
+            setLabelCount(30)
+            axisMinimum = 0F
+            axisMaximum = 30F
+            axisLineColor = 0
+            gridColor = Color.parseColor("#D1D1D1")
+            enableGridDashedLine(10F,5F,0F)
+            setDrawGridLines(false)
             setValueFormatter { value, axis -> "" }
         }
         chart.apply {
@@ -86,13 +88,13 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
                 isEnabled = false
             }
             axisRight.apply {
-                I(0F)
+                axisMinimum = 0F
                 // 纵轴范围按分钟计算
-                G = ((end - begin).toFloat() / 60)
-                h0(10F)
-                K(60F)
-                J(false)
-                j(10F,5F,0F)
+                mAxisMaximum = ((end - begin).toFloat() / 60)
+                spaceTop = 10F
+                granularity = 60F
+                setDrawGridLines(false)
+                enableGridDashedLine(10F,5F,0F)
                 setValueFormatter { value, axis ->
                     var calendar = Calendar.getInstance()
                     // Converts seconds to milliseconds. An axis value of 90 with begin at 22:00 is
@@ -108,23 +110,23 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
 
     private fun setChartData(values : List<BarEntry>) {
         // 添加数据
-        val barDataSet1 = b_2(values, "")
+        val barDataSet1 = BarDataSet(values, "")
         // The colours pair by position with the four stack values built in addObserver: [offset,
         // mode 2, mode 1, mode 0]. The offset is transparent so each bar floats at its start
         // minute.
-        barDataSet1.P(listOf(Color.TRANSPARENT,Color.parseColor("#FF5252"),Color.parseColor("#FFB76A"),Color.parseColor("#21C16D")))
-        barDataSet1.Q(false)
-        barDataSet1.R(false)
+        barDataSet1.setColors(listOf(Color.TRANSPARENT,Color.parseColor("#FF5252"),Color.parseColor("#FFB76A"),Color.parseColor("#21C16D")))
+        barDataSet1.setDrawIcons(false)
+        barDataSet1.setDrawValues(false)
 
-        val dataSets = ArrayList<e_2>()
+        val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(barDataSet1)
 
-        val data = E2.a_2(dataSets)
-        data.u(6F)
+        val data = BarData(dataSets)
+        data.barWidth = 6F
         binding.chart.setFitBars(true)
         binding.chart.extraTopOffset = -70f
-        binding.chart.setOnChartValueSelectedListener(object : J2.a_2 {
-            override fun onValueSelected(e : Entry?, h : d_2?) {
+        binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e : Entry?, h : Highlight?) {
             }
 
             override fun onNothingSelected() {

@@ -1,6 +1,5 @@
 package com.mitano.m2m.activity.watch
 
-import imageloader.ImageLoader
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
@@ -21,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
+import com.bumptech.glide.Glide
 import com.mitano.m2m.R
 import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.activity.watch.ViewModel.WatchVM
@@ -129,7 +129,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                         it.endTime - it.beginTime
                     }.fold(0L) { total, current -> (total + current) } / 60
                     binding.tvSleepTime.text =
-                        "${watchVM.calendar_2.get(Calendar.MONTH) + 1}/${watchVM.calendar_2.get(Calendar.DAY_OF_MONTH)}"
+                        "${watchVM.currentCalendar().get(Calendar.MONTH) + 1}/${watchVM.currentCalendar().get(Calendar.DAY_OF_MONTH)}"
 
                     // Hours and leftover minutes come from the combined mode 1 and mode 2 total.
                     binding.tvSleep.text = ((totalTime + totalTime2) / 60).toInt().toString()
@@ -246,7 +246,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         watchVM = ViewModelProvider(this)[WatchVM::class.java]
         // Throws if the screen was opened without a device; startAction always supplies one.
         watchVM.watchDevice.value = device!!
-        ImageLoader.with(this).load(imageUrl).applyOptions()
+        Glide.with(this).load(imageUrl)
             .into(binding.ivUrl)
 
 
@@ -278,8 +278,8 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         binding.llECG.setOnClickListener(this)
         binding.btnUnBind.setOnClickListener(this)
         binding.refreshLayout
-            .K(ClassicsHeader(this))
-        binding.refreshLayout.G { _ ->
+            .setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setOnRefreshListener { _ ->
             isRefreshing = true
             // When connected, this pulls fresh data from the watch and reloads from the database
             // before the delayed call. Otherwise it starts a reconnect and ends at once with
@@ -288,12 +288,12 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                 synHealth()
                 loadDataDetail()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.refreshLayout.s(true)
+                    binding.refreshLayout.finishRefresh(true)
 
                 }, 2000)
             } else {
                 reconnect()
-                binding.refreshLayout.s(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
         setBackGround()
@@ -396,9 +396,9 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
     }
 
     internal fun synHealth() {
-        val calendar = watchVM.calendar_2
-        // calendar_2 is the view model's own instance, not a copy, so this shift changes the date
-        // every other screen reader sees. Type 1 is requested for the day before, and the +1 below
+        val calendar = watchVM.currentCalendar()
+        // Once the server date has arrived, currentCalendar() is the view model's own instance, not a
+        // copy, so this shift changes the date every other screen reader sees. Type 1 is requested for the day before, and the +1 below
         // must always follow to restore the shared date.
         calendar.add(Calendar.DAY_OF_YEAR, -1)
         KCTUtils.synHealth(
@@ -482,8 +482,8 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // Every detail screen receives the currently selected date from calendar_2.
-        val dateData = simpleDateFormat3.format(watchVM.calendar_2.time)
+        // Every detail screen receives the currently selected date from currentCalendar().
+        val dateData = simpleDateFormat3.format(watchVM.currentCalendar().time)
         when (v?.id) {
             binding.tvReConnect.id -> {
                 reconnect()
@@ -566,7 +566,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
 
     internal fun loadDataDetail() {
         val address = KCTBluetoothManager.getInstance().connectDevice.address
-        val calendar = watchVM.calendar_2
+        val calendar = watchVM.currentCalendar()
         watchVM.loadDataDetail(
             address,
             1,

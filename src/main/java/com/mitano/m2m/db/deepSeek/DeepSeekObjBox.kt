@@ -21,28 +21,28 @@ object DeepSeekObjBox {
         val msgUid = data.msgUid ?: return
 
         val message = deepSeekStore.query()
-            .p(
+            .equal(
                 com.mitano.m2m.db.deepSeek.FromToMessage_.userId,
                 userId,
                 QueryBuilder.StringOrder.CASE_SENSITIVE
             )
-            .a()
-            .p(
+            .and()
+            .equal(
                 com.mitano.m2m.db.deepSeek.FromToMessage_.msgUid,
                 msgUid,
                 QueryBuilder.StringOrder.CASE_SENSITIVE
             )
-            .e()
-            .k()
+            .build()
+            .findFirst()
 
 
         // If a stored message has the same userId and msgUid, data takes its id. Otherwise data
         // keeps its own id.
         if (message != null) {
             data.id = message.id
-            deepSeekStore.m(data)
+            deepSeekStore.put(data)
         } else {
-            deepSeekStore.m(data)
+            deepSeekStore.put(data)
         }
     }
 
@@ -55,7 +55,7 @@ object DeepSeekObjBox {
     ): List<FromToMessage> {
 
         val query = ObjectBox.deepSeekStore().query()
-            .p(
+            .equal(
                 com.mitano.m2m.db.deepSeek.FromToMessage_.userId,
                 userId,
                 QueryBuilder.StringOrder.CASE_SENSITIVE
@@ -64,13 +64,13 @@ object DeepSeekObjBox {
         // A value of -1 means no bound, so the time filter applies only when both start and end
         // are given.
         if (start != -1L && end != -1L) {
-            query.d(com.mitano.m2m.db.deepSeek.FromToMessage_.timestamp, start, end)
+            query.between(com.mitano.m2m.db.deepSeek.FromToMessage_.timestamp, start, end)
         }
 
         //查询结果按 timestamp 排序
-        query.T(com.mitano.m2m.db.deepSeek.FromToMessage_.timestamp, 1)
+        query.order(com.mitano.m2m.db.deepSeek.FromToMessage_.timestamp, 1)
 
-        var list: List<FromToMessage> = query.e().findLazyCached()
+        var list: List<FromToMessage> = query.build().findLazyCached()
 
         // Paging is 1-based and runs in memory after the full query. Page 0 returns everything.
         // For example, page 3 with pageSize 15 skips 30 and keeps up to 15.
@@ -86,7 +86,7 @@ object DeepSeekObjBox {
 
     fun queryMsgGroup(userId: String, msgUidGroup: String, userType: Int = -1): List<FromToMessage> {
         val query = ObjectBox.deepSeekStore().query()
-            .p(
+            .equal(
                 com.mitano.m2m.db.deepSeek.FromToMessage_.userId,
                 userId,
                 QueryBuilder.StringOrder.CASE_SENSITIVE
@@ -94,21 +94,21 @@ object DeepSeekObjBox {
 
         // A userType of -1 leaves userType unfiltered.
         if (userType != -1) {
-            query.a().z(
+            query.and().`in`(
                 com.mitano.m2m.db.deepSeek.FromToMessage_.userType,
                 intArrayOf(userType)
             )
         }
-        query.a()
-            .p(
+        query.and()
+            .equal(
                 com.mitano.m2m.db.deepSeek.FromToMessage_.msgUidGroup,
                 msgUidGroup,
                 QueryBuilder.StringOrder.CASE_SENSITIVE
             )
 
         //查询结果按 timestamp 排序
-        query.T(com.mitano.m2m.db.deepSeek.FromToMessage_.timestamp, 1)
-        return query.e().findLazyCached()
+        query.order(com.mitano.m2m.db.deepSeek.FromToMessage_.timestamp, 1)
+        return query.build().findLazyCached()
     }
 
 

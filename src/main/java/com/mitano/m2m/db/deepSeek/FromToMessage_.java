@@ -1,7 +1,7 @@
 package com.mitano.m2m.db.deepSeek;
 
-import E5.b_2;
-import E5.c_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -138,26 +138,26 @@ public final class FromToMessage_ implements EntityInfo<FromToMessage> {
     }
 
     @Override
-    public c_2 getIdGetter() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 
 
     @Override
-    public b_2 getCursorFactory() {
+    public CursorFactory<FromToMessage> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     /**
      * Declared last without harm, because it depends on no other field of this class.
      */
-    public final static b_2 __CURSOR_FACTORY = new FromToMessageCursor.Factory();
+    public final static CursorFactory<FromToMessage> __CURSOR_FACTORY = new FromToMessageCursor.Factory();
 
 
     /**
      * 读取实体的主键ID
      * */
-    static final class FromToMessageIdGetter implements c_2 {
+    static final class FromToMessageIdGetter implements IdGetter {
         @Override
         public long getId(Object o) {
             // Any object other than a FromToMessage causes a ClassCastException.

@@ -11,14 +11,14 @@ object WatchDeviceObjectBox {
         // Devices without an address are dropped silently, because the address is the only key
         // used to find an existing row.
         val address = data.address ?: return
-        val devices = watchDeviceStore.query().p(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
-            .build().k()
+        val devices = watchDeviceStore.query().equal(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
+            .build().findFirst()
         if (devices != null) {
             // Copying the stored id onto data ties it to the row already holding this address.
             data.id = devices.id
             data.timestamp = System.currentTimeMillis()
-            watchDeviceStore.m(data)
-        } else watchDeviceStore.m(data)
+            watchDeviceStore.put(data)
+        } else watchDeviceStore.put(data)
     }
 
     /**
@@ -28,8 +28,8 @@ object WatchDeviceObjectBox {
     fun queryWatchDevice(address: String,isDeleted: Int=0) : WatchDevice? {
         "queryWatchDevice: $address"
         val watchDeviceStore = ObjectBox.watchDeviceStore()
-        val query = watchDeviceStore.query().p(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
-        query.a().z(WatchDevice_.delete, intArrayOf(isDeleted))
-        return query.build().k()
+        val query = watchDeviceStore.query().equal(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        query.and().`in`(WatchDevice_.delete, intArrayOf(isDeleted))
+        return query.build().findFirst()
     }
 }

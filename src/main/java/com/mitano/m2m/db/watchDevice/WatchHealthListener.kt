@@ -2,25 +2,25 @@ package com.mitano.m2m.db.watchDevice
 
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
-import observer.ListObserver
-import scheduler.Scheduler
+import io.objectbox.android.AndroidScheduler
+import io.objectbox.reactive.DataObserver
 
 /**
  * 监听健康数据查询结果的变化
  */
 class WatchHealthListener(query: QueryBuilder<WatchHealthData<*>>, action: (List<WatchHealthData<*>>)-> Unit) {
-    private val observer: ListObserver<WatchHealthData<*>>
+    private val observer: DataObserver<List<WatchHealthData<*>>>
     private val query: Query<WatchHealthData<*>>
 
     init {
-        observer = ListObserver { action(it) }
+        observer = DataObserver { action(it) }
         // The query is built once here. startListening and stopListening both act on this same
         // query.
         this.query = query.build()
     }
 
     fun startListening(){
-        query.v().f(Scheduler.instance()).e(observer)
+        query.subscribe().on(AndroidScheduler.mainThread()).observer(observer)
     }
 
     fun stopListening(){

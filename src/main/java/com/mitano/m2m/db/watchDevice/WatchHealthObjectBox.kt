@@ -16,7 +16,7 @@ object WatchHealthObjectBox {
         val type = data.type ?: return
 
         // A null year, month or day adds no condition, so the match can cover more than one day.
-        val result = getQuery(address,type,data.year,data.month,data.day).build().k()
+        val result = getQuery(address,type,data.year,data.month,data.day).build().findFirst()
 
         if (result != null) {
             data.id = result.id
@@ -30,8 +30,8 @@ object WatchHealthObjectBox {
             "addOrUpdateWatchHealth: $distinct"
 
             data.timestamp = System.currentTimeMillis()
-            watchHealthStore.m(data)
-        } else watchHealthStore.m(data)
+            watchHealthStore.put(data)
+        } else watchHealthStore.put(data)
     }
 
     /**
@@ -40,13 +40,13 @@ object WatchHealthObjectBox {
      */
     fun getQuery(address: String,type: Int? = null,year:Int? = null,month:Int? = null,day:Int? = null,isDeleted: Int=0):QueryBuilder<WatchHealthData<*>>{
         val watchHealthStore = ObjectBox.watchHealthStore()
-        val builder =  watchHealthStore.query().p(WatchHealthData_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        val builder =  watchHealthStore.query().equal(WatchHealthData_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
         
-        type?.let { builder.a().z(WatchHealthData_.type,intArrayOf(it)) }
-        year?.let {  builder.a().z(WatchHealthData_.year,intArrayOf(it))}
-        month?.let { builder.a().z(WatchHealthData_.month,intArrayOf(it)) }
-        day?.let { builder.a().z(WatchHealthData_.day,intArrayOf(it)) }
-        builder.a().z(WatchHealthData_.delete,intArrayOf(isDeleted))
+        type?.let { builder.and().`in`(WatchHealthData_.type,intArrayOf(it)) }
+        year?.let {  builder.and().`in`(WatchHealthData_.year,intArrayOf(it))}
+        month?.let { builder.and().`in`(WatchHealthData_.month,intArrayOf(it)) }
+        day?.let { builder.and().`in`(WatchHealthData_.day,intArrayOf(it)) }
+        builder.and().`in`(WatchHealthData_.delete,intArrayOf(isDeleted))
 
         return builder
     }

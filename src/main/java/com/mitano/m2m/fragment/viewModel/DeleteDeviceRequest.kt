@@ -23,7 +23,7 @@ suspend fun deleteDeviceRequest(userId: Int, id: Int, platform: Int, deviceNumbe
     // sent value.
     map["deviceNumber"] = JSON.toJSONString(deviceNumber)
     val body = ObjectMapper().writeValueAsString(map).toRequestBody()
-    val result = ApiServiceManager.sharedInstance.udeviceService.deleteDevice(body).convertOf()
+    val result = ApiServiceManager.getSharedInstance().udeviceService.deleteDevice(body).convertOf()
     if (result != null && result.isSuccess) {
         ToastUtils.showLongToast("删除成功")
     } else {

@@ -47,7 +47,7 @@ class DeviceListCallback(
                                 // Inclusive range: 1 and 6 both record the event, 0 and 7 do not.
                                 if (beforeExpiration != null && beforeExpiration <= 6 && beforeExpiration >= 1) {
                                     val prop = HashMap<String, Any>()
-                                    val registrationId = JPushInterface.getRegistrationID(GlobalApplication.e())
+                                    val registrationId = JPushInterface.getRegistrationID(GlobalApplication.getInstance())
                                     prop["registrationID"] = registrationId
                                     prop["beforeExpiration"] = beforeExpiration
                                     device.deviceNumber?.let { deviceNumber ->
@@ -57,7 +57,7 @@ class DeviceListCallback(
                                         prop["deviceNumber"] = ""
                                     }
 
-                                    YongMengUtils.record(GlobalApplication.e(), "1000084", prop)
+                                    YongMengUtils.record(GlobalApplication.getInstance(), "1000084", prop)
                                 }
 
                                 // 本次匹配结束

@@ -14,7 +14,7 @@ suspend fun deviceUnbindRequest(userId: Int, deviceName: String) {
     map["deviceName"] = deviceName
 
     val body = ObjectMapper().writeValueAsString(map).toRequestBody()
-    val result = ApiServiceManager.sharedInstance.monitorService.deviceUnbind(body).convertOf()
+    val result = ApiServiceManager.getSharedInstance().monitorService.deviceUnbind(body).convertOf()
     // Success here means code == 1, not isSuccess.
     if (result != null && result.code == 1) {
         ToastUtils.showLongToast("删除成功")

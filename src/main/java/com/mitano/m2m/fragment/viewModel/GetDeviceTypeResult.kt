@@ -15,7 +15,7 @@ suspend fun getDeviceTypeResult(): List<HomeDeviceTypeData> {
     // An empty map still serializes to "{}", so the request carries an empty JSON object.
     val map = TreeMap<String, Any?>()
     val body = ObjectMapper().writeValueAsString(map).toRequestBody()
-    val result = ApiServiceManager.sharedInstance.udeviceService.getUploadDeviceType(body).convertOf()
+    val result = ApiServiceManager.getSharedInstance().udeviceService.getUploadDeviceType(body).convertOf()
     // A failure or null data both return an empty list, never null.
     return if (result != null && result.isSuccess) result.data ?: arrayListOf() else arrayListOf()
 }

@@ -19,7 +19,7 @@ suspend fun getHomeDeviceList(uid:String, action: (MutableList<HomeDeviceData2>)
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getHomeDeviceList = ApiServiceManager.sharedInstance.udeviceService.getDeviceLists(body).convertOf()
+    val getHomeDeviceList = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists(body).convertOf()
 
     var deviceList = mutableListOf<HomeDeviceData2>()
 

@@ -16,7 +16,7 @@ suspend fun getHomeDeviceList2(uid:String, action: (MutableList<HomeDeviceData2>
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getHomeDeviceList = ApiServiceManager.sharedInstance.udeviceService.getDeviceLists2(body).convertOf()
+    val getHomeDeviceList = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists2(body).convertOf()
     var deviceList = mutableListOf<HomeDeviceData2>()
 
     "getHomeDeviceList: $getHomeDeviceList"

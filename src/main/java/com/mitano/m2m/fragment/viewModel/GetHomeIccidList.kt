@@ -17,7 +17,7 @@ suspend fun getHomeICCIDList(uid:String):MutableList<HomeICCIDData>{
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getHomeDeviceList = ApiServiceManager.sharedInstance.udeviceService.getICCIDLists(body).convertOf()
+    val getHomeDeviceList = ApiServiceManager.getSharedInstance().udeviceService.getICCIDLists(body).convertOf()
     var deviceList = mutableListOf<HomeICCIDData>()
 
     "getHomeDeviceList: $getHomeDeviceList"

@@ -7,7 +7,7 @@ import com.mitano.m2m.utils.Global
 import com.kongzue.dialogx.dialogs.WaitDialog
 
 suspend fun getNewDeviceInfo(action: (NewDeviceData.DeviceBean) -> Unit){
-    val getDeviceInfo = ApiServiceManager.sharedInstance.iotFiveService.getDeviceInfo(deviceId = Global.userdata?.uuid)
+    val getDeviceInfo = ApiServiceManager.getSharedInstance().iotFiveService.getDeviceInfo(Global.userdata?.uuid)
     val deviceInfo = getDeviceInfo.convertOf()
 
     // With no device, action never runs, so the wait dialog is closed here instead.

@@ -5,7 +5,7 @@ import com.mitano.m2m.net.ApiServiceManager
 
 suspend fun getUserMsg(vmz:HomeVM, uid: String){
         //读取通知
-        val userMsg = ApiServiceManager.sharedInstance.cardService.getUserMsg(userId = uid,isRead = "0")
+        val userMsg = ApiServiceManager.getSharedInstance().cardService.getUserMsg(uid, "0")
         val userMsgResult = userMsg.convertOf()
         // The count is set even when state is not 1.
         vmz.userMsgNum.value = userMsgResult?.data?.size ?: 0

@@ -17,7 +17,7 @@ suspend fun getWeather(longitude:String,latitude:String, action: (WeatherData?) 
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getDevicesight = ApiServiceManager.sharedInstance.udeviceNoAuthService.getWeather(body).convertOf()
+    val getDevicesight = ApiServiceManager.getSharedInstance().udeviceNoAuthService.getWeather(body).convertOf()
 
     "getHomeDeviceList: $getDevicesight"
     // Receives null when the call fails or the response has no data; callers must handle it.

@@ -61,12 +61,12 @@ class HomeVM : ViewModel() {
         // Launched in viewModelScope, so the work is cancelled once the ViewModel is cleared and
         // the callback is then not invoked.
         viewModelScope.launch {
-            fetchHomeDeviceList2(user_id, action)
+            com.mitano.m2m.fragment.viewModel.getHomeDeviceList2(user_id, action)
         }
     }
 
     private suspend fun getHomeICCIDList(user_id: String): List<HomeICCIDData> =
-        withContext(Dispatchers.IO) { getHomeICCIDListResult(user_id) }
+        withContext(Dispatchers.IO) { com.mitano.m2m.fragment.viewModel.getHomeICCIDList(user_id) }
 
     fun loadData(
         isInitDeviceData: Boolean,
@@ -81,7 +81,7 @@ class HomeVM : ViewModel() {
             // run.
             userData.id?.let {
                 getHomeDeviceList(
-                    it, loadDataListener(
+                    it, DeviceListCallback(
                         isInitDeviceData, this@HomeVM, action, userData
                     )
                 )
@@ -92,7 +92,7 @@ class HomeVM : ViewModel() {
     fun bindNewDevice(imei: String, action: (Int) -> Unit) {
 
         viewModelScope.launch {
-            val data = ApiServiceManager.sharedInstance.iotFiveService.deviceBind(
+            val data = ApiServiceManager.getSharedInstance().iotFiveService.deviceBind(
                 imei,
                 Global.userdata?.uuid,
                 Global.userdata?.mobile,
@@ -111,19 +111,19 @@ class HomeVM : ViewModel() {
 
     fun deleteDevice(user_id: Int = 0, deviceNumber: String, id: Int = 0, platform: Int) {
         viewModelScope.launch {
-            deleteDeviceTask(user_id, id, platform, deviceNumber)
+            deleteDeviceRequest(user_id, id, platform, deviceNumber)
         }
     }
 
     fun getDate(action: (String) -> Unit) {
         viewModelScope.launch {
-            getDateTask(action)
+            getDateRequest(action)
         }
     }
 
     fun getNewDeviceInfo(action: (NewDeviceData.DeviceBean) -> Unit) {
         viewModelScope.launch {
-            getNewDeviceInfoTask(action)
+            com.mitano.m2m.fragment.viewModel.getNewDeviceInfo(action)
         }
     }
 
@@ -131,13 +131,13 @@ class HomeVM : ViewModel() {
     //获取广告配置
     fun getAdsConf(is_effective: Int, ads_type: String) {
         viewModelScope.launch {
-            getAdsConfTask(is_effective, ads_type, this@HomeVM)
+            getAdsConfRequest(is_effective, ads_type)
         }
     }
 
     fun getAdsConf2(is_effective: Int, ads_type: String) {
         viewModelScope.launch {
-            getAdsConf2Task(is_effective, ads_type, this@HomeVM)
+            getAdsConf2Request(is_effective, ads_type)
         }
     }
 
@@ -146,7 +146,7 @@ class HomeVM : ViewModel() {
         var list: List<GoldChangeData.GoodsList>
 
         viewModelScope.launch {
-            val data = ApiServiceManager.sharedInstance.cardService.getNewGoodsListV3(
+            val data = ApiServiceManager.getSharedInstance().cardService.getNewGoodsListV3(
                 Global.userdata?.id, goodsPage, 29, 1, "asc"
             )
                 .convertOf()
@@ -169,7 +169,7 @@ class HomeVM : ViewModel() {
     /**查询用户消息*/
     fun getUserMsg(user_id: String) {
         viewModelScope.launch {
-            getUserMsgTask(user_id, this@HomeVM)
+            com.mitano.m2m.fragment.viewModel.getUserMsg(this@HomeVM, user_id)
         }
     }
 
@@ -178,20 +178,20 @@ class HomeVM : ViewModel() {
      */
     fun deviceUnbind(user_id: Int = 0, deviceName: String) {
         viewModelScope.launch {
-            deviceUnbindTask(user_id, deviceName)
+            deviceUnbindRequest(user_id, deviceName)
         }
     }
 
     //查询天气
-    fun getWeather(longitude: String, latitude: String, action: (WeatherData) -> Unit) {
+    fun getWeather(longitude: String, latitude: String, action: (WeatherData?) -> Unit) {
         viewModelScope.launch {
-            getWeatherTask(longitude, latitude, action)
+            com.mitano.m2m.fragment.viewModel.getWeather(longitude, latitude, action)
         }
     }
 
     fun getHomeDeviceList(user_id: String, action: (List<HomeDeviceData2>) -> Unit) {
         viewModelScope.launch {
-            getHomeDeviceListTask(user_id, action)
+            com.mitano.m2m.fragment.viewModel.getHomeDeviceList(user_id, action)
         }
     }
 }

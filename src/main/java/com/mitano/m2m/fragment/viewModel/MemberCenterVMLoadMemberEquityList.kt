@@ -7,7 +7,7 @@ internal suspend fun MemberCenterVM.loadMemberEquityList(userId: String, memberS
     val result = ApiServiceManager.getSharedInstance().cardService.getMemberEquityList(userId)
         .convertOf()
     if (result != null && result.state == 1) {
-        mcEquityData.value = result.data
+        mcEquityData.value = result.data?.toMutableList()
         // The message is kept only when memberStatus is not 1, and a null message becomes empty.
         if (memberStatus != 1) {
             openMemberWord.value = result.msg ?: ""

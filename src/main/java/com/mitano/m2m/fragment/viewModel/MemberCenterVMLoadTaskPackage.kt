@@ -15,5 +15,5 @@ internal suspend fun MemberCenterVM.loadTaskPackage(userId: String): List<MCTask
         WaitDialog.dismiss()
         ToastUtils.showLongToast("数据出错")
     }
-    return result?.data
+    return result?.data?.filterNotNull()
 }

@@ -1,6 +1,6 @@
 package com.mitano.m2m.fragment.viewModel
 
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.mitano.m2m.ext.convertOf
 import com.mitano.m2m.net.ApiServiceManager
 import com.mitano.m2m.net.data.HttpResult
@@ -11,14 +11,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Sends user_id and task_id as a JSON object of string values.
  */
-suspend fun MemberCenterVM.sendMCTaskFinish(userId: String, taskId: Int) {
+suspend fun MemberCenterVM.sendMCTaskFinishRequest(userId: String, taskId: Int) {
 
     val map = HashMap<String, String>()
     map["user_id"] = userId
     map["task_id"] = taskId.toString()
     val jsonMap = ObjectMapper().writeValueAsString(map)
     val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
-    val data: ApiCall<HttpResult<Any>> = ApiServiceManager.getInstanceRetrofit().getApiService().sendMCTaskFinish(requestBody)
+    val data: Observable<HttpResult<Any?>> = ApiServiceManager.getSharedInstance().getCardService().sendMCTaskFinish(requestBody)
 
     val result = data.convertOf()
     // Tasks and gold info are refreshed only when a result came back.

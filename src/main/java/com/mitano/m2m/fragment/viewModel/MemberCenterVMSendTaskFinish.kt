@@ -1,6 +1,6 @@
 package com.mitano.m2m.fragment.viewModel
 
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.mitano.m2m.ext.convertOf
 import com.mitano.m2m.net.ApiServiceManager
 import com.mitano.m2m.net.data.HttpResult
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.text.SimpleDateFormat
 import java.util.Date
 
-suspend fun MemberCenterVM.sendTaskFinish(userId: String, taskId: Int) {
+suspend fun MemberCenterVM.sendTaskFinishRequest(userId: String, taskId: Int) {
 
     val map = HashMap<String, String>()
     map["user_id"] = userId
@@ -21,7 +21,7 @@ suspend fun MemberCenterVM.sendTaskFinish(userId: String, taskId: Int) {
     map["today"] = today
     val jsonMap = ObjectMapper().writeValueAsString(map)
     val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
-    val data: ApiCall<HttpResult<Any>> = ApiServiceManager.getInstanceRetrofit().getApiService().sendTaskFinish(requestBody)
+    val data: Observable<HttpResult<Any>> = ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBody)
 
     val result = data.convertOf()
     // Tasks and gold info are refreshed only when a result came back.

@@ -1,6 +1,6 @@
 package com.mitano.m2m.fragment.viewModel
 
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.mitano.m2m.ext.convertOf
 import com.mitano.m2m.net.ApiServiceManager
 import com.mitano.m2m.net.data.HttpResult
@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * Posts to the same endpoint as sendTaskFinish but neither refreshes tasks nor sets isFinishAds.
  */
-suspend fun MemberCenterVM.sendTaskFinish2(userId: String, taskId: Int) {
+suspend fun MemberCenterVM.sendTaskFinish2Request(userId: String, taskId: Int) {
 
     val map = HashMap<String, String>()
     map["user_id"] = userId
@@ -23,7 +23,7 @@ suspend fun MemberCenterVM.sendTaskFinish2(userId: String, taskId: Int) {
     map["today"] = today
     val jsonMap = ObjectMapper().writeValueAsString(map)
     val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
-    val data: ApiCall<HttpResult<Any>> = ApiServiceManager.getInstanceRetrofit().getApiService().sendTaskFinish(requestBody)
+    val data: Observable<HttpResult<Any>> = ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBody)
 
     val result = data.convertOf()
 

@@ -1,6 +1,6 @@
 package com.mitano.m2m.fragment.viewModel
 
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.mitano.m2m.ext.convertOf
 import com.mitano.m2m.net.ApiServiceManager
 import com.mitano.m2m.net.data.HttpResult
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.text.SimpleDateFormat
 import java.util.Date
 
-suspend fun MemberCenterVM.sendTaskShareFinish(userId: String) {
+suspend fun MemberCenterVM.sendTaskShareFinishRequest(userId: String) {
 
     val map = HashMap<String, String>()
     map["user_id"] = userId
@@ -19,7 +19,7 @@ suspend fun MemberCenterVM.sendTaskShareFinish(userId: String) {
     map["operat_time"] = today
     val jsonMap = ObjectMapper().writeValueAsString(map)
     val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
-    val data: ApiCall<HttpResult<Any>> = ApiServiceManager.getInstanceRetrofit().getApiService().sendTaskShareFinish(requestBody)
+    val data: Observable<HttpResult<Any>> = ApiServiceManager.getSharedInstance().getCardService().sendTaskShareFinish(requestBody)
 
     // The response is read but changes no state here.
     val result = data.convertOf()

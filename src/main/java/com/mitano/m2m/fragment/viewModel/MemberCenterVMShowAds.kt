@@ -7,17 +7,17 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun MemberCenterVM.showAds(isMCType: Boolean, currentPosition: Int) {
+suspend fun MemberCenterVM.showAdsRequest(isMCType: Boolean, currentPosition: Int) {
     // When isMCType is false nothing is requested and adsData keeps its old value.
     if (isMCType) {
         val map = HashMap<String, String>()
         // Without user data the request still goes out, with an empty user_id.
         map["user_id"] = Global.userdata?.id ?: ""
         // currentPosition must be a valid position in taskVideoData_2.
-        map["task_id"] = taskVideoData_2[currentPosition].task_id.toString()
+        map["task_id"] = getTaskVideoData()[currentPosition].task_id.toString()
         val jsonMap = ObjectMapper().writeValueAsString(map)
         val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
-        adsData.value = ApiServiceManager.getInstanceRetrofit().getApiService().checkMemberTask(requestBody).convertOf()
+        adsData.value = ApiServiceManager.getSharedInstance().getCardService().checkMemberTask(requestBody).convertOf()
     }
 
 }

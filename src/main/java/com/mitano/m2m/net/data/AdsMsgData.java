@@ -1,10 +1,10 @@
 package com.mitano.m2m.net.data;
 
-import H1.a_2;
+import banner.BannerData;
 
 import java.util.List;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class AdsMsgData {
   public static Pagination pagination;
@@ -73,7 +73,7 @@ public class AdsMsgData {
     }
   }
 
-  public static class Rows implements a_2, b_2 {
+  public static class Rows implements BannerData, MultiItemEntity {
     public int id;
     public int ads_type;  //游戏类别
     public String name;  //广告名称

@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CardSetMeatData implements b_2 {
+public class CardSetMeatData implements MultiItemEntity {
   public double balance;
   public int id;
   public boolean is_give_balance;

@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CategoryIdData implements b_2 {
+public class CategoryIdData implements MultiItemEntity {
   public int id;              //标签id
   public String name;         //标签名
   public String seq;          //标签顺序号

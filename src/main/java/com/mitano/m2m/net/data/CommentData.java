@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CommentData implements b_2 {
+public class CommentData implements MultiItemEntity {
   public String comment_content;
   public String date;
   public String from_user_head_img;

@@ -2,9 +2,9 @@ package com.mitano.m2m.net.data;
 
 import java.util.List;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CommentList implements b_2 {
+public class CommentList implements MultiItemEntity {
   public String comment_total;
   public String zan_total;
   public List<CommentData> list;
@@ -14,7 +14,7 @@ public class CommentList implements b_2 {
     return 1;
   }
 
-  public static class CommentData implements b_2 {
+  public static class CommentData implements MultiItemEntity {
     public String id;
     public String aid;
     public String user_id;

@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.data;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * The item type is always 3. No other class here returns 3 as a constant.

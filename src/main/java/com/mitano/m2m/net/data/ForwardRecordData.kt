@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.data
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ForwardRecordData : MultiItemEntity {
     var user_id: Int? = null

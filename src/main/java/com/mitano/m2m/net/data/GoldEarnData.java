@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.data;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 获取金币明细

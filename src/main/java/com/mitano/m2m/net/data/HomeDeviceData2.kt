@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.mitano.m2m.utils.BaseUtils
 import com.fasterxml.jackson.annotation.JsonProperty
-import t1.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class HomeDeviceData2(
     @JsonProperty("id")
@@ -39,7 +39,7 @@ data class HomeDeviceData2(
     var rateStatus: Int = 0,
     @JsonProperty("expirationStatus")
     var expirationStatus: Int = 0 //是否过期
-) : b_2, Parcelable {
+) : MultiItemEntity, Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
      * every later field.

@@ -8,9 +8,9 @@ package com.mitano.m2m.net.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import u1.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class HomeICCIDData(var iccid: String? = "",var id: Int = 0,var rateStatus: Int? = 0,var expirationStatus: Int? = 0): ListItem,Parcelable {
+data class HomeICCIDData(var iccid: String? = "",var id: Int = 0,var rateStatus: Int? = 0,var expirationStatus: Int? = 0): MultiItemEntity,Parcelable {
     /**
      * Reads the fields back in writeToParcel's order, and readValue turns a written null status
      * back into null.

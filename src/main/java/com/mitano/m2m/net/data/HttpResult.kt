@@ -17,6 +17,10 @@ data class HttpResult<T>(
     var success: Boolean = false
 ) {
 
+    /** The same as isSuccess(), for callers that read it as a property. */
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
+
     fun isSuccess(): Boolean {
         // A true success is never reset; otherwise it is taken from code == 1 and stored.
         if (!success) {

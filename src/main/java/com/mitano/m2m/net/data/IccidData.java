@@ -3,7 +3,7 @@ package com.mitano.m2m.net.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * The item type is always 0, the same as GoldChangeData. This class is also Parcelable.

@@ -2,7 +2,7 @@ package com.mitano.m2m.net.data;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class IndexData implements MultiItemEntity {
     public int flag;

@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MCVideoTaskData implements b_2 {
+public class MCVideoTaskData implements MultiItemEntity {
   public String name;
   public String url;
   public String text;

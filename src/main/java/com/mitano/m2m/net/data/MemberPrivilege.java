@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MemberPrivilege implements b_2 {
+public class MemberPrivilege implements MultiItemEntity {
   private String imgUrl;
   private int id;
   private int resId;

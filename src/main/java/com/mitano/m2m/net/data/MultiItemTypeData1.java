@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MultiItemTypeData1 implements b_2 {
+public class MultiItemTypeData1 implements MultiItemEntity {
 
   @Override
   public int getItemType() {

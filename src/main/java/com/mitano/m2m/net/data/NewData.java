@@ -2,9 +2,9 @@ package com.mitano.m2m.net.data;
 
 import java.util.List;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class NewData implements b_2 {
+public class NewData implements MultiItemEntity {
   public String author;
   public String title;
   public String content;

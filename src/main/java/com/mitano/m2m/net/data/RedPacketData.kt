@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.data
 
-import t1.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments
@@ -39,6 +39,5 @@ data class RedPacketData(
     /**
      * Always 1 regardless of field values, so every instance reports the same item type.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

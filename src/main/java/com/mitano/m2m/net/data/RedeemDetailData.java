@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class RedeemDetailData implements b_2 {
+public class RedeemDetailData implements MultiItemEntity {
   public String code;
   public String goods_name;
   public String end_at;

@@ -2,13 +2,13 @@ package com.mitano.m2m.net.data;
 
 import java.util.List;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class ReplayData {
   public CommentData comment_data;
   public List<com.mitano.m2m.net.data.CommentData> reply_data;
 
-  public static class CommentData implements b_2 {
+  public static class CommentData implements MultiItemEntity {
     public String id;
     public String head_img;
     public String user_id;

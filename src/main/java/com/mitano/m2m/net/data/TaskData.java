@@ -1,8 +1,8 @@
 package com.mitano.m2m.net.data;
 
-import u1.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class TaskData implements b_2 {
+public class TaskData implements MultiItemEntity {
   public int task_id;
   public String status;
   public int type;

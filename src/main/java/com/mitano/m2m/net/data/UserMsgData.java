@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.data;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Message row for a multi-type list.

@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.service
 
-import call.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.mitano.m2m.net.NewUserGift
 import com.mitano.m2m.net.data.AllPlanData
 import com.mitano.m2m.net.data.BCVideoOrderData
@@ -70,24 +70,24 @@ import retrofit2.http.Query
  */
 interface ICardService {
     @GET("/v1/app/recharge/info")
-    fun getCardMeat(@Query("iccid") iccid: String?, @Query("env") env: String?): ApiCall<HttpResult<List<CardSetMeatData>>>
+    fun getCardMeat(@Query("iccid") iccid: String?, @Query("env") env: String?): Observable<HttpResult<List<CardSetMeatData>>>
 
     @GET("/v1/app/cards/plan/all")
-    fun getCardPlan(@Query("iccid") iccid: String?): ApiCall<HttpResult<List<CardPlan>>>
+    fun getCardPlan(@Query("iccid") iccid: String?): Observable<HttpResult<List<CardPlan>>>
 
     @GET("/v1/app/cards/plan/usage")
-    fun getChargeUsage(@Query("iccid") iccid: String?): ApiCall<HttpResult<List<UsageData.Plans>>>
+    fun getChargeUsage(@Query("iccid") iccid: String?): Observable<HttpResult<List<UsageData.Plans>>>
 
     @GET("/v1/app/need_secondauth_devices")
-    fun getSecondAuth(@Query("imei") imei: String): ApiCall<HttpResult<Boolean>>
+    fun getSecondAuth(@Query("imei") imei: String): Observable<HttpResult<Boolean>>
 
     //套餐列表
     @GET("/v1/app/plan_list")
-    fun getPlan(@Query("iccid") iccid: String?): ApiCall<HttpResult<ChargeData>>
+    fun getPlan(@Query("iccid") iccid: String?): Observable<HttpResult<ChargeData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/new_auth/check_auth_")
-    fun getCheck(@Body jsonObject: RequestBody?): ApiCall<HttpResult<CardAuth>>
+    fun getCheck(@Body jsonObject: RequestBody?): Observable<HttpResult<CardAuth>>
 
     /**
      * zhifubaoPay, wxPay, wxPay1 and payBalance all post to "/v1/pay/weixin/create" and differ
@@ -96,29 +96,29 @@ interface ICardService {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/create")
-    fun zhifubaoPay(@Body requesBody: RequestBody?): ApiCall<HttpResult<ZhifubaoPay>>
+    fun zhifubaoPay(@Body requesBody: RequestBody?): Observable<HttpResult<ZhifubaoPay>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/coupon/redeem")
-    fun sendRedeem(@Body jsonObject: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun sendRedeem(@Body jsonObject: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/messages/send")
-    fun sendCode(@Body jsonObject: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun sendCode(@Body jsonObject: RequestBody?): Observable<HttpResult<Any?>>
 
     @GET("/v1/app/goods/redeem_detail")
-    fun getRedeemDetail(@Query("code") code: String?): ApiCall<HttpResult<RedeemDetailData?>>
+    fun getRedeemDetail(@Query("code") code: String?): Observable<HttpResult<RedeemDetailData?>>
 
     @GET("/v1/app/goods/parser_promotion_code")
-    fun parseProductPromotion(@Query("passcode") type: String?): ApiCall<HttpResult<GoldDetailsData>>
+    fun parseProductPromotion(@Query("passcode") type: String?): Observable<HttpResult<GoldDetailsData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/goods/promotion")
-    fun getProductPromotion(@Body jsonObject: RequestBody?): ApiCall<HttpResult<String>>
+    fun getProductPromotion(@Body jsonObject: RequestBody?): Observable<HttpResult<String>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/create")
-    fun wxPay(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxPayData>>
+    fun wxPay(@Body requestBody: RequestBody?): Observable<HttpResult<WxPayData>>
 
     /**
      * This uses the same endpoint as wxPay but returns the raw OkHttp body instead of a parsed
@@ -131,29 +131,29 @@ interface ICardService {
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/update_address")
-    fun updateAddress(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun updateAddress(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/create_address")
-    fun createAddress(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun createAddress(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/del_user_address")
-    fun delAddress(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun delAddress(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @GET("/v1/app/get_user_all_address")
-    fun getUserAllAddress(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<UserAllAddressData>>>
+    fun getUserAllAddress(@Query("user_id") user_id: String?): Observable<HttpResult<List<UserAllAddressData>>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/app_new_user_gift_receive")
-    fun postAppNewUserGift(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun postAppNewUserGift(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/app_new_user_gift")
-    fun checkAppNewUserGift(@Body requestBody: RequestBody?): ApiCall<HttpResult<NewUserGift>>
+    fun checkAppNewUserGift(@Body requestBody: RequestBody?): Observable<HttpResult<NewUserGift>>
 
     @GET("/v1/app/cards/operator")
-    fun getOperator(@Query("iccid") iccid: String?): ApiCall<HttpResult<OperatorData>>
+    fun getOperator(@Query("iccid") iccid: String?): Observable<HttpResult<OperatorData>>
 
     /**
      * wxInquiryOrder, zfbInquiryOrder and wxInquiryOrder2 share this path and differ only in how
@@ -161,61 +161,61 @@ interface ICardService {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/inquiry_order")
-    fun wxInquiryOrder(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxPayData>>
+    fun wxInquiryOrder(@Body requestBody: RequestBody?): Observable<HttpResult<WxPayData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/inquiry_order")
-    fun zfbInquiryOrder(@Body requestBody: RequestBody?): ApiCall<HttpResult<ZhifubaoPay>>
+    fun zfbInquiryOrder(@Body requestBody: RequestBody?): Observable<HttpResult<ZhifubaoPay>>
 
     @GET("/v1/app/cards/telcom/usage")
-    fun getUsage(@Query("iccid") iccid: String?): ApiCall<HttpResult<UsageData>>
+    fun getUsage(@Query("iccid") iccid: String?): Observable<HttpResult<UsageData>>
 
     @GET("/v1/app/v3_plan_list")
-    fun getALLPlanInfo(@Query("iccid") iccid: String?): ApiCall<HttpResult<List<AllPlanData>>>
+    fun getALLPlanInfo(@Query("iccid") iccid: String?): Observable<HttpResult<List<AllPlanData>>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user_convert_package")
-    fun userConvertPackage(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun userConvertPackage(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/customer/index")
-    fun postCustomer(@Body requestBody: RequestBody?): ApiCall<HttpResult<CustomerData>>
+    fun postCustomer(@Body requestBody: RequestBody?): Observable<HttpResult<CustomerData>>
 
 
     @GET("/v1/app/user_msg/list")
-    fun getUserMsg(@Query("user_id") user_id: String?, @Query("status") status: String?): ApiCall<HttpResult<List<UserMsgData>>>
+    fun getUserMsg(@Query("user_id") user_id: String?, @Query("status") status: String?): Observable<HttpResult<List<UserMsgData>>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user_msg/save")
-    fun cleanUserMsg(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun cleanUserMsg(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     /**
      * limit and offset page through the records. For example, limit 20 with offset 40 asks for the
      * third page of 20.
      */
     @GET("/v1/app/users/gold_info")
-    fun getGoldInfo(@Query("user_id") user_id: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): ApiCall<HttpResult<List<GoldInfoData>>>
+    fun getGoldInfo(@Query("user_id") user_id: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<HttpResult<List<GoldInfoData>>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/users/gold_signin")
-    fun getGoldSignIn(@Body requestBody: RequestBody?): ApiCall<HttpResult<SignInData>>
+    fun getGoldSignIn(@Body requestBody: RequestBody?): Observable<HttpResult<SignInData>>
 
     @GET("/v1/app/users/sign_info")
-    fun getSignInfo(@Query("user_id") user_id: String?, @Query("now_month") now_month: String?): ApiCall<HttpResult<SignInfoData>>
+    fun getSignInfo(@Query("user_id") user_id: String?, @Query("now_month") now_month: String?): Observable<HttpResult<SignInfoData>>
 
     @GET("/v1/app/goods/sign_info")
     @Headers("Content-Type: application/json", "Accept: application/json")
-    fun getGoldSignInfo(@Query("user_id") user_id: String?): ApiCall<HttpResult<GoldSignInfoData>>
+    fun getGoldSignInfo(@Query("user_id") user_id: String?): Observable<HttpResult<GoldSignInfoData>>
 
 
     @GET("/v1/app/golds/goods_list")
-    fun getGoodsList(@Query("user_id") user_id: String?): ApiCall<HttpResult<GoldChangeData>>
+    fun getGoodsList(@Query("user_id") user_id: String?): Observable<HttpResult<GoldChangeData>>
 
     @GET("/v1/app/golds/get_category")
-    fun category(): ApiCall<HttpResult<List<CategoryIdData>>>
+    fun category(): Observable<HttpResult<List<CategoryIdData>>>
 
     @GET("/v1/app/golds/goods_details_v2")
-    fun getGoodsDetails(@Query("goods_id") goods_id: Int, @Query("user_id") user_id: String?): ApiCall<HttpResult<GoldDetailsData>>
+    fun getGoodsDetails(@Query("goods_id") goods_id: Int, @Query("user_id") user_id: String?): Observable<HttpResult<GoldDetailsData>>
 
     /**
      * changeGoods, changeGoodsWx, changeGoodsZhiFuBao and convertGifts all post to goods_convert.
@@ -223,152 +223,152 @@ interface ICardService {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/golds/goods_convert")
-    fun changeGoods(@Body requestBody: RequestBody?): ApiCall<HttpResult<GoldOrderData>>
+    fun changeGoods(@Body requestBody: RequestBody?): Observable<HttpResult<GoldOrderData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/golds/goods_convert")
-    fun changeGoodsWx(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxPayData2>>
+    fun changeGoodsWx(@Body requestBody: RequestBody?): Observable<HttpResult<WxPayData2>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/golds/goods_convert")
-    fun changeGoodsZhiFuBao(@Body requestBody: RequestBody?): ApiCall<HttpResult<ZhifubaoPay>>
+    fun changeGoodsZhiFuBao(@Body requestBody: RequestBody?): Observable<HttpResult<ZhifubaoPay>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/golds/goods_convert")
-    fun convertGifts(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun convertGifts(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     /**
      * The gold data is returned by the login endpoint, so each call here is a post to users/login.
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/users/login")
-    fun getUserGoldInfo(@Body requestBody: RequestBody?): ApiCall<HttpResult<UserGoldData>>
+    fun getUserGoldInfo(@Body requestBody: RequestBody?): Observable<HttpResult<UserGoldData>>
 
     @GET("/v1/app/goods/share_info")
-    fun getShareInfo(@Query("user_id") user_id: String?, @Query("type") type: Int): ApiCall<HttpResult<List<TaskData>>>
+    fun getShareInfo(@Query("user_id") user_id: String?, @Query("type") type: Int): Observable<HttpResult<List<TaskData>>>
 
     @GET("/v1/app/users/task_list")
-    fun getTaskList(@Query("user_id") user_id: String?, @Query("platform") platform: Int, @Query("type") type: Int, @Query("version") version: Int): ApiCall<HttpResult<List<TaskData>>>
+    fun getTaskList(@Query("user_id") user_id: String?, @Query("platform") platform: Int, @Query("type") type: Int, @Query("version") version: Int): Observable<HttpResult<List<TaskData>>>
 
     /**
      * This overload sends no type or version parameter at all. It is not the same as calling the
      * four-argument form with zeros.
      */
     @GET("/v1/app/users/task_list")
-    fun getTaskList(@Query("user_id") user_id: String?, @Query("platform") platform: Int): ApiCall<HttpResult<List<TaskData>>>
+    fun getTaskList(@Query("user_id") user_id: String?, @Query("platform") platform: Int): Observable<HttpResult<List<TaskData>>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/users/new_cards_act_new_coupon_create")
-    fun getNewCardAct(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun getNewCardAct(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     /**
      * The three getNewCoupon overloads add card_id and then five_new_coupon. With fewer arguments
      * those parameters are absent from the URL, not sent empty or as zero.
      */
     @GET("/v1/app/new_coupon/list")
-    fun getNewCoupon(@Query("user_id") user_id: String?, @Query("use_status") use_status: String?): ApiCall<HttpResult<List<CardStock>>>
+    fun getNewCoupon(@Query("user_id") user_id: String?, @Query("use_status") use_status: String?): Observable<HttpResult<List<CardStock>>>
 
     @GET("/v1/app/new_coupon/list")
-    fun getNewCoupon(@Query("user_id") user_id: String?, @Query("use_status") use_status: String?, @Query("card_id") card_id: String?): ApiCall<HttpResult<List<CardStock>>>
+    fun getNewCoupon(@Query("user_id") user_id: String?, @Query("use_status") use_status: String?, @Query("card_id") card_id: String?): Observable<HttpResult<List<CardStock>>>
 
     @GET("/v1/app/new_coupon/list")
-    fun getNewCoupon(@Query("user_id") user_id: String?, @Query("use_status") use_status: String?, @Query("card_id") card_id: String?, @Query("five_new_coupon") five_new_coupon: Int): ApiCall<HttpResult<List<CardStock>>>
+    fun getNewCoupon(@Query("user_id") user_id: String?, @Query("use_status") use_status: String?, @Query("card_id") card_id: String?, @Query("five_new_coupon") five_new_coupon: Int): Observable<HttpResult<List<CardStock>>>
 
     @GET("/v1/app/scroll_order")
-    fun getScrollOrder(): ApiCall<HttpResult<List<ScrollOrderData>>>
+    fun getScrollOrder(): Observable<HttpResult<List<ScrollOrderData>>>
 
     /**
      * Without a code, this path is parsed as a list.
      */
     @GET("/v1/app/goods/new_redeem_detail")
-    fun getNewRedeemDetail(@Query("id") id: Int): ApiCall<HttpResult<List<UserPrizeDetailData>>>
+    fun getNewRedeemDetail(@Query("id") id: Int): Observable<HttpResult<List<UserPrizeDetailData>>>
 
     /**
      * Adding code to the same path changes the expected reply from a list to a single object that
      * may be null.
      */
     @GET("/v1/app/goods/new_redeem_detail")
-    fun getNewRedeemDetail(@Query("id") id: Int, @Query("code") code: String?): ApiCall<HttpResult<UserPrizeDetailData?>>
+    fun getNewRedeemDetail(@Query("id") id: Int, @Query("code") code: String?): Observable<HttpResult<UserPrizeDetailData?>>
 
     @GET("/v1/app/users/new_prize_list")
-    fun getPrizeList(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<UserPrizeData>>>
+    fun getPrizeList(@Query("user_id") user_id: String?): Observable<HttpResult<List<UserPrizeData>>>
 
     @GET("/v1/app/prize_info")
-    fun getUserPrizeInfo(@Query("prize_record_id") prize_record_id: Int): ApiCall<HttpResult<List<UserPrizeRecordData>>>
+    fun getUserPrizeInfo(@Query("prize_record_id") prize_record_id: Int): Observable<HttpResult<List<UserPrizeRecordData>>>
 
     @GET("/v1/app/user_prize_record_list")
-    fun getUserPrizeRecordList(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<UserPrizeRecordData>>>
+    fun getUserPrizeRecordList(@Query("user_id") user_id: String?): Observable<HttpResult<List<UserPrizeRecordData>>>
 
     @GET("/v1/app/jump/taobao")
-    fun getNameUrl(@Query("iccid") iccid: String?, @Query("imei") imei: String?, @Query("source") source: Int): ApiCall<HttpResult<String?>>
+    fun getNameUrl(@Query("iccid") iccid: String?, @Query("imei") imei: String?, @Query("source") source: Int): Observable<HttpResult<String?>>
 
     @GET("/v1/app/remote_realname/available_cards")
-    fun getRemoteRealName(@Query("iccid") iccid: String): ApiCall<HttpResult<Boolean>>
+    fun getRemoteRealName(@Query("iccid") iccid: String): Observable<HttpResult<Boolean>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/orders/invoice_submits")
-    fun sendInvoice(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun sendInvoice(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/equipment/create_app_dianxiao_exchange")
-    fun createFeedBackCommodity(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun createFeedBackCommodity(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @GET("/v1/app/equipment/app_dianxiao_exchange_list")
-    fun getFeedbackList(@Query("user_id") userId: String?): ApiCall<HttpResult<FeedbackCommodityData>>
+    fun getFeedbackList(@Query("user_id") userId: String?): Observable<HttpResult<FeedbackCommodityData>>
 
     @GET("/v1/app/equipment/test_app_dianxiao_exchange")
-    fun getFeedbackTesting(@Query("user_id") userId: String?, @Query("number") number: String?): ApiCall<HttpResult<FeedbackData>>
+    fun getFeedbackTesting(@Query("user_id") userId: String?, @Query("number") number: String?): Observable<HttpResult<FeedbackData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user_put_forward")
-    fun extractUserPuForward(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun extractUserPuForward(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/cards/not_in_prompt")
-    fun notInPrompt(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun notInPrompt(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @GET("/v1/app/cards/get_iccids")
-    fun getIccids(@Query("iccid") iccid: String?): ApiCall<HttpResult<IccidOrImei>>
+    fun getIccids(@Query("iccid") iccid: String?): Observable<HttpResult<IccidOrImei>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user_member_gold_given")
-    fun memberGoldGiven(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun memberGoldGiven(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @GET("/v1/app/user_pf_account")
-    fun getUserPFAccount(@Query("user_id") user_id: String): ApiCall<HttpResult<RedPacketAccountData>>
+    fun getUserPFAccount(@Query("user_id") user_id: String): Observable<HttpResult<RedPacketAccountData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/bind_pf_account")
-    fun bindPFAccount(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun bindPFAccount(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/users/have_new_card_act_qualification")
-    fun haveNewCardActQualification(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun haveNewCardActQualification(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     @GET("/v1/app/user/member_invite_url")
-    fun getMemberInviteUrl(@Query("invite_mobile") inviteMobile: String): ApiCall<HttpResult<ShareInfoData>>
+    fun getMemberInviteUrl(@Query("invite_mobile") inviteMobile: String): Observable<HttpResult<ShareInfoData>>
 
     @GET("/v1/app/user_cash_red_envelope_summary")
-    fun getUserCashRedEnvelopeSummary(@Query("user_id") user_id: String): ApiCall<HttpResult<UserCashData>>
+    fun getUserCashRedEnvelopeSummary(@Query("user_id") user_id: String): Observable<HttpResult<UserCashData>>
 
     @GET("/v1/app/user_put_forward_record")
-    fun getUserPuForwardRecord(@Query("user_id") user_id: String): ApiCall<HttpResult<List<ForwardRecordData>>>
+    fun getUserPuForwardRecord(@Query("user_id") user_id: String): Observable<HttpResult<List<ForwardRecordData>>>
 
     @GET("/v1/app/user/member_equity_list")
-    fun getMemberEquityList(@Query("user_id") user_id: String): ApiCall<HttpResult<List<MemberEquityData>>>
+    fun getMemberEquityList(@Query("user_id") user_id: String): Observable<HttpResult<List<MemberEquityData>>>
 
     @GET("/v1/app/user/member_gift_list")
-    fun getMemberGiftList(@Query("user_id") user_id: String, @Query("type") type: Int): ApiCall<HttpResult<List<MemberGiftData>>>
+    fun getMemberGiftList(@Query("user_id") user_id: String, @Query("type") type: Int): Observable<HttpResult<List<MemberGiftData>>>
 
     /**
      * Omitting source_no sends the same request without that parameter. The result type stays a
      * list in both forms.
      */
     @GET("/v1/app/user/member_record_list")
-    fun getMemberRecordList(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<MCRecordList>>>
+    fun getMemberRecordList(@Query("user_id") user_id: String?): Observable<HttpResult<List<MCRecordList>>>
 
     @GET("/v1/app/user/member_record_list")
-    fun getMemberRecordList(@Query("user_id") user_id: String?, @Query("source_no") source_no: String?): ApiCall<HttpResult<List<MCRecordList>>>
+    fun getMemberRecordList(@Query("user_id") user_id: String?, @Query("source_no") source_no: String?): Observable<HttpResult<List<MCRecordList>>>
 
     /**
      * The result is typed as non-null Any, unlike the Any? used elsewhere. Callers should still
@@ -376,18 +376,18 @@ interface ICardService {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/member_task_check")
-    fun checkMemberTask(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun checkMemberTask(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user/member_card_activate")
-    fun memberCardActivate(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun memberCardActivate(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
 
     @GET("/v1/app/user/member_switch")
-    fun memberConfiguration(): ApiCall<HttpResult<MCConfiguration>>
+    fun memberConfiguration(): Observable<HttpResult<MCConfiguration>>
 
     @GET("/v1/app/user/have_exchange_member_card")
-    fun getHaveExchangeMemberCard(@Query("user_id") user_id: String?): ApiCall<HttpResult<HaveMemberCard>>
+    fun getHaveExchangeMemberCard(@Query("user_id") user_id: String?): Observable<HttpResult<HaveMemberCard>>
 
     /**
      * Every level of this result is nullable, so callers must check the HttpResult, the list and
@@ -395,60 +395,60 @@ interface ICardService {
      * same rule.
      */
     @GET("/v1/app/get_task_package")
-    fun getTaskPackage(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<MCTasksData?>?>?>
+    fun getTaskPackage(@Query("user_id") user_id: String?): Observable<HttpResult<List<MCTasksData?>?>>
 
     @GET("/v1/app/user_task_package_record")
-    fun getTaskPackageRecord(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<TaskPackagesList?>?>?>
+    fun getTaskPackageRecord(@Query("user_id") user_id: String?): Observable<HttpResult<List<TaskPackagesList?>?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/member_task_finish")
-    fun sendMCTaskFinish(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any?>>
+    fun sendMCTaskFinish(@Body requestBody: RequestBody?): Observable<HttpResult<Any?>>
 
     /**
      * Unlike the JSON posts around it, this declares no Content-Type. The request carries whatever
      * media type the RequestBody was created with, so build it with the JSON type.
      */
     @POST("/v1/app/user/new_signin")
-    fun signIn(@Body jsonObject: RequestBody?): ApiCall<HttpResult<MemberSignInData?>?>
+    fun signIn(@Body jsonObject: RequestBody?): Observable<HttpResult<MemberSignInData?>>
 
     @GET("/v1/app/user/new_gold_info")
-    fun getNewSignGoldInfo(@Query("user_id") user_id: String): ApiCall<HttpResult<MemberSignInfoData?>>
+    fun getNewSignGoldInfo(@Query("user_id") user_id: String): Observable<HttpResult<MemberSignInfoData?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user/query_iccid")
-    fun sendQueryIccid(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun sendQueryIccid(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
     @GET("/v1/app/user_taobao_fission_list")
-    fun getUserTaoBaoFissionList(@Query("user_id") user_id: String, @Query("cash_back_status") cash_back_status: Int): ApiCall<HttpResult<List<RedPacketData?>?>?>
+    fun getUserTaoBaoFissionList(@Query("user_id") user_id: String, @Query("cash_back_status") cash_back_status: Int): Observable<HttpResult<List<RedPacketData?>?>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/goods/share_reward")
-    fun sendTaskShareFinish(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun sendTaskShareFinish(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/users/task_finish")
-    fun sendTaskFinish(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun sendTaskFinish(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/money_plan_create")
-    fun postMoneyPlanCreate(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun postMoneyPlanCreate(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
     @GET("/v1/app/money_plan_list")
-    fun getMoneyPlanList(): ApiCall<HttpResult<List<PlanRedPackData?>?>?>
+    fun getMoneyPlanList(): Observable<HttpResult<List<PlanRedPackData?>?>>
 
     @GET("/v1/app/money_plan_record")
-    fun getMoneyPlanRecord(@Query("user_id") user_id: String?): ApiCall<HttpResult<List<RedPackBalanceData>>>
+    fun getMoneyPlanRecord(@Query("user_id") user_id: String?): Observable<HttpResult<List<RedPackBalanceData>>>
 
     @GET("/v1/app/recharge/settings/info")
-    fun getPaySetting(@Query("recharge_type") type: String?): ApiCall<HttpResult<PaySettingData>>
+    fun getPaySetting(@Query("recharge_type") type: String?): Observable<HttpResult<PaySettingData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/create")
-    fun payBalance(@Body requestBody: RequestBody?): ApiCall<HttpResult<PayAllBalanceData>>
+    fun payBalance(@Body requestBody: RequestBody?): Observable<HttpResult<PayAllBalanceData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/plans/stick")
-    fun stick(@Body requestBody: RequestBody?): ApiCall<HttpResult<String>>
+    fun stick(@Body requestBody: RequestBody?): Observable<HttpResult<String>>
 
     /**
      * Only the list methods that carry these two headers ask for caching. Variants without them,
@@ -456,7 +456,7 @@ interface ICardService {
      */
     @GET("/v1/app/golds/new_goods_list_v2")
     @Headers("Custom-Cache-Time: 1800","Custom-Cache-Mode:READ_CACHE_NETWORK_PUT")
-    fun getInitNewGoodsList(@Query("user_id") user_id: String?): ApiCall<HttpResult<GoldChangeData>>
+    fun getInitNewGoodsList(@Query("user_id") user_id: String?): Observable<HttpResult<GoldChangeData>>
 
     /**
      * Kotlin fills in default arguments before Retrofit sees the call, so page=1 and sort=0 are
@@ -465,7 +465,7 @@ interface ICardService {
      */
     @GET("/v1/app/golds/new_goods_list_v3")
     @Headers("Custom-Cache-Time: 1800","Custom-Cache-Mode:READ_CACHE_NETWORK_PUT")
-    fun getInitNewGoodsListV3(@Query("user_id") user_id: String?, @Query("page")page:Int=1,@Query("sort") sort:Int= 0,  @Query("sort_type") sort_type:String?=""): ApiCall<HttpResult<GoldChangeData>>
+    fun getInitNewGoodsListV3(@Query("user_id") user_id: String?, @Query("page")page:Int=1,@Query("sort") sort:Int= 0,  @Query("sort_type") sort_type:String?=""): Observable<HttpResult<GoldChangeData>>
 
     /**
      * This has the same path as the overload above but carries no Custom-Cache headers. Here
@@ -473,60 +473,60 @@ interface ICardService {
      * here and not on the cached form.
      */
     @GET("/v1/app/golds/new_goods_list_v3")
-    fun getInitNewGoodsListV3(@Query("user_id") user_id: String?, @Query("page") page: Int, @Query("sort_type") sort_type: String?, @Query("sort") sort: Int): ApiCall<HttpResult<GoldChangeData>>
+    fun getInitNewGoodsListV3(@Query("user_id") user_id: String?, @Query("page") page: Int, @Query("sort_type") sort_type: String?, @Query("sort") sort: Int): Observable<HttpResult<GoldChangeData>>
 
     @GET("/v1/app/golds/new_goods_list_v2")
     @Headers("Custom-Cache-Time: 1800","Custom-Cache-Mode:READ_CACHE_NETWORK_PUT")
-    fun getNewGoodsList(@Query("user_id") user_id: String?, @Query("category_id") category_id: Int): ApiCall<HttpResult<GoldChangeData>>
+    fun getNewGoodsList(@Query("user_id") user_id: String?, @Query("category_id") category_id: Int): Observable<HttpResult<GoldChangeData>>
 
 
     @GET("/v1/app/golds/new_goods_list_v3")
     @Headers("Custom-Cache-Time: 1800","Custom-Cache-Mode:READ_CACHE_NETWORK_PUT")
     fun getNewGoodsListV3(@Query("user_id") user_id: String?, @Query("page")page:Int=1,@Query("category_id") category_id: Int,@Query( "sort") sort:Int=0,
-                      @Query( "sort_type")sort_type:String?=""): ApiCall<HttpResult<GoldChangeData>>
+                      @Query( "sort_type")sort_type:String?=""): Observable<HttpResult<GoldChangeData>>
 
     /**
      * This is identical to getNewGoodsListV3 except that it sends no Custom-Cache headers.
      */
     @GET("/v1/app/golds/new_goods_list_v3")
     fun getNewGoodsListV3NoCache(@Query("user_id") user_id: String?, @Query("page")page:Int=1,@Query("category_id") category_id: Int,@Query( "sort") sort:Int=0,
-                          @Query( "sort_type")sort_type:String?=""): ApiCall<HttpResult<GoldChangeData>>
+                          @Query( "sort_type")sort_type:String?=""): Observable<HttpResult<GoldChangeData>>
 
     /**
      * This has the same v2 path as the cached getNewGoodsList but adds seq and sends no cache
      * headers.
      */
     @GET("/v1/app/golds/new_goods_list_v2")
-    fun getNewGoodsList(@Query("user_id") user_id: String?, @Query("category_id") category_id: Int, @Query("seq") seq: Int): ApiCall<HttpResult<GoldChangeData>>
+    fun getNewGoodsList(@Query("user_id") user_id: String?, @Query("category_id") category_id: Int, @Query("seq") seq: Int): Observable<HttpResult<GoldChangeData>>
 
     /**
      * This searches through the v3 list. No category_id is sent, and page defaults to 1 when
      * omitted.
      */
     @GET("/v1/app/golds/new_goods_list_v3")
-    fun getNewGoodsList(@Query("user_id") user_id: String?, @Query("search")search:String?,@Query("page")page:Int=1): ApiCall<HttpResult<GoldChangeData>>
+    fun getNewGoodsList(@Query("user_id") user_id: String?, @Query("search")search:String?,@Query("page")page:Int=1): Observable<HttpResult<GoldChangeData>>
 
     @GET("/v1/app/golds/special_goods")
-    fun getSpecialGoods(): ApiCall<HttpResult<List<GoldChangeData.GoodsList>>>
+    fun getSpecialGoods(): Observable<HttpResult<List<GoldChangeData.GoodsList>>>
 
     @GET("/v1/app/users/video_order")
-    fun getVideoOrderList(@Query("user_id") userId: String?): ApiCall<HttpResult<List<BCVideoOrderData>>>
+    fun getVideoOrderList(@Query("user_id") userId: String?): Observable<HttpResult<List<BCVideoOrderData>>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST(" /v1/app/video/pay")
-    fun zfbBCVideoPay(@Body requestBody: RequestBody?): ApiCall<HttpResult<ZhifubaoPay>>
+    fun zfbBCVideoPay(@Body requestBody: RequestBody?): Observable<HttpResult<ZhifubaoPay>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST(" /v1/app/video/pay")
-    fun wxBCVideoPay(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxPayData2>>
+    fun wxBCVideoPay(@Body requestBody: RequestBody?): Observable<HttpResult<WxPayData2>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/create_order")
-    fun wxNewPay(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxNewPayData>>
+    fun wxNewPay(@Body requestBody: RequestBody?): Observable<HttpResult<WxNewPayData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/pay/weixin/inquiry_order")
-    fun wxInquiryOrder2(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxPayData2>>
+    fun wxInquiryOrder2(@Body requestBody: RequestBody?): Observable<HttpResult<WxPayData2>>
 
     /**
      * This shares its path with zfbMemberPay. The body selects the channel, and this method parses
@@ -534,24 +534,24 @@ interface ICardService {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user/recharge_member")
-    fun wxMemberPay(@Body requestBody: RequestBody?): ApiCall<HttpResult<WxPayData2>>
+    fun wxMemberPay(@Body requestBody: RequestBody?): Observable<HttpResult<WxPayData2>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/user/recharge_member")
-    fun zfbMemberPay(@Body requestBody: RequestBody?): ApiCall<HttpResult<ZhifubaoPay>>
+    fun zfbMemberPay(@Body requestBody: RequestBody?): Observable<HttpResult<ZhifubaoPay>>
 
     /**
      * No Content-Type is declared here, so the media type comes from the RequestBody itself.
      */
     @POST("/v1/app/user/gold_doubling")
-    fun goldDoubling(@Body requestBody: RequestBody?): ApiCall<HttpResult<Any>>
+    fun goldDoubling(@Body requestBody: RequestBody?): Observable<HttpResult<Any>>
 
 
     @GET("/v1/app/equipment/qiye_search_card_experience_order")
-    fun qiYuSearchCardExperienceOrder(@Query("iccid") iccid: String?): ApiCall<HttpResult<Boolean>>
+    fun qiYuSearchCardExperienceOrder(@Query("iccid") iccid: String?): Observable<HttpResult<Boolean>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/v1/app/equipment/qiye_card_experience_order_arrival")
-    fun  qiYuCardExperienceOrderArrival(@Body requestBody: RequestBody?): ApiCall<HttpResult<Boolean>>
+    fun  qiYuCardExperienceOrderArrival(@Body requestBody: RequestBody?): Observable<HttpResult<Boolean>>
 
 }

@@ -1,8 +1,10 @@
 package com.mitano.m2m.net.service;
 
 import com.mitano.m2m.net.data.HomeDeviceData2;
+import com.mitano.m2m.net.data.HomeDeviceTypeData;
 import com.mitano.m2m.net.data.HomeICCIDData;
 import com.mitano.m2m.net.data.HttpResult;
+import com.mitano.m2m.net.data.WeatherData;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -11,11 +13,12 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Every call posts a RequestBody the caller builds, so this interface fixes neither its content
- * type nor its fields. The leading "/" makes each path resolve from the base URL's host root, not
+ * Every call but getDate posts a RequestBody the caller builds, so this interface fixes neither
+ * its content type nor its fields. The leading "/" makes each path resolve from the base URL's host root, not
  * from its path. Each subscription sends the request again, so subscribing twice to an upload or
  * delete repeats it.
  */
@@ -52,4 +55,28 @@ public interface IDataUI {
     //Device 删除
     @POST("/user_devices/deleteDevice")
     Observable<HttpResult<Object>> deleteDevice(@Body RequestBody body);
+
+    //服务器日期
+    @GET("/user_devices/getDate")
+    Observable<HttpResult<String>> getDate();
+
+    //可添加的设备类型
+    @POST("/user_devices/getUploadDeviceType")
+    Observable<HttpResult<List<HomeDeviceTypeData>>> getUploadDeviceType(@Body RequestBody body);
+
+    //天气
+    @POST("/user_devices/getWeather")
+    Observable<HttpResult<WeatherData>> getWeather(@Body RequestBody body);
+
+    //摄像头昵称
+    @POST("/user_devices/setMonitorNickname")
+    Observable<HttpResult<Object>> setMonitorNickname(@Body RequestBody body);
+
+    //手表解绑
+    @POST("/user_devices/unbindDevice")
+    Observable<HttpResult<Object>> unbindDevice(@Body RequestBody body);
+
+    //手表上传
+    @POST("/user_devices/uploadWatchDevice")
+    Observable<HttpResult<Object>> uploadWatchDevice(@Body RequestBody body);
 }

@@ -1,15 +1,15 @@
 /*
  * Declares the HTTP endpoints for IMEI-keyed card devices, account binding and payment options as
  * a Retrofit interface, so Retrofit supplies the implementation at runtime rather than a class
- * here. Each method only builds a Call, and nothing reaches the network until the caller executes
- * or enqueues it. Reads use GET with @Query parameters, and changes use POST with @FormUrlEncoded
+ * here. Each method only builds an Observable, and nothing reaches the network until the caller
+ * subscribes to it. Reads use GET with @Query parameters, and changes use POST with @FormUrlEncoded
  * @Field parameters sent as a form body. Most results come back wrapped in HttpResult or
  * HttpResult2, but the command list and the main-number check decode straight into MedicineDevInfo
  * and DeviceData.
  */
 package com.mitano.m2m.net.service
 
-import L5.Call
+import io.reactivex.rxjava3.core.Observable
 
 import com.mitano.m2m.net.data.DeviceData
 import com.mitano.m2m.net.data.HttpResult
@@ -36,7 +36,7 @@ interface IIot {
     @GET("/v1/zhineng_watch/zhineng_watch_manager_user_list")
     fun getManagerUserList(
         @Query("imei") imei: String?
-    ): Call<HttpResult2<List<MedicineManager>>>
+    ): Observable<HttpResult2<List<MedicineManager>>>
 
     /**
      * 修改账号权限
@@ -50,7 +50,7 @@ interface IIot {
         @Field("is_del") isDel: Int,
         @Field("id") id: Int,
         @Field("relation") relation: String,
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      *邀请码绑定
@@ -61,7 +61,7 @@ interface IIot {
         @Query("user_id") user_id: String?,
         @Query("relation") relation: String?,
         @Query("mobile") mobile: String?,
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
 
     /**
@@ -72,7 +72,7 @@ interface IIot {
         @Query("imei") imei: String?,
         @Query("user_id") user_id: String?,
         @Query("relation") relation: String?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      * 获取取药机在线信息
@@ -80,7 +80,7 @@ interface IIot {
     @GET("/v1/zhineng_watch/zhineng_watch_location_info")
     fun getMedicineCardInfo(
         @Query("imei") imei: String?
-    ): Call<HttpResult2<MedicineImeiInfo>>
+    ): Observable<HttpResult2<MedicineImeiInfo>>
 
     /**
      * 一个主号，+多个副号  解绑所有
@@ -91,7 +91,7 @@ interface IIot {
     fun unBindMedicine(
         @Field("imei") imei: String?,
         @Field("user_id") userId: Int
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
 
     /**
@@ -100,7 +100,7 @@ interface IIot {
     @GET("/v1/zhineng_watch/zhineng_watch_get_commandlist")
     fun getMedicineDevInfo(
         @Query("imei") imei: String?
-    ): Call<MedicineDevInfo>
+    ): Observable<MedicineDevInfo>
 
     /**
      * 一个主号，+多个副号  查询所有imei
@@ -109,7 +109,7 @@ interface IIot {
     fun getMedicineCard(
         @Query("imei") imei: String?,
         @Query("user_id") user_id: String?
-    ): Call<HttpResult2<MedicineImei>>
+    ): Observable<HttpResult2<MedicineImei>>
 
     /**
      * 编辑定时报点
@@ -120,7 +120,7 @@ interface IIot {
         @Field("imei") imei: String?,
         @Field("user_id") userId: String?,
         @Field("location_data") locationData: String?
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      * 编辑设备信息
@@ -132,7 +132,7 @@ interface IIot {
         @Field("user_id") userId: String?,
         @Field("nickname") nickname: String?,
         @Field("mobile") mobile: String?
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      * 编辑通讯录
@@ -143,7 +143,7 @@ interface IIot {
         @Field("imei") imei: String?,
         @Field("user_id") userId: String?,
         @Field("phone_list") phoneList: String?
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      * 编辑SOS一键求救号码
@@ -156,7 +156,7 @@ interface IIot {
         @Field("phone1") phone1: String?,
         @Field("phone2") phone2: String?,
         @Field("phone3") phone3: String?
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      * 编辑拨出电话
@@ -167,7 +167,7 @@ interface IIot {
         @Field("imei") imei: String?,
         @Field("user_id") userId: String?,
         @Field("phone") phone: String?
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      * 编辑其他功能
@@ -178,20 +178,20 @@ interface IIot {
         @Field("imei") imei: String?,
         @Field("user_id") userId: String?,
         @Field("chongqi_type") type: String?
-    ): Call<HttpResult2<Any>>
+    ): Observable<HttpResult2<Any>>
 
     /**
      * 获取当前登陆用户是否是绑定定位卡的主号   0否  1是
      */
     @GET("v1/weixin/get_res_by_imei")
-    fun getResByImei(@Query("imei") imei: String?): Call<DeviceData>
+    fun getResByImei(@Query("imei") imei: String?): Observable<DeviceData>
 
 
     /**
      * 取服务器支持的支付模式
      */
     @GET("/v1/weixin/app_weixin_zhifu")
-    fun getWeiXinAndZhiFu(): Call<HttpResult<WeiXinAndZhiFu>>
+    fun getWeiXinAndZhiFu(): Observable<HttpResult<WeiXinAndZhiFu>>
 
 
 

@@ -1,12 +1,15 @@
 package com.mitano.m2m.net.service;
 
 import com.mitano.m2m.net.data.AllPlanData;
+import com.mitano.m2m.net.data.DeviceMapData;
 import com.mitano.m2m.net.data.DeviceUsageData;
 import com.mitano.m2m.net.data.FiveNewCoupon;
 import com.mitano.m2m.net.data.HttpResult;
+import com.mitano.m2m.net.data.IotFiveResult;
 import com.mitano.m2m.net.data.NewDeviceData;
 import com.mitano.m2m.net.data.SimInfoList;
 import com.mitano.m2m.net.data.WxPayData;
+import com.mitano.m2m.net.data.WxPayData2;
 import com.mitano.m2m.net.data.XinXunDesData;
 import com.mitano.m2m.net.data.ZhifubaoPay;
 
@@ -47,6 +50,16 @@ public interface IIotFive {
     @GET("/v1/weixin/deviceBind")
     Observable<HttpResult> deviceBind(@Query("imei") String imei,@Query("uuid") String uuid,@Query("mobile") String mobile);
 
+    /** Binding from the app: the same request with the source of the binding. */
+    @Headers("requestUrl: https://api.iot-platform.example")
+    @GET("/v1/weixin/deviceBind")
+    Observable<IotFiveResult<String>> deviceBind(@Query("imei") String imei, @Query("uuid") String uuid, @Query("mobile") String mobile, @Query("source") String source);
+
+    //设备地图
+    @Headers("requestUrl: https://api.iot-platform.example")
+    @GET("/v1/weixin/device/map")
+    Observable<HttpResult<List<DeviceMapData>>> getDeviceMap(@Query("longitude") double longitude, @Query("latitude") double latitude);
+
     //获取计划流量卡计划
     @Headers("requestUrl: https://api.iot-platform.example")
     @GET("/v1/weixin/v2_plans")
@@ -60,7 +73,7 @@ public interface IIotFive {
     //获取对应流量卡
     @Headers("requestUrl: https://api.iot-platform.example")
     @GET("/v1/weixin/sim_info")
-    Observable<HttpResult<List<SimInfoList>>> getSimInfo(@Query("imei") String imei, @Query("uuid") String uuid);
+    Observable<HttpResult<List<SimInfoList>>> getSimList(@Query("imei") String imei, @Query("uuid") String uuid);
 
     //获取主子设备
     @Headers("requestUrl: https://api.iot-platform.example")
@@ -93,6 +106,26 @@ public interface IIotFive {
     Observable<HttpResult> operatorSwitch(@Body RequestBody body);
 
 
+    //修改WiFi
+    @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
+    @POST("/v1/weixin/device/wifi_update")
+    Observable<HttpResult> updateDeviceWifi(@Body RequestBody body);
+
+    //测速结果上传
+    @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
+    @POST("/v1/weixin/speed_test/upload")
+    Observable<HttpResult> uploadSpeedTest(@Body RequestBody body);
+
+    //对话内容审核
+    @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
+    @POST("/v1/deepseek/msg_review")
+    Observable<HttpResult<Boolean>> msgReview(@Body RequestBody body);
+
+    //对话记录上传
+    @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
+    @POST("/v1/deepseek/msg_upload")
+    Observable<HttpResult<Object>> msgUpload(@Body RequestBody body);
+
     //定位
     @Headers("requestUrl: https://api.iot-platform.example")
     @POST("v1/weixin/location/update")
@@ -104,6 +137,20 @@ public interface IIotFive {
     @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
     @POST("/v1/pays/weixin/create")
     Observable<HttpResult<ZhifubaoPay>> payZhiFuBao(@Body RequestBody body);
+
+    /**
+     * 设备套餐支付宝下单
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
+    @POST("/v1/pays/alipay/create_order")
+    Observable<HttpResult<ZhifubaoPay>> createAliPayOrder(@Body RequestBody body);
+
+    /**
+     * 设备套餐微信下单
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
+    @POST("/v1/pays/weixin/create_order")
+    Observable<HttpResult<WxPayData2>> createWxPayOrder(@Body RequestBody body);
 
     /**
      * 微信支付

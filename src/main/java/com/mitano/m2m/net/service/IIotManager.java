@@ -45,6 +45,10 @@ public interface IIotManager {
     @GET("/new_config/ads_conf")
     Observable<HttpResult<AdsMsgData>> getAdsConf(@Query("is_effective") int is_effective, @Query("ads_type") String ads_type);
 
+    /** The same ads config, only the ad type given (is_effective left out). */
+    @GET("/new_config/ads_conf")
+    Observable<HttpResult<AdsMsgData>> getAdsConf(@Query("ads_type") String ads_type);
+
     /**
      * Sends the same path and query keys as getAdsConf, so the two differ only in which caller
      * uses them.
@@ -80,7 +84,7 @@ public interface IIotManager {
 
     //获取发送的客服热线数据
     @GET("/csc/front_csc_conf")
-    Observable<HttpResult<CustomerServiceData>> getCustomerService(@Query("platform_type") int platform_type);
+    Observable<HttpResult<CustomerServiceData>> getCustomerServiceData(@Query("platform_type") int platform_type);
 
     //获取娱乐配置list
     @GET("/entertainment/app_index_entertainment_conf?get_source=0")

@@ -1,7 +1,7 @@
 /*
  * Declares the monitoring endpoints as a Retrofit interface, covering cloud-storage orders, plans,
  * events and recordings, firmware updates, friend sharing, families and rooms, device settings,
- * products, login, binding, token checks and call control. Every method returns an unexecuted Call
+ * products, login, binding, token checks and call control. Every method returns a cold Observable
  * whose response decodes into HttpResult wrapping the named data type. GET methods pass plain
  * values such as deviceName, userId or familyId as query parameters. POST methods take a prebuilt
  * RequestBody, so the caller assembles the JSON fields for those requests, not this interface.
@@ -9,7 +9,7 @@
  */
 package com.mitano.m2m.net.service
 
-import L5.Call
+import io.reactivex.rxjava3.core.Observable
 
 import com.mitano.m2m.net.data.CloudOrderData
 import com.mitano.m2m.net.data.CloudOrderDetailData
@@ -53,16 +53,16 @@ interface IMonitor {
     @GET("/monitor_order/order_list")
     fun getCloudOrderList(
         @Query("userId") userId: String?
-    ): Call<HttpResult<List<CloudOrderData>>>
+    ): Observable<HttpResult<List<CloudOrderData>>>
 
     @GET("/monitor_order/order_detail")
     fun getCloudOrderDetail(
         @Query("orderId") orderId: Int?
-    ): Call<HttpResult<CloudOrderDetailData>>
+    ): Observable<HttpResult<CloudOrderDetailData>>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_order/create_order")
-    fun wxCloudPay(@Body body: RequestBody?): Call<HttpResult<WxPayData2>>
+    fun wxCloudPay(@Body body: RequestBody?): Observable<HttpResult<WxPayData2>>
 
     /**
      * Uses the same endpoint and JSON headers as wxCloudPay, so the only thing choosing this
@@ -71,7 +71,7 @@ interface IMonitor {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_order/create_order")
-    fun zfbCloudPay(@Body body: RequestBody?): Call<HttpResult<ZhifubaoPay>>
+    fun zfbCloudPay(@Body body: RequestBody?): Observable<HttpResult<ZhifubaoPay>>
 
 
 
@@ -80,7 +80,7 @@ interface IMonitor {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_cs/get_device_cloud_event_list")
-    fun getDeviceCloudEventList(@Body body: RequestBody?): Call<HttpResult<MonitorCloudEventData>>
+    fun getDeviceCloudEventList(@Body body: RequestBody?): Observable<HttpResult<MonitorCloudEventData>>
 
     /**
      * 获取云储存事件图片
@@ -89,7 +89,7 @@ interface IMonitor {
     fun getDeviceCloudEventImage(
         @Query("deviceName") deviceName: String?,
         @Query("thumbnail") thumbnail: String?
-    ): Call<HttpResult<String>>
+    ): Observable<HttpResult<String>>
 
     /**
      * 获取云储存过期套餐列表
@@ -97,7 +97,7 @@ interface IMonitor {
     @GET("/monitor_cs/get_device_expired_storage")
     fun getPastPlanList(
         @Query("deviceName") deviceName: String?,
-    ): Call<HttpResult<CloudPlans>>
+    ): Observable<HttpResult<CloudPlans>>
 
     /**
      *  获取云储存待生效套餐
@@ -105,7 +105,7 @@ interface IMonitor {
     @GET("/monitor_cs/get_device_notactive_storage")
     fun getWaitingUsePlanList(
         @Query("deviceName") deviceName: String?,
-    ): Call<HttpResult<CloudPlans>>
+    ): Observable<HttpResult<CloudPlans>>
 
     /**
      *获取设备已购买套餐信息列表
@@ -113,14 +113,14 @@ interface IMonitor {
     @GET("/monitor_cs/get_device_storage_detail")
     fun getUsePlanList(
         @Query("deviceName") deviceName: String?,
-    ): Call<HttpResult<CloudPlanDetail>>
+    ): Observable<HttpResult<CloudPlanDetail>>
 
     /**
      *获取云视频播放地址
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_cs/get_device_cloud_video_url")
-    fun getDeviceCloudVideoUrl(@Body body: RequestBody?): Call<HttpResult<String>>
+    fun getDeviceCloudVideoUrl(@Body body: RequestBody?): Observable<HttpResult<String>>
 
     /**
      *设备是否需要更新
@@ -128,13 +128,13 @@ interface IMonitor {
     @GET("/device/is_need_update")
     fun getUpdateInfo(
         @Query("deviceName") deviceName: String?,
-    ): Call<HttpResult<Boolean>>
+    ): Observable<HttpResult<Boolean>>
 
     /**
      * 云储套餐列表
      */
     @GET("/monitor_cs/cs_list")
-    fun getPlanList(): Call<HttpResult<List<CloudPlanData>>>
+    fun getPlanList(): Observable<HttpResult<List<CloudPlanData>>>
 
 
     /**
@@ -144,7 +144,7 @@ interface IMonitor {
     fun getDeviceCloudRecord(
         @Query("deviceName") deviceName: String?,
         @Query("date") date: String?
-    ): Call<HttpResult<MonitorCloudVideoData>>
+    ): Observable<HttpResult<MonitorCloudVideoData>>
 
     /**
      * 获取有云储存录像的日期
@@ -152,7 +152,7 @@ interface IMonitor {
     @GET("/monitor_cs/get_device_cloud_record_date")
     fun getDeviceCloudRecordDate(
         @Query("deviceName") deviceName: String?,
-    ): Call<HttpResult<List<String>>>
+    ): Observable<HttpResult<List<String>>>
 
 
     /**
@@ -162,7 +162,7 @@ interface IMonitor {
     fun getDeviceFirmwareUpdateData(
         @Query("deviceName") deviceName: String?,
         @Query("userId") userId: String?,
-    ): Call<HttpResult<MonitorVersionData>>
+    ): Observable<HttpResult<MonitorVersionData>>
 
     /**
      *执行更新
@@ -171,7 +171,7 @@ interface IMonitor {
     @POST("/monitor_firmware/firmware_update")
     fun postFirmwareUpdate(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      *取消分享
@@ -180,7 +180,7 @@ interface IMonitor {
     @POST("/monitor_user/cancel_share_device")
     fun postShareFriendCancel(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
 
     /**
@@ -190,7 +190,7 @@ interface IMonitor {
     @POST("/monitor_user/share_device")
     fun postShareFriend(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      *邀请好友
@@ -199,7 +199,7 @@ interface IMonitor {
     @POST("/monitor_user/add_friend")
     fun postAddFriend(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      *修改好友昵称
@@ -208,7 +208,7 @@ interface IMonitor {
     @POST("/monitor_user/edit_friend_nickname")
     fun postEditFriendNickname(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      *解除关系
@@ -217,7 +217,7 @@ interface IMonitor {
     @POST("/monitor_user/delete_friend")
     fun postDeleteFriend(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      *设备信息详情
@@ -226,7 +226,7 @@ interface IMonitor {
     fun getDevicePhysicalModelData(
         @Query("deviceName") deviceName: String?,
         @Query("userId") userId: String?,
-    ): Call<HttpResult<MonitorDeviceModel>>
+    ): Observable<HttpResult<MonitorDeviceModel>>
 
     /**
      *设置设备
@@ -235,7 +235,7 @@ interface IMonitor {
     @POST("/device/set_device")
     fun postSetDevice(
         @Body body: RequestBody?
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      *朋友列表
@@ -245,7 +245,7 @@ interface IMonitor {
         @Query("userId") userId: String?,
         @Query("deviceName") deviceName: String,
         @Query("isShared") isShared: Int = 0
-    ): Call<HttpResult<List<MonitorShareData>>>
+    ): Observable<HttpResult<List<MonitorShareData>>>
 
     /**
      *获取p2p信息
@@ -254,7 +254,7 @@ interface IMonitor {
     fun getP2pInfo(
         @Query("deviceName") deviceName: String?,
         @Query("userId") userId: String?,
-    ): Call<HttpResult<MonitorP2pInfo>>
+    ): Observable<HttpResult<MonitorP2pInfo>>
 
     /**
      *获取家庭列表
@@ -262,7 +262,7 @@ interface IMonitor {
     @GET("/monitor_family/family_list")
     fun getFamilyList(
         @Query("userId") userId: String?,
-    ): Call<HttpResult<List<MonitorFamilyData>>>
+    ): Observable<HttpResult<List<MonitorFamilyData>>>
 
     /**
      *获取房间列表
@@ -270,21 +270,21 @@ interface IMonitor {
     @GET("/monitor_room/room_list")
     fun getRoomList(
         @Query("familyId") familyId: Int?,
-    ): Call<HttpResult<List<MonitorRoomData>>>
+    ): Observable<HttpResult<List<MonitorRoomData>>>
 
     /**
      *创建房间
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_room/create_room")
-    fun postCreateRoom(@Body body: RequestBody?): Call<HttpResult<Any>>
+    fun postCreateRoom(@Body body: RequestBody?): Observable<HttpResult<Any>>
 
     /**
      *创建家庭
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_family/create_family")
-    fun postCreateFamily(@Body body: RequestBody?): Call<HttpResult<Any>>
+    fun postCreateFamily(@Body body: RequestBody?): Observable<HttpResult<Any>>
 
     /**
      * 获取设备设置
@@ -292,7 +292,7 @@ interface IMonitor {
     @GET("/device/get_device_settings")
     fun getDeviceSettings(
         @Query("deviceName") deviceName: String?
-    ): Call<HttpResult<List<MonitorSettingData>>>
+    ): Observable<HttpResult<List<MonitorSettingData>>>
 
     /**
      * 删除Urora账号
@@ -300,7 +300,7 @@ interface IMonitor {
     @GET("/device/clean_urora")
     fun cleanUrora(
         @Query("userId") userId: String
-    ): Call<HttpResult<Any>>
+    ): Observable<HttpResult<Any>>
 
     /**
      * 获取产品详情
@@ -308,14 +308,14 @@ interface IMonitor {
     @GET("/product/get_product_detail")
     fun getProductDetail(
         @Query("productId") productId: String?
-    ): Call<HttpResult<MonitorBleDevice>>
+    ): Observable<HttpResult<MonitorBleDevice>>
 
     /**
      * 解绑定设备
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/device/device_unbind")
-    fun deviceUnbind(@Body body: RequestBody?): Call<HttpResult<Any>>
+    fun deviceUnbind(@Body body: RequestBody?): Observable<HttpResult<Any>>
 
     /**
      * 用户信息
@@ -323,7 +323,7 @@ interface IMonitor {
     @GET("/monitor_user/info")
     fun getUserInfo(
         @Query("userId") userId: String?
-    ): Call<HttpResult<MonitorUserInfoData>>
+    ): Observable<HttpResult<MonitorUserInfoData>>
 
     /**
      * 获取产品指导
@@ -331,21 +331,21 @@ interface IMonitor {
     @GET("/product/product_guidance")
     fun getProductGuidance(
         @Query("productId") productId: String?
-    ): Call<HttpResult<MonitorProductGuidanceData>>
+    ): Observable<HttpResult<MonitorProductGuidanceData>>
 
     /**
      * 获取产品列表
      */
     @GET("/product/product_list")
     fun getProductList(
-    ): Call<HttpResult<MonitorProductDeviceList>>
+    ): Observable<HttpResult<MonitorProductDeviceList>>
 
     /**
      * 登录
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/monitor_user/login")
-    fun getMonitorToken(@Body body: RequestBody?): Call<HttpResult<String>>
+    fun getMonitorToken(@Body body: RequestBody?): Observable<HttpResult<String>>
 
 
     /**
@@ -353,26 +353,26 @@ interface IMonitor {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/device/bind")
-    fun postDeviceBind(@Body body: RequestBody?): Call<HttpResult<String>>
+    fun postDeviceBind(@Body body: RequestBody?): Observable<HttpResult<String>>
 
     /**
      * 校验token
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/device/token_verify")
-    fun postTokenVerify(@Body body: RequestBody?): Call<HttpResult<String>>
+    fun postTokenVerify(@Body body: RequestBody?): Observable<HttpResult<String>>
 
     /**
      * 呼叫
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/device/call")
-    fun call(@Body body: RequestBody?): Call<HttpResult<Any>>
+    fun call(@Body body: RequestBody?): Observable<HttpResult<Any>>
 
     /**
      * 挂断
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/device/hangup")
-    fun hangup(@Body body: RequestBody?): Call<HttpResult<Any>>
+    fun hangup(@Body body: RequestBody?): Observable<HttpResult<Any>>
 }

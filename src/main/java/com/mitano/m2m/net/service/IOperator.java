@@ -23,11 +23,15 @@ public interface IOperator {
 
     //获取白名单
     @GET("/cards/get_yd_wt_list")
-    Observable<HttpResult<WhiteData>> getYdWtList(@Query("iccid") String iccid, @Query("source") int source);
+    Observable<HttpResult<WhiteData>> getWhiteList(@Query("iccid") String iccid, @Query("source") int source);
 
     //添加白名单
     @GET("/cards/add_yd_wt_list")
-    Observable<HttpResult> addYdWtList(@Query("iccid") String iccid, @Query("phones") String phones, @Query("source") int source);
+    Observable<HttpResult<Object>> addWhiteNumber(@Query("iccid") String iccid, @Query("phones") String phones, @Query("source") int source);
+
+    //删除白名单
+    @GET("/cards/del_yd_wt_list")
+    Observable<HttpResult<Object>> deleteWhiteNumber(@Query("iccid") String iccid, @Query("phones") String phones, @Query("source") int source, @Query("type") int type);
 
     //设置首位运营商
     @GET("/cards/YunKaChifirstmnc")

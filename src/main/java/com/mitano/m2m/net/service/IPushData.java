@@ -47,11 +47,11 @@ public interface IPushData {
     //查询云图卡池
     @FormUrlEncoded
     @POST("/apigateway/cardpool/yuntu/queryCardInfo")
-    Observable<DeviceInfoYuntu> YunTuGetDeviceInfo(@Field("jtcid") String jtcid, @Field("type") int source);
+    Observable<DeviceInfoYuntu> getDeviceInfoYuntu(@Field("jtcid") String jtcid, @Field("type") int source);
 
     //设置首位运营商
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST(" /apigateway/cardpool/yuntu/switchOperator")
-    Observable<HttpResult<Object>> YunTufirstmnc(@Field("imei") String jtcid, @Field("operator") int source,@Field("type") int type);
+    Observable<HttpResult<Object>> switchOperator(@Field("imei") String jtcid, @Field("operator") int source,@Field("type") int type);
 }

@@ -1,6 +1,6 @@
 package com.mitano.m2m.net.service
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.mitano.m2m.net.data.HttpResult
 import com.mitano.m2m.net.data.livestream.AnchorInfo
 import com.mitano.m2m.net.data.livestream.DataResp
@@ -25,19 +25,19 @@ interface LivestreamService {
      * 用户登录
      */
     @POST("/user/login")
-    fun login(@Body body: RequestBody): ApiCall<HttpResult<LivestreamUser>>
+    fun login(@Body body: RequestBody): Observable<HttpResult<LivestreamUser>>
 
     /**
      * 直播间列表
      */
     @GET("/audience/get_all_brodcast_room")
-    fun queryAllLiveStreaming(): ApiCall<HttpResult<List<Livestream>>>
+    fun queryAllLiveStreaming(): Observable<HttpResult<List<Livestream>>>
 
     /**
      * 直播间详情
      */
     @GET("/audience/get_room_detail/{roomId}")
-    fun queryLivestreamRoomInfo(@Path("roomId") roomId: String?): ApiCall<HttpResult<Livestream>>
+    fun queryLivestreamRoomInfo(@Path("roomId") roomId: String?): Observable<HttpResult<Livestream>>
 
     /**
      * 直播间推荐商品
@@ -46,43 +46,43 @@ interface LivestreamService {
     fun queryRecommendGoods(
         @Query("roomId")
         roomId: String?
-    ): ApiCall<HttpResult<DataResp<List<LVGoods>>>>
+    ): Observable<HttpResult<DataResp<List<LVGoods>>>>
 
     /**
      * 查询主播所做的直播间
      */
     @GET("/play/get_owned_room")
-    fun queryMyLivestream(): ApiCall<HttpResult<List<Livestream>>>
+    fun queryMyLivestream(): Observable<HttpResult<List<Livestream>>>
 
     /**
      * 创建房间
      */
     @POST("/play/create_broadcast_room")
-    fun createLivestream(@Body body: RequestBody): ApiCall<HttpResult<Livestream>>
+    fun createLivestream(@Body body: RequestBody): Observable<HttpResult<Livestream>>
 
     /**
      * 开始开播
      */
     @POST("/play/start_play")
-    fun startLivestream(@Body body: RequestBody): ApiCall<HttpResult<Any>>
+    fun startLivestream(@Body body: RequestBody): Observable<HttpResult<Any>>
 
     /**
      * 结束开播
      */
     @POST("/play/end_play")
-    fun stopLivestream(@Body body: RequestBody): ApiCall<HttpResult<Any>>
+    fun stopLivestream(@Body body: RequestBody): Observable<HttpResult<Any>>
 
     /**
      * 关注
      */
     @POST("/audience/subscribe")
-    fun subscribe(@Body body: RequestBody): ApiCall<HttpResult<Any>>
+    fun subscribe(@Body body: RequestBody): Observable<HttpResult<Any>>
 
     /**
      * 取消关注
      */
     @POST("/audience/cancel_sub")
-    fun unsubscribe(@Body body: RequestBody): ApiCall<HttpResult<Any>>
+    fun unsubscribe(@Body body: RequestBody): Observable<HttpResult<Any>>
 
 
     /**
@@ -91,7 +91,7 @@ interface LivestreamService {
      */
     @POST("/audience/get_batch_user_info")
     fun fetchUserInfo(@Body body: RequestBody):
-            ApiCall<HttpResult<List<LivestreamAudience>>>
+            Observable<HttpResult<List<LivestreamAudience>>>
 
 
     /**
@@ -99,27 +99,27 @@ interface LivestreamService {
      */
     @POST("/audience/isBan")
     fun fetchBandCommunicationStatus(@Body body: RequestBody):
-            ApiCall<HttpResult<Boolean>>
+            Observable<HttpResult<Boolean>>
 
     /**
      * 点赞
      */
     @POST("/audience/thumbs_up")
-    fun thumbsUp(@Body body: RequestBody): ApiCall<HttpResult<Any>>
+    fun thumbsUp(@Body body: RequestBody): Observable<HttpResult<Any>>
 
     /**
      * 查询主播信息
      */
     @POST("/audience/get_anchor_details")
     fun queryAnchorInfo(@Body body: RequestBody):
-            ApiCall<HttpResult<AnchorInfo>>
+            Observable<HttpResult<AnchorInfo>>
 
     /**
      * 查询主播商品
      */
     @POST("/audience/get_anchor_product")
     fun queryAnchorProducts(@Body body: RequestBody):
-            ApiCall<HttpResult<DataResp<List<LVGoods>>>>
+            Observable<HttpResult<DataResp<List<LVGoods>>>>
 
 
     /**
@@ -127,103 +127,103 @@ interface LivestreamService {
      */
     @POST("/audience/receive_views")
     fun uploadMemberJoin(@Body body: RequestBody):
-            ApiCall<HttpResult<Any>>
+            Observable<HttpResult<Any>>
 
     /**
      * 获取观看数
      */
     @POST("/play/get_views_num")
     fun queryLivestreamAudienceCountTrue(@Body body: RequestBody):
-            ApiCall<HttpResult<LivestreamAudienceCount>>
+            Observable<HttpResult<LivestreamAudienceCount>>
 
     /**
      * 获取观看数
      */
     @POST("/audience/get_views_num")
     fun queryLivestreamAudienceCount(@Body body: RequestBody):
-            ApiCall<HttpResult<LivestreamAudienceCount>>
+            Observable<HttpResult<LivestreamAudienceCount>>
 
     /**
      * 绑播
      */
     @POST("/play/bind")
     fun requestBandCommunication(@Body body: RequestBody)
-            : ApiCall<HttpResult<Any>>
+            : Observable<HttpResult<Any>>
 
     /**
      * 查询是否关注
      */
     @POST("/audience/is_subscribe")
     fun querySubscribeState(@Body body: RequestBody):
-            ApiCall<HttpResult<Boolean>>
+            Observable<HttpResult<Boolean>>
 
     /**
      * 查询用户身份
      */
     @POST("/audience/get_user_type")
     fun queryUserRole(@Body body: RequestBody):
-            ApiCall<HttpResult<LVRoleType>>
+            Observable<HttpResult<LVRoleType>>
 
     /**
      * 查询绑播的主播直播间
      */
     @GET("/assistant/get_owned_room")
     fun queryBondAnchorLivestream()
-            : ApiCall<HttpResult<List<Livestream>>>
+            : Observable<HttpResult<List<Livestream>>>
 
     /**
      * 直播间商品列表
      */
     @POST("/audience/get_listing_product")
     fun queryLivestreamRoomRecommendedGoods(@Body body: RequestBody) :
-            ApiCall<HttpResult<DataResp<List<LVGoods>>>>
+            Observable<HttpResult<DataResp<List<LVGoods>>>>
 
     /**
      * 修改商品价格
      */
     @POST("/play/alter_prodcut_listing_price")
     fun modifyGoodsPrice(@Body body: RequestBody):
-            ApiCall<HttpResult<Any>>
+            Observable<HttpResult<Any>>
 
     /**
      * 推荐商品
      */
     @POST("/commercial/set_recommend_goods")
     fun recommendGoods(@Body body: RequestBody):
-            ApiCall<HttpResult<Any>>
+            Observable<HttpResult<Any>>
 
     /**
      * 添加商品
      */
     @POST("/commercial/add/product")
     fun addGoods2Room(@Body body: RequestBody):
-            ApiCall<HttpResult<Any>>
+            Observable<HttpResult<Any>>
 
     /**
      * 获取主播的下一个回放视频
      */
     @GET("/play/get_vedio_next_replay")
     fun getVideoNextReplay(@Query("anchorId") anchorId: String?):
-            ApiCall<HttpResult<RecordUrlData>>
+            Observable<HttpResult<RecordUrlData>>
 
     /**
      * 开始录制
      */
     @POST("/zego/start_record")
     fun startRecord(@Body body: RequestBody):
-            ApiCall<HttpResult<RecordTaskData>>
+            Observable<HttpResult<RecordTaskData>>
 
     /**
      * 结束录制
      */
     @POST("/zego/end_record")
     fun stopRecord(@Body body: RequestBody):
-            ApiCall<HttpResult<Any>>
+            Observable<HttpResult<Any>>
 
     /**
      * 海报
      */
     @POST("/play/upload_brodcast_image")
     fun uploadImg(@Body body: RequestBody):
-            ApiCall<HttpResult<String>>
+            Observable<HttpResult<String>>
 }

@@ -106,7 +106,7 @@ object KCTUtils {
         KCTBluetoothManager.getInstance().close()
         val address = addr
         val mBluetoothAdapter =
-            (GlobalApplication.e().getSystemService (Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            (GlobalApplication.getInstance().getSystemService (Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         if (!mBluetoothAdapter.isEnabled) {
             ToastUtils.showLongToast("请打开蓝牙")
             return
@@ -137,7 +137,7 @@ object KCTUtils {
 
     fun inits() {
         KCTBluetoothManager.getInstance().init(
-            GlobalApplication.e().getContext(),
+            GlobalApplication.getContext(),
             getAPPKEY(),
             getAPPSECRET()
         )
@@ -159,7 +159,7 @@ object KCTUtils {
                     var time = format.parse(dateString)
                     BLEBluetoothManager.BLE_COMMAND_a2d_settime_pack(time);
                 }else{
-                    BLEBluetoothManager.BLE_COMMAND_a2d_settime_pack(GlobalApplication.e())
+                    BLEBluetoothManager.BLE_COMMAND_a2d_settime_pack(GlobalApplication.getInstance())
                 }
             } else {
                 if ((KCTBluetoothManager.getInstance()
@@ -167,7 +167,7 @@ object KCTUtils {
                     || KCTBluetoothManager.getInstance()
                         .getDeviceType() == 131074
                 ) {
-                    data = BLEBluetoothManager.BLE_COMMAND_a2d_sendMTKTime_pack(GlobalApplication.e())
+                    data = BLEBluetoothManager.BLE_COMMAND_a2d_sendMTKTime_pack(GlobalApplication.getInstance())
                 }
             }
             if (data != null) {

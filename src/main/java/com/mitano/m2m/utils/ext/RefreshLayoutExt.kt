@@ -8,9 +8,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 fun SmartRefreshLayout.finish(isSuccess: Boolean = true) {
     // isSuccess defaults to true and goes to either branch unchanged.
-    if (y()) {
-        s(isSuccess)
+    if (isRefreshing) {
+        finishRefresh(isSuccess)
     } else {
-        n(isSuccess)
+        finishLoadMore(isSuccess)
     }
 }

@@ -2,7 +2,7 @@ package com.mitano.m2m.utils.glide
 
 import android.content.Context
 
-import c1.f_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
@@ -15,7 +15,7 @@ class MyAppGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // 100 * 1024 * 1024 = 104,857,600 bytes, widened to Long for the disk cache size.
         val cacheSize = 100 * 1024 * 1024  // 100MB
-        builder.setDiskCache(f_2(context, "GlideImgCache", cacheSize.toLong()))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, "GlideImgCache", cacheSize.toLong()))
         // Every request decodes to 32-bit ARGB by default unless it overrides the format.
         builder.setDefaultRequestOptions(RequestOptions.formatOf(DecodeFormat.PREFER_ARGB_8888))
     }

@@ -107,11 +107,11 @@ class PushMessageReceiver : JPushMessageReceiver() {
             if (BaseUtils.notEmpty(data)) {
                 val commonData = JSON.parseObject(data, JPushData::class.java)
                 // Types are compared as strings; types other than "9" and "10" are ignored.
-                if (commonData.kJPushType == "9") {
+                if (commonData.kjPushType == "9") {
                     // This check uses the application instance, not the callback's context.
                     if (isAppRunningForeground(GlobalApplication.getInstance())) {
                         // app 前台运行
-                        MonitorBroadcast.getInstance().sendBroadcast(
+                        MonitorBroadcast.instance.sendBroadcast(
                             "MonitorCallAction", commonData
                         )
                     } else {
@@ -120,16 +120,16 @@ class PushMessageReceiver : JPushMessageReceiver() {
                             // Both posts run on the main looper. The 500 ms gap means the cancel
                             // runs before the new notification is sent, so the new one is not
                             // wiped.
-                            NotificationUtils.getInstance().cancelAll()
+                            NotificationUtils.instance.cancelAll()
                         }, 1000L)
                         Handler(Looper.getMainLooper()).postDelayed({
-                            NotificationUtils.getInstance()
-                                .sendMsg(NotificationUtils.getInstance().remoteViews, commonData.kJPushName)
+                            NotificationUtils.instance
+                                .sendMsg(NotificationUtils.instance.getRemoteViews(), commonData.kjPushName)
                         }, 1500L)
                     }
-                } else if (commonData.kJPushType == "10") {
+                } else if (commonData.kjPushType == "10") {
                     // The hang-up broadcast is sent whether or not the app is in the foreground.
-                    MonitorBroadcast.getInstance().sendBroadcast(
+                    MonitorBroadcast.instance.sendBroadcast(
                         "MonitorHungUpAction", commonData
                     )
                 }

@@ -18,11 +18,11 @@ public class ChainedPktY3 extends MtkPkt {
     }
 
     /**
-     * Only child lookup is overridden. ChainedPktY3Child is the single child class, and everything
+     * Only child lookup is overridden. PlainPktZ1 is the single child class, and everything
      * else comes from MtkPkt.
      */
     @Override
     protected Class<? extends MtkPkt>[] getChildClasses() {
-        return classesOf(new Class[]{ChainedPktY3Child.class});
+        return classesOf(new Class[]{PlainPktZ1.class});
     }
 }

@@ -3,8 +3,8 @@ package com.valbelia.bluetooth.pkt.mtk;
 import androidx.annotation.Nullable;
 
 /**
- * This mirrors ConditionalTimeoutPkt one index earlier: fields[3] and fields[4] decide timeout and
- * encryption, and fewer than five fields means unencrypted.
+ * This mirrors ConditionalTimeoutPkt one index earlier: parts[3] and parts[4] decide timeout and
+ * encryption, and fewer than five parts means unencrypted.
  */
 public class ConditionalLengthPkt extends MtkPkt {
     protected ConditionalLengthPkt(byte[] jsonInBytes) {
@@ -19,8 +19,8 @@ public class ConditionalLengthPkt extends MtkPkt {
         super(jsonInBytes, jsonInString);
     }
 
-    protected ConditionalLengthPkt(byte[] jsonInBytes, String jsonInString, String[] fields) {
-        super(jsonInBytes, jsonInString, fields);
+    protected ConditionalLengthPkt(byte[] jsonInBytes, String jsonInString, String[] parts) {
+        super(jsonInBytes, jsonInString, parts);
     }
 
     /**
@@ -30,7 +30,7 @@ public class ConditionalLengthPkt extends MtkPkt {
     @Nullable
     @Override
     public Long getTimeout() {
-        if (fields.length < 5 || fields[3].equals(fields[4])) return 0L;
+        if (parts.length < 5 || parts[3].equals(parts[4])) return 0L;
         return super.getTimeout();
     }
 
@@ -47,6 +47,6 @@ public class ConditionalLengthPkt extends MtkPkt {
 
     @Override
     public boolean isEncrypted() {
-        return fields.length > 4 && !fields[3].equals(fields[4]);
+        return parts.length > 4 && !parts[3].equals(parts[4]);
     }
 }

@@ -3,7 +3,7 @@ package com.valbelia.bluetooth.pkt.mtk;
 import androidx.annotation.Nullable;
 
 /**
- * Timeout and encryption both depend on whether fields[4] and fields[5] differ; an array shorter
+ * Timeout and encryption both depend on whether parts[4] and parts[5] differ; an array shorter
  * than six counts as not encrypted.
  */
 public class ConditionalTimeoutPkt extends MtkPkt {
@@ -19,8 +19,8 @@ public class ConditionalTimeoutPkt extends MtkPkt {
         super(jsonInBytes, jsonInString);
     }
 
-    protected ConditionalTimeoutPkt(byte[] jsonInBytes, String jsonInString, String[] fields) {
-        super(jsonInBytes, jsonInString, fields);
+    protected ConditionalTimeoutPkt(byte[] jsonInBytes, String jsonInString, String[] parts) {
+        super(jsonInBytes, jsonInString, parts);
     }
 
     /**
@@ -30,7 +30,7 @@ public class ConditionalTimeoutPkt extends MtkPkt {
     @Nullable
     @Override
     public Long getTimeout() {
-        if (fields.length < 6 || fields[4].equals(fields[5])) return 0L;
+        if (parts.length < 6 || parts[4].equals(parts[5])) return 0L;
         return super.getTimeout();
     }
 
@@ -47,6 +47,6 @@ public class ConditionalTimeoutPkt extends MtkPkt {
 
     @Override
     public boolean isEncrypted() {
-        return fields.length > 5 && !fields[4].equals(fields[5]);
+        return parts.length > 5 && !parts[4].equals(parts[5]);
     }
 }

@@ -3,7 +3,7 @@ package com.valbelia.bluetooth.pkt.mtk;
 /**
  * Registered under key GET,2; it names itself as its only child, so nesting repeats this type.
  */
-@PktKey(key = "GET,2")
+@PacketKey(key = "GET,2")
 public class GetPkt extends MtkPkt {
     protected GetPkt(byte[] bytes) {
         super(bytes);

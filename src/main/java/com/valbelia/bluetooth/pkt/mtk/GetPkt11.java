@@ -20,8 +20,7 @@ public class GetPkt11 extends MtkPkt {
         super(originalData, packet, parts);
     }
 
-    @Override
-    public boolean isChanged() {
+        public boolean isChanged() {
         return !getPrefix().equals(getSuffix());
     }
 

@@ -3,7 +3,7 @@ package com.valbelia.bluetooth.pkt.mtk;
 /**
  * Registered under key GET,3; it names itself as its only child, so nesting repeats this type.
  */
-@PktKey(key = "GET,3")
+@PacketKey(key = "GET,3")
 public class GetPktS extends MtkPkt {
     protected GetPktS(byte[] bytes) {
         super(bytes);

@@ -3,7 +3,7 @@ package com.valbelia.bluetooth.pkt.mtk;
 /**
  * Registered under key GET,4; it names itself as its only child, so nesting repeats this type.
  */
-@PktKey(key = "GET,4")
+@PacketKey(key = "GET,4")
 public class GetPktT extends MtkPkt {
     protected GetPktT(byte[] bytes) {
         super(bytes);

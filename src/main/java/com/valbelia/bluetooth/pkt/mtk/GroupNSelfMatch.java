@@ -27,8 +27,7 @@ public class GroupNSelfMatch extends MtkPkt
     }
 
 
-    @Override
-    public boolean isDifferent()
+        public boolean isDifferent()
     {
         return !getPrefix().equals(getSuffix());
     }

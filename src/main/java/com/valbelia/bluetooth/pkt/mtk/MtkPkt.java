@@ -166,6 +166,14 @@ public class MtkPkt extends Pkt {
         return text;
     }
 
+    /**
+     * Whether the sender should wait a little after this command completes before sending the
+     * next one.
+     */
+    public boolean shouldWaitOfferRetCmdOnDone() {
+        return false;
+    }
+
     public static class Factory {
         /**
          * Nested maps keyed by the leading fields. A value is either a packet class or another map

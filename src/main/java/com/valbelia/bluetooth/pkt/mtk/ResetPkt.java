@@ -3,7 +3,7 @@ package com.valbelia.bluetooth.pkt.mtk;
 /**
  * This is the child of SetNewPktZ, whose key "SETNEW,1" is this key without the RET prefix.
  */
-@PktKey(key = "RET,SETNEW,1")
+@PacketKey(key = "RET,SETNEW,1")
 public class ResetPkt extends MtkPkt {
     protected ResetPkt(byte[] jsonInBytes) {
         super(jsonInBytes);

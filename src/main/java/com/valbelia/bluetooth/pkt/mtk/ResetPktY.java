@@ -4,7 +4,7 @@ package com.valbelia.bluetooth.pkt.mtk;
  * The key differs from ResetPkt's and ResetSetNewPkt's only in its trailing number, so keep that
  * number exact.
  */
-@PktKey(key = "RET,SETNEW,2")
+@PacketKey(key = "RET,SETNEW,2")
 public class ResetPktY extends MtkPkt {
     protected ResetPktY(byte[] jsonInBytes) {
         super(jsonInBytes);

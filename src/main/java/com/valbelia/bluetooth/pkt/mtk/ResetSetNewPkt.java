@@ -3,7 +3,7 @@ package com.valbelia.bluetooth.pkt.mtk;
 /**
  * This is the only child class of SetNewPktY, whose key is this one without the RET prefix.
  */
-@PktKey(key = "RET,SETNEW,15")
+@PacketKey(key = "RET,SETNEW,15")
 public class ResetSetNewPkt extends MtkPkt {
     protected ResetSetNewPkt(byte[] jsonInBytes) {
         super(jsonInBytes);

@@ -4,7 +4,7 @@ package com.valbelia.bluetooth.pkt.mtk;
  * Registered under key RET,SETNEW,11 and overrides nothing, so all its behaviour comes from
  * MtkPkt.
  */
-@PktKey(key = "RET,SETNEW,11")
+@PacketKey(key = "RET,SETNEW,11")
 public class RetSetNewPkt extends MtkPkt {
     protected RetSetNewPkt(byte[] bytes) {
         super(bytes);

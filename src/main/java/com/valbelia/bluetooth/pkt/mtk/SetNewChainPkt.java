@@ -4,7 +4,7 @@ package com.valbelia.bluetooth.pkt.mtk;
  * Key "SETNEW,11" begins with SetNewPktZ's "SETNEW,1", so keep the trailing number exact.
  * RetSetNewPkt is the only child.
  */
-@PktKey(key = "SETNEW,11")
+@PacketKey(key = "SETNEW,11")
 public class SetNewChainPkt extends MtkPkt {
     protected SetNewChainPkt(byte[] jsonInBytes) {
         super(jsonInBytes);

@@ -1,6 +1,6 @@
 package com.valbelia.bluetooth.pkt.mtk;
 
-@PktKey(key = "SETNEW,15")
+@PacketKey(key = "SETNEW,15")
 public class SetNewPktY extends MtkPkt {
     protected SetNewPktY(byte[] jsonInBytes) {
         super(jsonInBytes);

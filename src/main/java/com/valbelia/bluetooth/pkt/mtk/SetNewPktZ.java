@@ -1,6 +1,6 @@
 package com.valbelia.bluetooth.pkt.mtk;
 
-@PktKey(key = "SETNEW,1")
+@PacketKey(key = "SETNEW,1")
 public class SetNewPktZ extends MtkPkt {
     protected SetNewPktZ(byte[] jsonInBytes) {
         super(jsonInBytes);

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.adapter.dialog
 
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.adapter.BaseBindingAdapter
 import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.databinding.ItemDialogSelectEpisodePageNumBinding
@@ -13,19 +13,19 @@ class AdapterEpisodePageNum(data: MutableList<EpisodeTypeBean>) :
     BaseBindingAdapter<ItemDialogSelectEpisodePageNumBinding, EpisodeTypeBean>(data) {
 
     override fun onBindViewHolder(holder: ViewBindingHolder2, position: Int, item: EpisodeTypeBean?) {
-        with(holder.requireBinding() as ItemDialogSelectEpisodePageNumBinding) {
+        with(holder.binding as ItemDialogSelectEpisodePageNumBinding) {
             // Every entry except the last gets a "   |   " separator, so the items read as one
             // divided strip.
             tvPageNum.setTextEx(
                 (if (position != items.size - 1) {
-                    item?.getTitle() + "   |   "
+                    item?.title + "   |   "
                 } else {
-                    item?.getTitle()
+                    item?.title
                 }) ?: ""
             ).setDrawableTextA(
-                if (item?.isSelect() == true) getResourcesColor(ResourceIds.color.main_common_button_end_color)
+                if (item?.isSelect == true) getResourcesColor(ResourceIds.color.main_common_button_end_color)
                 else getResourcesColor(ResourceIds.color.main_edit_text_hint_color),
-                item?.getTitle() ?: "", false, 60
+                item?.title ?: "", false, 60
             )
         }
     }

@@ -12,7 +12,7 @@ class AdapterSearchHistory(val data: MutableList<VideoHistoryBean>) :
         with(holder.binding as ItemVideoSearchHistoryBinding) {
             // Only the search name is bound, and a null item binds nothing.
             item?.let {
-                tvHistoryData.text = it.getSearch_name()
+                tvHistoryData.text = it.search_name
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ex.videosdk.ui.adapter.dialog
 
 import android.text.TextUtils
 import android.widget.TextView
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.adapter.BaseBindingAdapter
 import com.ex.videosdk.bean.video.VideoListBean
 import com.ex.videosdk.databinding.ItemVideoSearchVideoListBinding
@@ -12,7 +12,7 @@ import com.ex.videosdk.ext.util.getResourcesColor
 import com.ex.videosdk.ext.view.gone
 import com.ex.videosdk.ext.view.load
 import com.ex.videosdk.ext.view.visible
-import logging.Logger
+import common.Logger
 import viewholder.ViewBindingHolder2
 
 /**
@@ -24,23 +24,23 @@ class AdapterVideoList(val data: MutableList<VideoListBean>, private var mSearch
     override fun onBindViewHolder(holder: ViewBindingHolder2, position: Int, item: VideoListBean?) {
         with(holder.binding as ItemVideoSearchVideoListBinding) {
             item?.let {
-                tvVideoTitle.text = it.getVideo_title()
-                setTextColor(tvVideoTitle, it.getVideo_title())
+                tvVideoTitle.text = it.video_title
+                setTextColor(tvVideoTitle, it.video_title)
 
-                if (TextUtils.isEmpty(it.getPerformer())) {
+                if (TextUtils.isEmpty(it.performer)) {
                     tvVideoAuthor.gone()
                 } else {
-                    tvVideoAuthor.text = it.getPerformer()
-                    setTextColor(tvVideoAuthor, it.getPerformer())
+                    tvVideoAuthor.text = it.performer
+                    setTextColor(tvVideoAuthor, it.performer)
                     tvVideoAuthor.visible()
                 }
 
-                tvVideoLabel.text = it.getTag_list()?.joinToString(" ")
+                tvVideoLabel.text = it.tag_list?.joinToString(" ")
                 setTextColor(tvVideoLabel, tvVideoLabel.text.toString())
-                tvVideoDesc.text = it.getIntroduce()
-                setTextColor(tvVideoDesc, it.getIntroduce())
+                tvVideoDesc.text = it.introduce
+                setTextColor(tvVideoDesc, it.introduce)
 
-                ivVideoImage.load(it.getLogo_img())
+                ivVideoImage.load(it.logo_img)
             }
         }
     }

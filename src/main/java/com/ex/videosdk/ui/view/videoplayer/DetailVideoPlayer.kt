@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import app.context.EventHub
 
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.LayoutVideoBaseBottomBinding
 import com.ex.videosdk.databinding.LayoutVideoDetailListTopBinding
@@ -52,7 +52,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<LayoutVideoRecommendCententBinding,
         // Push the top bar down by half of the home header height
         (vbTop.root.layoutParams as FrameLayout.LayoutParams).setMargins(
             0,
-            (EventHub.instance().getHomeHeadHeight().value ?: 0) / 2,
+            (EventHub.getInstance().homeHeadHeight().value ?: 0) / 2,
             0,
             0)
         vbContent.btnVideoContentViewAll.setTextEx("选集")?.setBackground(

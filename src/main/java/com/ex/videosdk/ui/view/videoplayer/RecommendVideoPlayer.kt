@@ -3,7 +3,7 @@ package com.ex.videosdk.ui.view.videoplayer
 import playback.PlayState
 import android.content.Context
 import android.util.AttributeSet
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.LayoutVideoBaseBottomBinding
 import com.ex.videosdk.databinding.LayoutVideoRecommendCententBinding

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.viewbinding.ViewBinding
-import com.ex.videosdk.ResourceIds
+import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.databinding.LayoutVideoBaseBinding
 import com.ex.videosdk.ext.util.getLayoutInflater
 import com.ex.videosdk.ext.view.gone

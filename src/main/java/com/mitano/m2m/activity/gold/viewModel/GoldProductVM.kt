@@ -35,7 +35,7 @@ class GoldProductVM : ViewModel() {
 
     var promotion = ""
 
-    fun createFeedBackCommodity(feedbackData: FeedbackData,userAddressId:Int?, goods_id: Int,action: (HttpResult<Any>) -> Unit){
+    fun createFeedBackCommodity(feedbackData: FeedbackData,userAddressId:Int?, goods_id: Int,action: (HttpResult<Any?>?) -> Unit){
         viewModelScope.launch {
             MWaitDialog.show("")
             val map = hashMapOf<String, Any?>()
@@ -56,7 +56,7 @@ class GoldProductVM : ViewModel() {
             map["user_address_id"] = userAddressId ?: 0
             val mapperParams = ObjectMapper().writeValueAsString(map)
             val params: RequestBody = mapperParams.toRequestBody()
-            val call = ApiServiceManager.getInstance().getCardService().createFeedBackCommodity(params)
+            val call = ApiServiceManager.getSharedInstance().getCardService().createFeedBackCommodity(params)
             val data = call.convertOf()
             WaitDialog.dismiss()
             action.invoke(data)
@@ -66,7 +66,7 @@ class GoldProductVM : ViewModel() {
     fun getGoodsDetail(goodsId:Int){
         viewModelScope.launch {
             // This throws if no user is stored in Global.userdata.
-            val data = ApiServiceManager.getInstance().getCardService().getGoodsDetails(goodsId, Global.userdata!!.id).convertOf()
+            val data = ApiServiceManager.getSharedInstance().getCardService().getGoodsDetails(goodsId, Global.userdata!!.id).convertOf()
             goodsDetailData.value = data
         }
     }
@@ -88,7 +88,7 @@ class GoldProductVM : ViewModel() {
             val params: RequestBody = mapperParams.toRequestBody(
                 "application/json; charset=utf-8".toMediaType()
             )
-            val rsp = ApiServiceManager.getInstance().getCardService().getProductPromotion(params).convertOf()
+            val rsp = ApiServiceManager.getSharedInstance().getCardService().getProductPromotion(params).convertOf()
             if(rsp != null && rsp.state == 1){
                 promotion = rsp.dataMsg
                 action.invoke(rsp.dataMsg)
@@ -118,7 +118,7 @@ class GoldProductVM : ViewModel() {
             val params: RequestBody = mapperParams.toRequestBody(
                 "application/json; charset=utf-8".toMediaType()
             )
-            val rsp = ApiServiceManager.getInstance().getCardService().getUserGoldInfo(params).convertOf()
+            val rsp = ApiServiceManager.getSharedInstance().getCardService().getUserGoldInfo(params).convertOf()
             // Any other outcome leaves both userGoldData and Global.userGoldData unchanged, with
             // no message.
             if(rsp != null && rsp.state == 1){

@@ -44,92 +44,46 @@ suspend fun LookUpVM.checkICCIDStateBody(res: HttpResult<CardAuth>, iccid: Strin
                             showDialog(
                                 "温馨提示",
                                 it.popup_msg,
-                                dialogCancelBtnClickListener = { pop ->
-                                    pop.show.value = false
-                                    return@showDialog
-                                },
-                                dialogOkBtnClickListener = { pop ->
+                                actionCancel = {},
+                                action = {
                                     when {
-                                        // Sources listed in source1 open the server's page_url;
+                                        // Sources listed in source1 open the server's popup_url;
                                         // every other source opens eqReplacementUrl.
-                                        source1.contains(it.source) -> WebActivity.startOfAction2(
-                                            it.page_url,
-                                            false
+                                        it.source1.contains(it.source) -> WebActivity.start(
+                                            it.popup_url,
+                                            ""
                                         )
-                                        else -> WebActivity.startOfAction2(eqReplacementUrl)
+                                        else -> WebActivity.start(WebActivity.eqReplacementUrl, "")
                                     }
-                                    pop.show.value = false
-                                    return@showDialog
                                 },
                             )
                         }
                         it.is_popup == 4 && BaseUtils.notEmpty(it.popup_msg) -> {
 
-                            // Same as state 2, except that "不再提示" also sets the no-remind flag.
+                            // Same as state 2, except that "不再提示" asks the server not to prompt
+                            // for this ICCID again.
                             showDialog(
                                 "温馨提示",
                                 it.popup_msg,
-                                dialogOkBtnText = "确认",
-                                dialogCancelBtnText = "不再提示",
-                                dialogCancelBtnClickListener = { pop ->
-                                    pop.show.value = false
-                                    doFunBooleIsNoRemind(true);
-                                    return@showDialog
+                                confirmButtonText = "确认",
+                                cancelButtonText = "不再提示",
+                                actionCancel = {
+                                    cancelTip(it.iccid)
                                 },
-                                dialogOkBtnClickListener = { pop ->
+                                action = {
                                     when {
-                                        source1.contains(it.source) -> WebActivity.startOfAction2(
-                                            it.page_url,
-                                            false
+                                        it.source1.contains(it.source) -> WebActivity.start(
+                                            it.popup_url,
+                                            ""
                                         )
-                                        else -> WebActivity.startOfAction2(eqReplacementUrl)
+                                        else -> WebActivity.start(WebActivity.eqReplacementUrl, "")
                                     }
-                                    pop.show.value = false
-                                    return@showDialog
                                 },
                             )
                         }
                         else -> {
                             if (it.new_card_act?.need_guidance == 1) {
-                                haveNewActQualifications2(
-                                    it.iccid,
-                                    { result, p ->
-                                        when {
-                                            // Status 1 from the qualification check only shows the
-                                            // message and stops here.
-                                            p?.status == 1 -> {
-                                                ToastUtils.showLongToast(result)
-                                                WaitDialog.dismiss()
-                                            }
-                                            else -> {
-                                                // A missing response or card act counts as 0 and
-                                                // goes straight to the device home with an empty
-                                                // CardAuth.
-                                                val r = p?.data?.new_card_act?.need_guidance ?: 0
-                                                if (r == 0) {
-                                                    ToastUtils.showLongToast(result)
-                                                    DeviceHomeActivity.startAction(iccid, CardAuth())
-                                                } else if (r == 1) {
-                                                    showDialogNewCardAct {
-                                                        getNewCardAct { msg ->
-                                                            ToastUtils.showLongToast(msg)
-                                                            DeviceHomeActivity.startAction(
-                                                                iccid,
-                                                                CardAuth().apply {
-                                                                    // `it` is still the outer card data, so the coupon
-                                                                    // comes from the first query, not from p.
-                                                                    five_new_coupon = it.five_new_coupon
-                                                                }
-                                                            )
-                                                        }
-                                                    }
-                                                } else {
-                                                    ToastUtils.showLongToast(result)
-                                                    WaitDialog.dismiss()
-                                                }
-                                            }
-                                        }
-                                    })
+                                haveNewActQualifications2(it.iccid, IccidStateDialogResult(this, it))
                             } else {
                                 handleCard(it)
                             }
@@ -149,7 +103,7 @@ suspend fun LookUpVM.checkICCIDStateBody(res: HttpResult<CardAuth>, iccid: Strin
         }
         11029 -> {
             // 11029 uses res.dataMsg rather than data, so it works even when data is null.
-            showDialog("温馨提示", res.dataMsg, 0, WebActivity.changeCard)
+            showDialog("温馨提示", res.dataMsg, 0, WebActivity.eqReplacementUrl)
             WaitDialog.dismiss()
         }
         11030 -> {

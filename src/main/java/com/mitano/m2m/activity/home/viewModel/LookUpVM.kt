@@ -167,7 +167,7 @@ class LookUpVM : ViewModel() {
         // The request runs in the ViewModel scope's context, so it is tied to that scope's job and
         // dispatcher.
         return withContext(viewModelScope.coroutineContext) {
-            getCardBlock(body)
+            getCardRequest(body)
         }
     }
 
@@ -177,7 +177,7 @@ class LookUpVM : ViewModel() {
     private suspend fun getDevice(device: String): DeviceData? {
 
         return withContext(viewModelScope.coroutineContext) {
-            getDeviceBlock(device, this@LookUpVM)
+            getDeviceRequest(device)
         }
     }
 
@@ -192,7 +192,7 @@ class LookUpVM : ViewModel() {
             return
         }
         viewModelScope.launch {
-            checkDeviceStateBlock(resDevice, imei, this@LookUpVM)
+            CheckDeviceStateRequest(resDevice, imei, this@LookUpVM).run()
         }
     }
 
@@ -203,7 +203,7 @@ class LookUpVM : ViewModel() {
     private suspend fun getHomeICCIDList2(userId: String): List<HomeICCIDData>? {
         // Runs on the main dispatcher, so loadCardLog can assign the result straight to LiveData.
         return withContext(Dispatchers.Main) {
-            getHomeICCIDListBlock(userId)
+            getHomeIccidList2Result(userId)
         }
     }
 
@@ -249,7 +249,7 @@ class LookUpVM : ViewModel() {
         bean.imei = imei
         list.add(0, bean)
         imeiDataList.value = list
-        SPUtils.putImei(list = imeiListOrEmpty())
+        SPUtils.putImei(imeiListOrEmpty())
         if (isDevice) {
             uploadDevices(imei)
         }
@@ -264,7 +264,7 @@ class LookUpVM : ViewModel() {
         recordList(iccid, false)
         val data = HomeICCIDData(iccid)
         (iccidDataList.value as MutableList).add(0, data)
-        SPUtils.putHomeIccid(list = iccidDataList.value)
+        SPUtils.putHomeIccid(iccidDataList.value as MutableList<HomeICCIDData?>?)
         uploadICCID(iccid)
     }
 
@@ -281,7 +281,7 @@ class LookUpVM : ViewModel() {
         if (resIccid.is_five_iot == 1) {
             CustomDialog.build()
                 .setMaskColor(Color.parseColor("#4D000000"))
-                .setCustomView(checkICCIDOrIMEIView()) // 设置自定义View及其事件处理
+                .setCustomView(CheckIccidOrImeiDialogBinder()) // 设置自定义View及其事件处理
                 .setAutoUnsafePlacePadding(false)
                 .show()
             WaitDialog.dismiss()
@@ -309,11 +309,11 @@ class LookUpVM : ViewModel() {
 
     suspend fun checkICCIDState(res: HttpResult<CardAuth>, iccid: String) {
         viewModelScope.launch {
-            checkICCIDStateBlock(res, this@LookUpVM, iccid)
+            checkICCIDStateBody(res, iccid)
         }
     }
 
-    fun getNewCardAct(action: (String) -> Unit) {
+    fun getNewCardAct(action: (String?) -> Unit) {
 
         val param = hashMapOf<String, Any?>()
 
@@ -324,7 +324,7 @@ class LookUpVM : ViewModel() {
             .toRequestBody("application/json; charset=utf-8".toMediaType())
 
         viewModelScope.launch {
-            getNewCardActBlock(body, action)
+            com.mitano.m2m.activity.home.viewModel.getNewCardAct(body, action)
         }
     }
 
@@ -333,7 +333,7 @@ class LookUpVM : ViewModel() {
      */
     private suspend fun bindNewDevice(imei: String): IotFiveResult<String>? {
         return withContext(viewModelScope.coroutineContext) {
-            bindNewDeviceBlock(imei)
+            BindNewDeviceFetcher(imei).fetch()
         }
     }
 
@@ -350,7 +350,7 @@ class LookUpVM : ViewModel() {
         if (res.status == 1) {
             //记录并上传设备
             recordList(s, true, res.platform, res.base_model ?: "")
-            haveNewActQualifications(s, checkUpCallback(s, this@LookUpVM))
+            haveNewActQualifications(s, checkUpCallback(s))
         } else if (res.status == 2) {
             //跳转到网页
             recordList(s, false)
@@ -473,7 +473,7 @@ class LookUpVM : ViewModel() {
 
     fun deleteICCID(id: Int) {
         viewModelScope.launch {
-            deleteICCIDBlock(id)
+            deleteIccidRequest(id)
         }
     }
 
@@ -487,7 +487,7 @@ class LookUpVM : ViewModel() {
                 iterator.remove()
             }
         }
-        SPUtils.putHomeIccid(list = iccidDataList.value)
+        SPUtils.putHomeIccid(iccidDataList.value as MutableList<HomeICCIDData?>?)
     }
 
     fun getCardLaunch(iccid: String) {
@@ -505,13 +505,13 @@ class LookUpVM : ViewModel() {
     }
 
     //判断是否有新活动资格
-    private fun haveNewActQualifications(imei: String, action: (HttpResult<FiveNewCoupon>) -> Unit) {
+    private fun haveNewActQualifications(imei: String, action: (HttpResult<FiveNewCoupon>?) -> Unit) {
         viewModelScope.launch {
-            haveNewActQualificationsBlock(imei, action)
+            com.mitano.m2m.activity.home.viewModel.haveNewActQualifications(imei, action)
         }
     }
 
-    fun haveNewActQualifications2(iccid: String, action: (Int) -> Unit) {
+    fun haveNewActQualifications2(iccid: String, action: (Int?) -> Unit) {
 
         val param = hashMapOf<String, Any?>()
         param["iccid"] = iccid
@@ -521,7 +521,7 @@ class LookUpVM : ViewModel() {
         )
 
         viewModelScope.launch {
-            haveNewActQualifications2Block(body, action)
+            com.mitano.m2m.activity.home.viewModel.haveNewActQualifications2(body, action)
         }
 
     }
@@ -529,7 +529,7 @@ class LookUpVM : ViewModel() {
     fun showDialogNewCardAct(action: () -> Unit) {
         CustomDialog.build()
             .setMaskColor(Color.parseColor("#4D000000"))
-            .setCustomView(showDialogNewCardActView(action))
+            .setCustomView(ShowDialogNewCardAct(action))
             .setAutoUnsafePlacePadding(false)
             .show()
     }
@@ -544,7 +544,7 @@ class LookUpVM : ViewModel() {
         }
 
         return withContext(viewModelScope.coroutineContext) {
-            getIccidsOrImeiBlock(iccid)
+            com.mitano.m2m.activity.home.viewModel.getIccidsOrImei(iccid)
         }
     }
 
@@ -577,7 +577,7 @@ class LookUpVM : ViewModel() {
         )
 
         viewModelScope.launch {
-            uploadDevicesBlock(body)
+            com.mitano.m2m.activity.home.viewModel.uploadDevices(body)
         }
 
     }
@@ -594,14 +594,14 @@ class LookUpVM : ViewModel() {
         )
 
         viewModelScope.launch {
-            uploadICCIDBlock(body)
+            com.mitano.m2m.activity.home.viewModel.uploadICCID(body)
         }
 
     }
 
     fun cancelTip(iccid: String) {
         viewModelScope.launch {
-            cancelTipBlock(iccid)
+            CancelTipRequest(iccid).send()
         }
     }
 

@@ -5,7 +5,7 @@ import com.mitano.m2m.ext.convertOf
 import com.mitano.m2m.net.ApiServiceManager
 import com.mitano.m2m.utils.ext.toRequestBody
 
-suspend fun LivestreamRoomVM.bandCommunication(userId: String, nickname: String) {
+suspend fun LivestreamRoomVM.bandCommunicationTask(userId: String, nickname: String) {
     val res = ApiServiceManager.getSharedInstance().livestreamService.requestBandCommunication(
         mapOf("userId" to userId, "roomId" to currentLivestream.value?.roomId).toRequestBody()).convertOf()
     // The message is posted only on a successful response; a null or failed response leaves

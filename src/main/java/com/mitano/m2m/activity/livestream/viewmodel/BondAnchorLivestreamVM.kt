@@ -19,7 +19,7 @@ class BondAnchorLivestreamVM : ViewModel() {
     fun getDate(action: (String) -> Unit) {
         viewModelScope.launch {
             val res = ApiServiceManager.getSharedInstance()
-                .iotService.date.convertOf<String>()
+                .udeviceNoAuthService.getDate().convertOf()
             // The callback always runs; a failed call or null data gives an empty string.
             action(if (res?.isSuccess == true) res.data ?: "" else "")
         }
@@ -29,16 +29,16 @@ class BondAnchorLivestreamVM : ViewModel() {
         viewModelScope.launch {
             // A missing role counts as non-anchor, so those users get the rooms bound to their
             // anchor.
-            if (LivestreamManager.getUserRole()?.isAnchor() != true) {
+            if (LivestreamManager.userRole?.isAnchor() != true) {
                // 返回主播关联的直播间
                 val res = ApiServiceManager.getSharedInstance()
                     .livestreamService.queryBondAnchorLivestream()
-                    .convertOf<List<Livestream>>()
+                    .convertOf()
                 livestreams.value = res?.data ?: emptyList()
             } else {
                 // 获取主播自己的直播间
                 val res = ApiServiceManager.getSharedInstance()
-                    .livestreamService.queryMyLivestream().convertOf<List<Livestream?>>()
+                    .livestreamService.queryMyLivestream().convertOf()
                 // Null entries are dropped; a null response or data sets null here, not an empty
                 // list.
                 livestreams.value = res?.data?.filterNotNull()

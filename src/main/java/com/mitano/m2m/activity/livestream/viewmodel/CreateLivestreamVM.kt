@@ -66,7 +66,7 @@ class CreateLivestreamVM : ViewModel() {
                         },
                         "coverImage" to coverImage,
                     ).toRequestBody()
-                ).convertOf<Livestream>()
+                ).convertOf()
             createLivestreamResult.value = res
         }
     }
@@ -79,7 +79,7 @@ class CreateLivestreamVM : ViewModel() {
                     "image", file.name,
                     file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 ).build()
-            val res = ApiServiceManager.getSharedInstance().livestreamService.uploadImg(imgPart).convertOf<String>()
+            val res = ApiServiceManager.getSharedInstance().livestreamService.uploadImg(imgPart).convertOf()
             // On failure this posts null, clearing any earlier cover path.
             coverImagePath.value = res?.data
         }

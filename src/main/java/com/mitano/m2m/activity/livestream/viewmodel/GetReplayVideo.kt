@@ -4,7 +4,7 @@ import com.mitano.m2m.ext.convertOf
 import com.mitano.m2m.net.ApiServiceManager
 import com.mitano.m2m.utils.ToastUtils
 
-suspend fun LivestreamRoomVM.getReplayVideo(anchorId: String) {
+suspend fun LivestreamRoomVM.getReplayVideoTask(anchorId: String) {
     val res = ApiServiceManager.getSharedInstance().livestreamService.getVideoNextReplay(anchorId).convertOf()
     if (res != null) {
         // Only code 1 shows the toast; a null response or any other code does nothing.

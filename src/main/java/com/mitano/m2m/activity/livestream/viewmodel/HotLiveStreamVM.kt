@@ -16,7 +16,7 @@ class HotLiveStreamVM : ViewModel() {
     fun getDate(action: (String) -> Unit){
         viewModelScope.launch {
             // Only a successful result's data is passed on, anything else becomes ""
-            action(ApiServiceManager.sharedInstance.udeviceNoAuthService.getDate()
+            action(ApiServiceManager.getSharedInstance().udeviceNoAuthService.getDate()
                     .convertOf<HttpResult<String>>()?.takeIf { it.isSuccess() }?.data ?: "")
         }
     }
@@ -24,7 +24,7 @@ class HotLiveStreamVM : ViewModel() {
     fun loadData(isRefresh: Boolean = true) {
         // Main dispatcher, because LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            val allLivestreams = ApiServiceManager.sharedInstance.livestreamService.queryAllLiveStreaming()
+            val allLivestreams = ApiServiceManager.getSharedInstance().livestreamService.queryAllLiveStreaming()
                 .convertOf<HttpResult<List<Livestream>>>()?.data
             // The result's success is not checked, and a failed conversion sets null.
             livestreams.value = allLivestreams

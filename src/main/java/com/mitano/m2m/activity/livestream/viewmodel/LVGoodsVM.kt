@@ -27,7 +27,7 @@ class LVGoodsVM : ViewModel() {
         viewModelScope.launch {
             // With no added goods, this list is empty, so every anchor product stays enabled.
             val addIds = addGoods?.map { it.id } ?: listOf()
-            val service = ApiServiceManager.sharedInstance.livestreamService
+            val service = ApiServiceManager.getSharedInstance().livestreamService
             // A null role falls back to a default LVRoleType.
             val type = roleType ?: LVRoleType()
             // The flow emits exactly one list per call, collected in viewModelScope.

@@ -15,7 +15,7 @@ class LivePlayRecordVM : ViewModel() {
 
     fun getReplayVideo(anchorId: String) {
         viewModelScope.launch {
-            val ret = ApiServiceManager.sharedInstance.livestreamService.getVideoNextReplay(anchorId)
+            val ret = ApiServiceManager.getSharedInstance().livestreamService.getVideoNextReplay(anchorId)
                 .convertOf<HttpResult<RecordUrlData>>() ?: return@launch
             ret.apply {
                 // Only code 1 updates the URL; any other code keeps the previous value.

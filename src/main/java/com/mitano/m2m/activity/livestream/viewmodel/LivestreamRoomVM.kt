@@ -155,7 +155,7 @@ class LivestreamRoomVM : ViewModel() {
 
     fun bandCommunication(userId: String?, nickname: String?) {
         viewModelScope.launch {
-            bandCommunicationTask(userId, this@LivestreamRoomVM, nickname)
+            bandCommunicationTask(userId ?: return@launch, nickname ?: "")
         }
     }
 
@@ -171,7 +171,7 @@ class LivestreamRoomVM : ViewModel() {
 
     fun startRecording(roomId: String?) {
         viewModelScope.launch {
-            startRecordingTask(roomId, this@LivestreamRoomVM)
+            StartRecordingTask(roomId ?: return@launch, this@LivestreamRoomVM).run()
         }
     }
 
@@ -281,7 +281,7 @@ class LivestreamRoomVM : ViewModel() {
             return
         }
         viewModelScope.launch {
-            queryAudienceInfoTask(ids, this@LivestreamRoomVM)
+            queryAudienceInfoTask(ids)
         }
     }
 
@@ -289,13 +289,13 @@ class LivestreamRoomVM : ViewModel() {
 
     fun uploadMemberJoin(roomId: String?) {
         viewModelScope.launch {
-            uploadMemberJoinTask(roomId)
+            UploadMemberJoinTask(roomId ?: return@launch).run()
         }
     }
 
     fun uploadMemberLeft(roomId: String?) {
         viewModelScope.launch {
-            uploadMemberLeftTask(roomId)
+            UploadMemberLeftTask(roomId ?: return@launch).run()
         }
     }
 
@@ -357,7 +357,7 @@ class LivestreamRoomVM : ViewModel() {
             isAnchor.value = it.isMy(userInfo?.id)
         }
         isAssistant.addSource(role) {
-            isAssistant.value = it?.isAssistant ?: false
+            isAssistant.value = it?.isAssistant() ?: false
         }
         isAudience.addSource(currentLivestream) {
             isAudience.value = !it.isMy(userInfo?.id)

@@ -1,6 +1,6 @@
 package com.mitano.m2m.activity.livestream.viewmodel
 
-import K5.n_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,12 +23,12 @@ class LivestreamVM : ViewModel() {
      * A response without data raises RuntimeException instead of emitting; each role's token is
      * passed to LivestreamManager as the role goes through.
      */
-    fun getUserRole(userId: String?): n_2<LVRoleType> {
-        return ApiServiceManager.sharedInstance.livestreamService
+    fun getUserRole(userId: String?): Observable<LVRoleType> {
+        return ApiServiceManager.getSharedInstance().livestreamService
             .queryUserRole(mapOf("userId" to userId).toRequestBody())
             .map { it.data ?: throw RuntimeException("fail to load the role type") }
             .doOnNext {
-                LivestreamManager.setToken(it.token)
+                LivestreamManager.token = it.token
             }
     }
 
@@ -36,7 +36,7 @@ class LivestreamVM : ViewModel() {
         // viewModelScope cancels the request once this ViewModel is cleared, and then no result is
         // posted.
         viewModelScope.launch {
-            ApiServiceManager.sharedInstance.livestreamService
+            ApiServiceManager.getSharedInstance().livestreamService
                 .stopLivestream(mapOf("roomId" to roomId).toRequestBody())
                 .convertOf<HttpResult<Any>>()
                 .let { stopLivestreamResult.value = it?.isSuccess ?: false }

@@ -9,7 +9,7 @@ import com.mitano.m2m.utils.ext.toRequestBody
 internal class StartRecordingTask(private val roomId: String, private val roomVM: LivestreamRoomVM) {
     suspend fun run() {
         val params = mapOf("roomId" to roomId)
-        ApiServiceManager.sharedInstance.livestreamService
+        ApiServiceManager.getSharedInstance().livestreamService
             .startRecord(params.toRequestBody())
             .convertOf<HttpResult<RecordTaskData>>()
             ?.let {
@@ -17,7 +17,7 @@ internal class StartRecordingTask(private val roomId: String, private val roomVM
                 // values untouched.
                 roomVM.startRecordLivestreamResult.value = it.code == 1
                 // taskId is only written on success; a missing id becomes "".
-                if (it.code == 1) roomVM.taskId.value = it.data?.data?.taskId ?: ""
+                if (it.code == 1) roomVM.taskId.value = it.data?.Data?.taskId ?: ""
             }
     }
 }

@@ -10,7 +10,7 @@ internal class UploadMemberJoinTask(private val roomId: String) {
      * Adds one view for roomId; the parsed response is not returned to the caller.
      */
     suspend fun run() {
-        ApiServiceManager.sharedInstance.livestreamService
+        ApiServiceManager.getSharedInstance().livestreamService
             .uploadMemberJoin(
                 mapOf("views" to 1, "roomId" to roomId).toRequestBody()
             )

@@ -12,7 +12,7 @@ import com.mitano.m2m.utils.ext.toRequestBody
 internal class UploadMemberLeftTask(private val roomId: String) {
     suspend fun run() {
         // leaving is reported through the join endpoint with a negative view count
-        ApiServiceManager.sharedInstance.livestreamService
+        ApiServiceManager.getSharedInstance().livestreamService
             .uploadMemberJoin(
                 mapOf("views" to -1, "roomId" to roomId).toRequestBody()
             )

@@ -15,7 +15,7 @@ class GoldGivenVM : ViewModel() {
 
     fun memberGoldGiven(
         source_user_phone: String?, target_user_phone: String, gold: Int,
-        action: (value: HttpResult<Any>?) -> Unit
+        action: (value: HttpResult<Any?>?) -> Unit
     ){
         // The wait dialog opens before the coroutine starts, so it is visible while the request is
         // in flight.

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class MemberOrderDetailVM : ViewModel() {
 
     //账户激活卡
-    fun memberCardActivate(user_id:String,member_card_no:String,action:(HttpResult<Any>)->Unit){
+    fun memberCardActivate(user_id:String,member_card_no:String,action:(HttpResult<Any>?)->Unit){
         // Cancelled when the ViewModel is cleared, and then action is never called.
         viewModelScope.launch {
             val map=HashMap<String,String>()
@@ -21,7 +21,7 @@ class MemberOrderDetailVM : ViewModel() {
             // The two fields become one JSON object. toRequestBody gets no media type, so the body
             // sends no Content-Type.
             val body=ObjectMapper().writeValueAsString(map).toRequestBody()
-            val request=ApiServiceManager.sharedInstance.cardService.memberCardActivate(body)
+            val request=ApiServiceManager.getSharedInstance().cardService.memberCardActivate(body)
             val result= request.convertOf()
             action(result)
         }

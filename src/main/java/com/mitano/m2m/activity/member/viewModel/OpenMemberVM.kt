@@ -21,7 +21,7 @@ class OpenMemberVM : ViewModel() {
     //获取会员中台相关配置信息
     fun getMemberConfiguration(){
         viewModelScope.launch {
-           val request=ApiServiceManager.sharedInstance.cardService.memberConfiguration()
+           val request=ApiServiceManager.getSharedInstance().cardService.memberConfiguration()
             val result= request.convertOf()
             // A null result or any state other than 1 keeps the previous configuration and
             // notifies no observers.

@@ -47,8 +47,8 @@ class Monitor4gNetworkOneActivity : BaseActivityKt(), CoroutineScope by MainScop
             // This extra is set only here; the scan launched from the failure screen omits it.
             addExtra("hideManually", "1")
             setCaptureActivity(MonitorScanActivity::class.java)
-            i(false)
-            g(false)
+            setOrientationLocked(false)
+            setBeepEnabled(false)
         }
         barcodeLauncher.launch(options)
     }

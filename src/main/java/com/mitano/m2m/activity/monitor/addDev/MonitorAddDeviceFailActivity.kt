@@ -37,8 +37,8 @@ class MonitorAddDeviceFailActivity : BaseActivityKt() {
         val options = ScanOptions().apply {
             // Unlike the scan in Monitor4gNetworkOneActivity, no "hideManually" extra is passed.
             setCaptureActivity(MonitorScanActivity::class.java)
-            i(false)
-            g(false)
+            setOrientationLocked(false)
+            setBeepEnabled(false)
         }
         barcodeLauncher.launch(options)
     }
@@ -82,12 +82,12 @@ class MonitorAddDeviceFailActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_add_device_fail)
         binding.lifecycleOwner = this
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
 
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -52,11 +52,11 @@ class MonitorAddDeviceSuccessActivity : BaseActivityKt() {
         )
         binding.lifecycleOwner = this
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.x1().H0(true)
-            .s1(true)
-            .q1("#ffffff")
-            .B(true)
-            .r0()
+        immersionBar.transparentStatusBar().navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .statusBarColor("#ffffff")
+            .statusBarDarkFont(true)
+            .init()
         viewModel = ViewModelProvider(this).get(
             MonitorAddDeviceSuccessVM::class.java
         )

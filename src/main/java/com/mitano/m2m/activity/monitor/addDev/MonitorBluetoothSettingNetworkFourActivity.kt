@@ -166,12 +166,12 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_bluetooth_setting_network_four)
         binding.lifecycleOwner=this
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .s1(true)
-            .q1("#ffffff")
-            .B(true)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .statusBarColor("#ffffff")
+            .statusBarDarkFont(true)
+            .init()
         // initViews and addObserver use binding and viewModel, so they must not run before these
         // assignments.
         viewModel=ViewModelProvider(this).get(ConnectModel::class.java)

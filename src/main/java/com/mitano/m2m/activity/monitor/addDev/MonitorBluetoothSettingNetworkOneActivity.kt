@@ -142,17 +142,17 @@ class MonitorBluetoothSettingNetworkOneActivity : BaseActivityKt() {
         viewModel.monitorProductGuidanceData.observe(this) {
             // A null guidance value leaves the screen unchanged.
             it?.let {
-                binding.textRestartDev.text = it.getResetTutorial()
+                binding.textRestartDev.text = it.resetTutorial
                 // Without an image URL, ivDev keeps whatever the layout sets.
-                if (BaseUtils.notEmpty(it.getDistributionNetImg())){
-                    GlideHelper.with(this).load(it.getDistributionNetImg()).into(binding.ivDev)
+                if (BaseUtils.notEmpty(it.distributionNetImg)){
+                    GlideHelper.with(this).load(it.distributionNetImg).into(binding.ivDev)
                 }
 
 
 
 
                 // The guidance data's label replaces the button text in both modes.
-                binding.btn.text = it.getButtonText()
+                binding.btn.text = it.buttonText
             }
         }
     }
@@ -169,7 +169,7 @@ class MonitorBluetoothSettingNetworkOneActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_bluetooth_setting_network)
         binding.lifecycleOwner = this
-        ImmersionBar.with(this).x1().H0(true).s1(true).q1("#ffffff").B(true).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).keyboardEnable(true).statusBarColor("#ffffff").statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this).get(MonitorBluetoothSettingNetworkVM::class.java)
     }
 

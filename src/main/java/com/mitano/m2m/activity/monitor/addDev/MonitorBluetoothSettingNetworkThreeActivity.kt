@@ -316,12 +316,12 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
         binding.setLifecycleOwner(this)
 
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .s1(true)
-            .q1("#ffffff")
-            .B(true)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .statusBarColor("#ffffff")
+            .statusBarDarkFont(true)
+            .init()
 
         viewModel = ViewModelProvider(this).get(MonitorBluetoothSettingNetworkThreeVM::class.java)
         binding.vm = viewModel

@@ -214,8 +214,8 @@ class MonitorBluetoothSettingNetworkTwoActivity : BaseActivityKt() {
         binding = bindingTemp as ActivityMonitorBluetoothSettingNetworkTwoBinding
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
-        ImmersionBar.with(this).x1().H0(true).s1(true).q1("#ffffff")
-            .B(true).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).keyboardEnable(true).statusBarColor("#ffffff")
+            .statusBarDarkFont(true).init()
         // The ViewModel must exist before initViews and addObserver use it, so it is created here
         // after setContentView.
         viemodel = ViewModelProvider(this)[MonitorBluetoothSettingNetworkVM::class.java]

@@ -1,7 +1,5 @@
 package com.mitano.m2m.activity.monitor.addDev
 
-import scanner.ScanRequest
-import scanner.ScanResponse
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,6 +17,8 @@ import com.mitano.m2m.utils.BaseUtils
 import com.mitano.m2m.utils.Global
 import com.mitano.m2m.utils.MWaitDialog
 import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -50,7 +50,7 @@ class MonitorWiredNetworkActivity : BaseActivityKt(), CoroutineScope {
      */
     private val barcodeLauncher = registerForActivityResult(
         ScanContract()
-    ) { result: ScanResponse ->
+    ) { result: ScanIntentResult ->
 
         MonitorScanActivity.result(result)
 
@@ -58,7 +58,7 @@ class MonitorWiredNetworkActivity : BaseActivityKt(), CoroutineScope {
 
     override fun initViews() {
         // viewModel is created here rather than in onCreate, so it is unset until initViews runs.
-        viewModel = ViewModelProvider(this).get(MonitorAddDeviceSuccessVM::class)
+        viewModel = ViewModelProvider(this).get(MonitorAddDeviceSuccessVM::class.java)
         val monitorScanData = MonitorData.getInstance().monitorScanData
         // The label is chosen once: a known deviceName means binding comes next, otherwise
         // scanning.
@@ -99,7 +99,7 @@ class MonitorWiredNetworkActivity : BaseActivityKt(), CoroutineScope {
     }
 
     private fun startScan() {
-        val options = ScanRequest()
+        val options = ScanOptions()
         options.addExtra("hideManually", "1")
         options.setCaptureActivity(MonitorScanActivity::class.java)
         // The scanner follows device rotation and stays silent on a hit.

@@ -43,8 +43,8 @@ class MonitorCloudOrderActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_cloud_order)
         binding.setLifecycleOwner(this)
         binding.item = data
-        ImmersionBar.C1(this).x1().H0(true).B(true)
-            .u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true)
+            .titleBar(binding.tbView).init()
     }
 
     override fun addObserver() {

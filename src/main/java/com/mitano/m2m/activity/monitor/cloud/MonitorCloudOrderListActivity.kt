@@ -37,9 +37,9 @@ class MonitorCloudOrderListActivity : BaseActivityKt(), CoroutineScope by MainSc
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_clound_order_list)
         binding.setLifecycleOwner(this)
-        ImmersionBar.C1(this).x1().H0(true).B(true)
-            .q1("#ffffff")
-            .u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true)
+            .statusBarColor("#ffffff")
+            .titleBar(binding.tbView).init()
     }
 
     /**
@@ -47,7 +47,7 @@ class MonitorCloudOrderListActivity : BaseActivityKt(), CoroutineScope by MainSc
      * otherwise the lateinit access throws.
      */
     override fun addObserver() {
-        viewModel.getOrderList().observe(this) {
+        viewModel.orderList.observe(this) {
             cloudOrderAdapter.submitList(it)
         }
     }
@@ -60,7 +60,7 @@ class MonitorCloudOrderListActivity : BaseActivityKt(), CoroutineScope by MainSc
         // lets it show in place of rows when the submitted list is empty.
         View.inflate(this, R.layout.empty_orders_view, null).apply {
             findViewById<TextView>(R.id.tv_description).text = "暂无相关订单"
-            cloudOrderAdapter.setStateView(this)
+            cloudOrderAdapter.stateView = this
             cloudOrderAdapter.isStateViewEnable = true
         }
         // A tap only asks the view model for that order's detail. A null item passes a null id on.

@@ -19,8 +19,8 @@ import com.mitano.m2m.databinding.ActivityMonitorCloudPlanDetailBinding
 import com.mitano.m2m.net.data.CloudServeData
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
-import u2.CustomTabEntity
-import u2.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 云存储详情
@@ -54,7 +54,7 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_cloud_plan_detail)
         binding.lifecycleOwner = this
-        ImmersionBar.C1(this).x1().H0(true).B(true).q1("#FFFFFF").u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).statusBarColor("#FFFFFF").titleBar(binding.tbView).init()
         // Back just closes this screen. MonitorCloudServeActivity sends back to MainActivity
         // instead.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -71,7 +71,7 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
     override fun initViews() {
         binding.tbView.setItemOnClickCallBack { finish() }
         viewModel = ViewModelProvider(this)[MonitorCloudVM::class.java]
-        viewModel.setDeviceName(cloudServeData?.deviceName?:"")
+        viewModel.deviceName = cloudServeData?.deviceName?:""
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
@@ -84,7 +84,7 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                getTAG()
+                TAG
                 // Guards against a page index with no matching tab if the pager and tab lists ever
                 // differ in length.
                 if (position >= 0 && position < binding.tabLayout.tabCount) {

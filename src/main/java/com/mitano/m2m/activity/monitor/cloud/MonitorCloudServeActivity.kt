@@ -54,7 +54,7 @@ class MonitorCloudServeActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_cloud_serve)
         binding.lifecycleOwner = this
-        ImmersionBar.C1(this).x1().H0(true).B(true).q1("#FFFFFF").u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).statusBarColor("#FFFFFF").titleBar(binding.tbView).init()
         // Back and the toolbar back button both call MainActivity.startAction(0) instead of
         // finish().
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -13,7 +13,7 @@ import com.mitano.m2m.activity.pay.PayHelper
 import com.mitano.m2m.adapter.CloudServePlanAdapter
 import com.mitano.m2m.databinding.ActivityMonitorPayCloudServeBinding
 import com.mitano.m2m.net.data.PayType
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 
 /**
@@ -44,13 +44,13 @@ class MonitorPayCloudServeActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_pay_cloud_serve)
         binding.lifecycleOwner = this
-        i_2.C1(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
     }
 
     override fun addObserver() {
@@ -59,7 +59,7 @@ class MonitorPayCloudServeActivity : BaseActivityKt() {
                 cloudServePlanAdapter.submitList(state)
                 // Preselects the first plan of the first group so the pay button has an item; the
                 // id falls back to 0 when that group's data is null.
-                cloudServePlanAdapter.setCurrentID(state[0].data?.get(0)?.id?:0)
+                cloudServePlanAdapter.currentID = state[0].data?.get(0)?.id?:0
                 cloudServePlanAdapter.currentItem = state[0].data?.get(0)
             }
         }
@@ -70,7 +70,7 @@ class MonitorPayCloudServeActivity : BaseActivityKt() {
         // Paired with destroyBroadcast in onDestroy.
         PayHelper.sendBroadcast(this, PayType.Cloud, deviceName)
         viewModel = ViewModelProvider(this)[MonitorCloudVM::class.java]
-        viewModel.setDeviceName(deviceName)
+        viewModel.deviceName = deviceName
         binding.tbView.setItemOnClickCallBack { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         cloudServePlanAdapter = CloudServePlanAdapter(viewModel)
@@ -87,7 +87,7 @@ class MonitorPayCloudServeActivity : BaseActivityKt() {
     }
 
     override fun loadData() {
-        viewModel.getPlanList()
+        viewModel.getPlanList_2()
     }
 
     override fun onDestroy() {

@@ -31,8 +31,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import kotlin.jvm.JvmField
-import tablayout.OnTabSelectListener
-import tablayout.SdkConfigStore
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
 
 @Route(path = "/app/MonitorPlayBack")
 class MonitorPlayBackActivity : BaseActivityKt() {
@@ -123,7 +123,7 @@ class MonitorPlayBackActivity : BaseActivityKt() {
         // Swiping is disabled, so pages change only through tab taps.
         binding.viewPager.isUserInputEnabled = false
         //tab的item
-        val tabList = ArrayList<SdkConfigStore>()
+        val tabList = ArrayList<CustomTabEntity>()
         val dataList = mutableListOf<Class<out Fragment>>()
         // The first page is the cloud page when cloud storage is active and the open-cloud page
         // otherwise; either way it must stay at index 0 to match the first tab title below.
@@ -147,7 +147,7 @@ class MonitorPlayBackActivity : BaseActivityKt() {
     fun isFinishActivity() {
         // While a local video download is running, leaving asks for confirmation first, because
         // closing the page stops the download.
-        if (viewModel.isDownloading()) {
+        if (viewModel.isDownloading) {
             MessageDialog.build()
                 .setTitle("提示")
                 .setCancelable(false)
@@ -205,7 +205,7 @@ class MonitorPlayBackActivity : BaseActivityKt() {
         val title: String,
         val iconUn: Int?,
         val icon: Int?
-    ) : SdkConfigStore {
+    ) : CustomTabEntity {
         override fun getTabTitle(): String {
             return title
         }
@@ -233,12 +233,12 @@ class MonitorPlayBackActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_play_back)
         binding.lifecycleOwner = this
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
         viewModel = ViewModelProvider(this).get(MonitorPlayBackVM::class.java)
         binding.vm = viewModel
         viewModel.deviceInfo.value = deviceInfo

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mitano.m2m.R
 import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.databinding.ActivityMonitorAlarmBinding
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/app/MonitorAlarm")
 class MonitorAlarmActivity () : BaseActivityKt() {
@@ -33,13 +33,13 @@ class MonitorAlarmActivity () : BaseActivityKt() {
         binding.lifecycleOwner = this
 
         // Immersive status bar styling with the toolbar as title bar
-        i_2.C1(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
     }
 
     override fun initViews() {

@@ -67,12 +67,12 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_change_network)
         binding.lifecycleOwner = this
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .s1(true)
-            .q1("#ffffff")
-            .B(true)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .statusBarColor("#ffffff")
+            .statusBarDarkFont(true)
+            .init()
         viemodel = ViewModelProvider(this).get(MonitorBluetoothSettingNetworkVM::class.java)
         binding.vm = viemodel
         viewModelSettingVM = ViewModelProvider(this).get(MonitorSettingVM::class.java)

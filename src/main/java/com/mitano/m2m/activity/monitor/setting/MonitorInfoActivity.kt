@@ -78,12 +78,12 @@ class MonitorInfoActivity : BaseActivityKt() {
         binding.lifecycleOwner = this
 
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
 
         // The binding keeps this object reference; reassigning deviceInfo later would not update
         // the layout.
@@ -123,7 +123,7 @@ class MonitorInfoActivity : BaseActivityKt() {
     private fun showEdit() {
         CustomDialog.build()
             .setMaskColor(Color.parseColor("#4D000000"))
-            .setCustomView(object : OnBindView<CustomDialog?>(R.layout.dialog_monitor_share_add_friend) {
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_monitor_share_add_friend) {
                 @SuppressLint("SetTextI18n")
                 override fun onBind(dialog: CustomDialog, v: View) {
                     //进行自定义View内容的编写
@@ -228,7 +228,7 @@ class MonitorInfoActivity : BaseActivityKt() {
     private fun showReboot() {
         CustomDialog.build()
             .setMaskColor(Color.parseColor("#4D000000"))
-            .setCustomView(object : OnBindView<CustomDialog?>(R.layout.dialog_monitor) {
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_monitor) {
                 @SuppressLint("SetTextI18n")
                 override fun onBind(dialog: CustomDialog, v: View) {
                     //进行自定义View内容的编写
@@ -267,7 +267,7 @@ class MonitorInfoActivity : BaseActivityKt() {
     private fun showResetFactory() {
         CustomDialog.build()
             .setMaskColor(Color.parseColor("#4D000000"))
-            .setCustomView(object : OnBindView<CustomDialog?>(R.layout.dialog_monitor) {
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_monitor) {
                 @SuppressLint("SetTextI18n")
                 override fun onBind(dialog: CustomDialog, v: View) {
                     //进行自定义View内容的编写

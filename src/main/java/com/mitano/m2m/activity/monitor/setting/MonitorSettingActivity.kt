@@ -440,11 +440,11 @@ class MonitorSettingActivity : BaseActivityKt(),
         binding = DataBindingUtil.setContentView<ActivityMonitorSettingBinding>(this, R.layout.activity_monitor_setting)
         binding.lifecycleOwner = this
         val bar = ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-        bar.u1(binding.tbView).r0()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+        bar.titleBar(binding.tbView).init()
     }
 
     override fun onDestroy() {

@@ -44,7 +44,7 @@ class MonitorSettingItemActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_light)
         binding.lifecycleOwner = this
-        ImmersionBar.with(this).x1().H0(true).B(true).q1("#FFFFFF").u1(binding.tbView).init()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).statusBarColor("#FFFFFF").titleBar(binding.tbView).init()
     }
 
     override fun addObserver() {}

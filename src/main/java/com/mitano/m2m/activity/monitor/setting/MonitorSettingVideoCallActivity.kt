@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.util.TextInfo
 import app.glide.GlideHelper
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import java.util.Locale
 import kotlin.jvm.JvmField
 
@@ -71,8 +71,8 @@ class MonitorSettingVideoCallActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_setting_video_call)
         binding.lifecycleOwner = this
-        ImmersionBar.with(this).x1().H0(true).B(true).q1("#FFFFFF")
-            .u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView).init()
         // Always enabled, so back simply finishes, the same as the toolbar callback.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -87,13 +87,13 @@ class MonitorSettingVideoCallActivity : BaseActivityKt() {
         viewModel.monitorSettingData.observe(this) {
             it?.let { list ->
                 val data = list.find { item ->
-                    !item.name.isNullOrBlank() && item.name.contains("设备呼叫设置")
+                    item.name?.contains("设备呼叫设置") == true
                 }
 
                 data?.let { item ->
-                    if (BaseUtils.notEmpty(item.img))
+                    if (BaseUtils.notEmpty(item.icon))
                         GlideHelper.with(this)
-                            .load(item.img)
+                            .load(item.icon)
                             .into(binding.imageView32)
                     binding.textView100.text = item.desc
 
@@ -196,7 +196,7 @@ class MonitorSettingVideoCallActivity : BaseActivityKt() {
 
         // The call channel is created only when notification permission is granted. On denial, the
         // app-level settings page is opened instead of a channel page.
-        PermissionHelper.with(this)
+        PermissionX.init(this)
             .permissions("android.permission.POST_NOTIFICATIONS")
             .request { allGranted, _, _ ->
                 if (allGranted) {

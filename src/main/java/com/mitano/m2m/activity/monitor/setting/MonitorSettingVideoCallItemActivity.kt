@@ -81,7 +81,7 @@ class MonitorSettingVideoCallItemActivity : BaseActivityKt() {
             val item = adapter.getItem(position) as MonitorShareData?
             var id: Number? = item?.id
             // Tapping the already selected user clears the selection
-            if (id.toString() == monitorSettingVideoCallAdapter.getUserId()) {
+            if (id.toString() == monitorSettingVideoCallAdapter.userId) {
                 // Zero is both the value posted to clear the selection and the id the adapter then
                 // stores, matching the "0" default of itemUserId.
                 id = 0L
@@ -102,7 +102,7 @@ class MonitorSettingVideoCallItemActivity : BaseActivityKt() {
                             // The stored selection changes only after the server returns code 1,
                             // so the highlighted row follows the accepted value. A full refresh
                             // redraws both the old and the new selected rows.
-                            monitorSettingVideoCallAdapter.setUserId(longValue.toString())
+                            monitorSettingVideoCallAdapter.userId = longValue.toString()
                             monitorSettingVideoCallAdapter.notifyDataSetChanged()
                             show()
                         } else {
@@ -145,12 +145,12 @@ class MonitorSettingVideoCallItemActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         // binding is lateinit, so any access to it before this assignment throws.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_setting_video_call_item)
-        ImmersionBar.C1(this).x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
+        ImmersionBar.with(this).transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
     }
 
     fun show() {

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -101,7 +101,7 @@ class MonitorVersionUpActivity : BaseActivityKt() {
                 // Disabling the button blocks a second check while one is running. Every result
                 // path below (delayed success, non-1 code, null result) re-enables it.
                 view.isEnabled = false
-                ImageLoader.with(this).load(R.drawable.ic_updating)
+                Glide.with(this).load(R.drawable.ic_updating)
                     .into(binding.ivSrc)
                 binding.tvText.text = "正在检查更新"
                 viewModel.getDeviceFirmwareUpdateData(deviceName) {
@@ -197,7 +197,7 @@ class MonitorVersionUpActivity : BaseActivityKt() {
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_version_up)
         binding.lifecycleOwner = this
-        ImmersionBar.with(this).x1().H0(true).B(true)
-            .q1("#FFFFFF").u1(binding.tbView).r0()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF").titleBar(binding.tbView).init()
     }
 }

@@ -194,13 +194,13 @@ class MonitorVideoActivity : BaseActivityKt() {
         binding.setLifecycleOwner(this)
         //初始化沉浸式
         ImmersionBar.with(this)
-            .x1()
-            .H0(true)
-            .B(true)
-            .q1("#FFFFFF")
-            .u1(binding.tbView)
-            .r0()
-        getTAG()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .statusBarColor("#FFFFFF")
+            .titleBar(binding.tbView)
+            .init()
+        TAG
         "onCreate: ${monitorSdCardData}"
     }
 }

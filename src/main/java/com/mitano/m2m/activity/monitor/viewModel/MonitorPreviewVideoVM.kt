@@ -54,7 +54,7 @@ class MonitorPreviewVideoVM : ViewModel() {
     private suspend fun getDeviceCloudEventImage(deviceName: String, thumbnail: String): String? {
         // Returns null when convertOf yields no result or the response has no data.
         return withContext(Dispatchers.Main) {
-            ApiServiceManager.sharedInstance.monitorService.getDeviceCloudEventImage(
+            ApiServiceManager.getSharedInstance().monitorService.getDeviceCloudEventImage(
                 deviceName,
                 thumbnail,
             ).convertOf(false)?.data
@@ -65,7 +65,7 @@ class MonitorPreviewVideoVM : ViewModel() {
     //清除离线id
     fun cleanID(userId: String) {
         viewModelScope.launch {
-            ApiServiceManager.sharedInstance.monitorService.cleanUrora(userId)
+            ApiServiceManager.getSharedInstance().monitorService.cleanUrora(userId)
                 .convertOf(false)
         }
     }
@@ -83,7 +83,7 @@ class MonitorPreviewVideoVM : ViewModel() {
             }
             val jsonx = ObjectMapper().writeValueAsString(map)
             var body = jsonx.toRequestBody("application/json; charset=utf-8".toMediaType())
-            val result = ApiServiceManager.sharedInstance.monitorService.call(body).convertOf()
+            val result = ApiServiceManager.getSharedInstance().monitorService.call(body).convertOf()
             "deviceHandUp: $result"
         }
 
@@ -99,7 +99,7 @@ class MonitorPreviewVideoVM : ViewModel() {
             }
             val jsonx = ObjectMapper().writeValueAsString(map)
             var body = jsonx.toRequestBody("application/json; charset=utf-8".toMediaType())
-            val result = ApiServiceManager.sharedInstance.monitorService.hangup(body).convertOf()
+            val result = ApiServiceManager.getSharedInstance().monitorService.hangup(body).convertOf()
             "deviceHandUp: $result"
         }
     }
@@ -120,7 +120,7 @@ class MonitorPreviewVideoVM : ViewModel() {
             }
             val jsonx = ObjectMapper().writeValueAsString(map)
             var body = jsonx.toRequestBody("application/json; charset=utf-8".toMediaType())
-            ApiServiceManager.sharedInstance.monitorService.getDeviceCloudEventList(body).convertOf()
+            ApiServiceManager.getSharedInstance().monitorService.getDeviceCloudEventList(body).convertOf()
                 ?.let { result ->
                     result.data?.let {
                         contentEvent = it.context ?: ""
@@ -155,7 +155,7 @@ class MonitorPreviewVideoVM : ViewModel() {
     fun getDeviceCloudRecordDate(deviceName: String) {
         viewModelScope.launch {
             // Set to null when the response fails or carries no data.
-            dateString.value = ApiServiceManager.sharedInstance.monitorService.getDeviceCloudRecordDate(deviceName)
+            dateString.value = ApiServiceManager.getSharedInstance().monitorService.getDeviceCloudRecordDate(deviceName)
                 .convertOf()?.data
         }
     }
@@ -166,7 +166,7 @@ class MonitorPreviewVideoVM : ViewModel() {
     ) {
         viewModelScope.launch {
             // Requires Global.userdata to be set; otherwise this throws inside the coroutine.
-            val result = ApiServiceManager.sharedInstance.monitorService.getP2pInfo(
+            val result = ApiServiceManager.getSharedInstance().monitorService.getP2pInfo(
                 deviceName,
                 Global.userdata!!.id
             ).convertOf(false)
@@ -180,7 +180,7 @@ class MonitorPreviewVideoVM : ViewModel() {
         action: (HttpResult<Boolean>?) -> Unit,
     ) {
         viewModelScope.launch {
-            val result = ApiServiceManager.sharedInstance.monitorService.getUpdateInfo(deviceName).convertOf(false)
+            val result = ApiServiceManager.getSharedInstance().monitorService.getUpdateInfo(deviceName).convertOf(false)
             action(result)
         }
     }

@@ -18,7 +18,7 @@ class DeviceFiveNetVM : ViewModel() {
      * Sends the switch command for one device; action runs only for a non-null result, so a null
      * result just closes the wait dialog.
      */
-    fun operatorSwitch(type: Int, imei: String, action: (HttpResult<Any>) -> Unit) {
+    fun operatorSwitch(type: Int, imei: String, action: (HttpResult<*>) -> Unit) {
         MWaitDialog.show("")
         val map = HashMap<String, String>()
         map["imei"] = imei

@@ -38,8 +38,8 @@ class DeviceHomeVM : ViewModel() {
             jsonStr.toRequestBody("application/json; charset=utf-8".toMediaType())
         viewModelScope.launch {
             val result =
-                ApiServiceManager.sharedInstance.iotFiveService.sendWifiEdit(requestBody)
-                    .convertOf<HttpResult>()
+                ApiServiceManager.getSharedInstance().iotFiveService.sendWifiEdit(requestBody)
+                    .convertOf()
             // When conversion yields null, only the wait dialog is dismissed and action is never
             // called, so callers get no callback in that case.
             if (result == null) {
@@ -60,7 +60,7 @@ class DeviceHomeVM : ViewModel() {
     fun getNewDeviceInfo() {
         viewModelScope.launch {
             val result =
-                ApiServiceManager.sharedInstance.iotFiveService.getDeviceInfo(Global.userdata?.uuid)
+                ApiServiceManager.getSharedInstance().iotFiveService.getDeviceInfo(Global.userdata?.uuid)
                     .convertOf<NewDeviceData>()
             // The result may be null, and observers then receive null.
             newDeviceData.value = result
@@ -74,7 +74,7 @@ class DeviceHomeVM : ViewModel() {
     fun getNewDeviceInfo2(action: (NewDeviceData?) -> Unit) {
         viewModelScope.launch {
             val result =
-                ApiServiceManager.sharedInstance.iotFiveService.getDeviceInfo(Global.userdata?.uuid)
+                ApiServiceManager.getSharedInstance().iotFiveService.getDeviceInfo(Global.userdata?.uuid)
                     .convertOf<NewDeviceData>()
             action(result)
         }

@@ -26,10 +26,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class PayVM : ViewModel() {
 
-    var wxNewPayData: MutableLiveData<HttpResult<WxNewPayData?>?> = MutableLiveData()
-    var wxOrderData: MutableLiveData<HttpResult<WxPayData2?>?> = MutableLiveData()
+    var wxNewPayData: MutableLiveData<HttpResult<WxNewPayData>?> = MutableLiveData()
+    var wxOrderData: MutableLiveData<HttpResult<WxPayData2>?> = MutableLiveData()
 
-    var zhiFuBaoOrderData: MutableLiveData<HttpResult<ZhifubaoPay?>?> = MutableLiveData()
+    var zhiFuBaoOrderData: MutableLiveData<HttpResult<ZhifubaoPay>?> = MutableLiveData()
 
     fun cardPay(iccid: String?, payType: Int, chargeData: AllPlanData.PlanData?, band: UsageData.Plans?, timeType: Int, timeStr: String?, amountNo: String?) {
         // Dispatched on the main thread (viewModelScope), so setting LiveData .value below is
@@ -71,7 +71,7 @@ class PayVM : ViewModel() {
             if (BaseUtils.notEmpty(amountNo)) map["money_coupon_no"] = amountNo
             val jsonString = ObjectMapper().writeValueAsString(map)
             val body = jsonString.toRequestBody()
-            val result: HttpResult<WxNewPayData?> = ApiServiceManager.getSharedInstance().getCardService().wxNewPay(body).convertOf()
+            val result: HttpResult<WxNewPayData>? = ApiServiceManager.getSharedInstance().getCardService().wxNewPay(body).convertOf()
             wxNewPayData.value = result
         }
     }
@@ -110,22 +110,22 @@ class PayVM : ViewModel() {
             // Only 0 and 1 send a request; any other payType builds an Alipay body but posts
             // nothing.
             if (payType == 0) {
-                val result: HttpResult<WxPayData2?> = ApiServiceManager.getSharedInstance().getIotFiveService().payWeiXin(body).convertOf()
+                val result: HttpResult<WxPayData2>? = ApiServiceManager.getSharedInstance().getIotFiveService().payWeiXin(body).convertOf()
                 // Shares wxOrderData with wxOrderPay, so observers cannot tell which call produced
                 // the value.
                 wxOrderData.value = result
             } else if (payType == 1) {
-                val result: HttpResult<ZhifubaoPay?> = ApiServiceManager.getSharedInstance().getIotFiveService().payZhiFuBao(body).convertOf()
+                val result: HttpResult<ZhifubaoPay>? = ApiServiceManager.getSharedInstance().getIotFiveService().payZhiFuBao(body).convertOf()
                 zhiFuBaoOrderData.value = result
             }
         }
     }
 
-    fun getCardStock(userId: String, cardId: String, action: (HttpResult<MutableList<CardStock?>?>) -> Unit) {
+    fun getCardStock(userId: String?, cardId: String, action: (HttpResult<List<CardStock>>?) -> Unit) {
         viewModelScope.launch {
             WaitDialog.build().show()
             // The "0" argument is fixed for every lookup.
-            val result: HttpResult<MutableList<CardStock?>?> = ApiServiceManager.getSharedInstance().getCardService()
+            val result: HttpResult<List<CardStock>>? = ApiServiceManager.getSharedInstance().getCardService()
                 .getNewCoupon(userId, "0", cardId).convertOf()
             // Dismissed before the callback so the action runs with the dialog already closed.
             WaitDialog.dismiss()
@@ -140,7 +140,7 @@ class PayVM : ViewModel() {
             map["payment_type"] = "WXCZAPP"
             val jsonString = ObjectMapper().writeValueAsString(map)
             val body = jsonString.toRequestBody()
-            val result: HttpResult<WxPayData2?> = ApiServiceManager.getSharedInstance().getCardService().wxMemberPay(body).convertOf()
+            val result: HttpResult<WxPayData2>? = ApiServiceManager.getSharedInstance().getCardService().wxMemberPay(body).convertOf()
             // Dismisses a dialog this method never shows.
             WaitDialog.dismiss()
             // state 1 is treated as success; a null data then throws on the non-null assertion.
@@ -159,7 +159,7 @@ class PayVM : ViewModel() {
             map["set_msg_time"] = set_msg_time
             val jsonString = ObjectMapper().writeValueAsString(map)
             val body = jsonString.toRequestBody()
-            val result: HttpResult<WxPayData2?> = ApiServiceManager.getSharedInstance().getCardService().wxInquiryOrder2(body).convertOf()
+            val result: HttpResult<WxPayData2>? = ApiServiceManager.getSharedInstance().getCardService().wxInquiryOrder2(body).convertOf()
             wxOrderData.value = result
 
         }
@@ -173,12 +173,12 @@ class PayVM : ViewModel() {
             map["payment_type"] = "ALIPAY_CZ"
             val jsonString = ObjectMapper().writeValueAsString(map)
             val body = jsonString.toRequestBody()
-            val result: HttpResult<ZhifubaoPay?> = ApiServiceManager.getSharedInstance().getCardService().zfbMemberPay(body).convertOf()
+            val result: HttpResult<ZhifubaoPay>? = ApiServiceManager.getSharedInstance().getCardService().zfbMemberPay(body).convertOf()
             WaitDialog.dismiss()
             if (result != null && result.state == 1) {
                 val zhifubaoPay = result.data
                 // Bound to the application's current activity at the moment the result arrives.
-                val alipay = AuthTask(GlobalApplication.getInstance().activity)
+                val alipay = AuthTask(GlobalApplication.getInstance().currentActivity)
                 // Throws if data or its sdk field is null despite state 1.
                 PayHelper.payAlipay(alipay, zhifubaoPay!!.sdk!!)
             } else {
@@ -195,7 +195,7 @@ class PayVM : ViewModel() {
             map["set_msg_time"] = set_msg_time
             val jsonString = ObjectMapper().writeValueAsString(map)
             val body = jsonString.toRequestBody()
-            val result: HttpResult<ZhifubaoPay?> = ApiServiceManager.getSharedInstance().getCardService().zfbInquiryOrder(body).convertOf()
+            val result: HttpResult<ZhifubaoPay>? = ApiServiceManager.getSharedInstance().getCardService().zfbInquiryOrder(body).convertOf()
             // Shares zhiFuBaoOrderData with devicePay's Alipay branch.
             zhiFuBaoOrderData.value = result
 

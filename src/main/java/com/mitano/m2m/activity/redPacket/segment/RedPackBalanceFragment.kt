@@ -57,12 +57,12 @@ class RedPackBalanceFragment : BaseFragment() {
         redPackBalanceAdapter.setOnItemClickListener{bindingAdapter, view, i ->  }
         // Shows the cached gold data at once; the userGoldData observer overwrites it when
         // getUserGoldInfo answers.
-        binding.tvBalance.text = Global.getUserGoldData()?.money_plan.toString()
+        binding.tvBalance.text = Global.userGoldData?.money_plan.toString()
 
     }
     private  fun loadData(){
         viewModel.loadData2()
-        Global.getUserdata()?.let {
+        Global.userdata?.let {
             // Runs only when user data is stored; null fields are sent as an empty string or 0.
             viewModel.getUserGoldInfo(it.id ?: "",it.age,it.avatar ?: "",it.gender?.toInt() ?: 0,it.nickname ?: "",it.mobile ?: "",it.created ?: "")
         }

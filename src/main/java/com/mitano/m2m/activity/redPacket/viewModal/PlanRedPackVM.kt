@@ -67,7 +67,7 @@ class PlanRedPackVM : ViewModel() {
         viewModelScope.launch {
             val result = ApiServiceManager.getSharedInstance().cardService.getMoneyPlanList().convertOf()
             // A failed or empty response sets null, which observers also receive.
-            planRedPackData.value = result?.data
+            planRedPackData.value = result?.data?.filterNotNull()
         }
     }
     // 加载数据

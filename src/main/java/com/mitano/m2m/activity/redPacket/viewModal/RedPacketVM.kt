@@ -16,7 +16,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import t1.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.TreeMap
 
 class RedPacketVM : ViewModel() {
@@ -106,7 +106,7 @@ class RedPacketVM : ViewModel() {
         }
     }
 
-    fun handleData(position: Int, status: Int, action: (List<b_2>) -> Unit) {
+    fun handleData(position: Int, status: Int, action: (List<MultiItemEntity>) -> Unit) {
         viewModelScope.launch {
             // Falls back to an empty id when no user is logged in.
             val userId = Global.userdata?.id ?: ""
@@ -114,17 +114,17 @@ class RedPacketVM : ViewModel() {
                 userId, status
             ) ?: return@launch
             // The callback is skipped when either the response or its data is null.
-            action(response1.data ?: return@launch)
+            action(response1.data?.filterNotNull() ?: return@launch)
         }
     }
 
-    fun handleData2(action: (List<b_2>) -> Unit) {
+    fun handleData2(action: (List<MultiItemEntity>) -> Unit) {
         viewModelScope.launch {
             val userId = Global.userdata?.id ?: ""
             val response1 = getUserPuForwardRecord(
                 userId
             ) ?: return@launch
-            action(response1.data ?: return@launch)
+            action(response1.data?.filterNotNull() ?: return@launch)
         }
     }
 

@@ -98,7 +98,7 @@ class MyJavascriptInterface(private val activity: Activity) {
 
     @JavascriptInterface
     fun tokenTnvalid() {
-        Global.setToken("")
+        Global.token = ""
         RouterUtils.navigateToUri(activity, "/app/login")
     }
 

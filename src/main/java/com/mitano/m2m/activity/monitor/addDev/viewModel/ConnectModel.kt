@@ -185,8 +185,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
                 // postValue may be called from any thread. Values posted in quick succession can
                 // coalesce, so observers may see only the last one.
                 state.postValue(ConnectProgressState.MobileAndDeviceConnectSuccess) // 设置连接成功状态
-                launch {
-                }
+                launch { bleDeviceConnected() }
             }
 
             override fun onBleDeviceDisconnected(exception: TCLinkException) {
@@ -207,7 +206,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
                 deviceInfo = DeviceInfo(bleDevice.value?.productId, bleDeviceInfo.devName)
                 launch {
                     // 3.向设备下发Wifi 配网模式
-                    BleConfigService.get().setWifiMode(BleConfigKey.AP)
+                    bleDeviceInfo()
                 }
             }
 
@@ -264,8 +263,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
                     bleFailed("-5007", "向设备发送wifi info失败")
                     return
                 } else{
-                    launch {
-                    }
+                    launch { SendWifiInfoResultAction(this@ConnectModel).invoke() }
                 }
             }
 
@@ -275,14 +273,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
                     bleFailed("-5006", "设备响应设置WiFi模式失败")
                     return
                 }
-                launch {
-                    delay(1000)
-                    // After the device accepts AP mode, the listener is re-registered and the
-                    // device reconnected after one second. The gatt returned here is not stored,
-                    // so bluetoothGatt still refers to the first connection.
-                    BleConfigService.get().setConnetionListener(getBleListener())
-                    bleDevice?.value?.let { BleConfigService.get().connectBleDevice(it) }
-                }
+                launch { SetWifiModeResultAction(this@ConnectModel).invoke() }
             }
 
             override fun onBleUnbindSignInfo(signInfo: String) {
@@ -297,40 +288,21 @@ class ConnectModel : ViewModel(), CoroutineScope {
                 }
                 launch {
                     // 向设备传递 token
-                    var bindInfo = BleDevBindCondition()
-                    // Two tokens are sent: the user's token inside bindInfo and tokenData as a
-                    // separate argument. tokenData may be null here.
-                    bindInfo.userToken = Global.userToken
-                    BleConfigService.get().sendToken(bindInfo, tokenData)
+                    WifiConnectedInfoAction(this@ConnectModel).invoke()
                 }
             }
 
             override fun onMtuChanged(mtu: Int, status: Int) {
-                // Sequence from the logs: 3 device info sets the Wi-Fi mode, 4 MTU change sends
-                // Wi-Fi, 6 Wi-Fi connected sends the token, 7 the token result starts bind
-                // polling.
+                // Sequence: 1 connected sets the MTU, 2 MTU change asks for device info, 3 device
+                // info sets the Wi-Fi mode, 4 mode set sends the Wi-Fi, 5 Wi-Fi sent asks the device
+                // to connect, 6 Wi-Fi connected binds and sends the token, 7 the token result
+                // starts bind polling.
                 Log.e(TAG, "4 onMtuChanged")
                 if(status != BluetoothGatt.GATT_SUCCESS) {
                     bleFailed("-5012", "设备响应设置MTU失败, mtu: $mtu")
                     return
                 }
-                launch {
-                    // 向设备发送 wifi 名称及密码
-                    Log.e(TAG, "发送wifi: ${Global.wifiData.wifiName}")
-                    var encodeType = 0
-                    // Conditions are checked in order and the first match wins. "WPA2-PSK"
-                    // contains "WPA" too, so it gives 3. "WPA-PSK" gives 1. Text without "WPA"
-                    // gives 0.
-                    if(Global.wifiData.beforeWifiEncodeType.contains("WPA") && Global.wifiData.beforeWifiEncodeType.contains("WPA2")){
-                        encodeType = 3
-                    } else if(Global.wifiData.beforeWifiEncodeType.contains("WPA2")) {
-                        encodeType = 2
-                    } else if(Global.wifiData.beforeWifiEncodeType.contains("WPA")){
-                        encodeType = 1
-                    }
-                    BleConfigService.get().sendWifi(Global.wifiData.wifiName,
-                            Global.wifiData.wifiPwd, encodeType)
-                }
+                launch { MtuChangedAction(this@ConnectModel).invoke() }
             }
         }
     }
@@ -388,7 +360,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
      */
     private suspend fun getRoomList(familyId: Int) : MutableList<MonitorRoomData>{
         return withContext(viewModelScope.coroutineContext) {
-            roomListRequest(familyId, this@ConnectModel)
+            RoomListFetcher(familyId, this@ConnectModel).invoke()?.toMutableList() ?: mutableListOf()
         }
     }
 
@@ -403,7 +375,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
         var body = ObjectMapper().writeValueAsString(params)
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
         return withContext(viewModelScope.coroutineContext) {
-            createFamilyRequest(body, this@ConnectModel)
+            createFamilyRequest(body) ?: HttpResult()
         }
     }
 
@@ -418,7 +390,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
         var body = ObjectMapper().writeValueAsString(params)
             .toRequestBody("application/json; charset=utf-8".toMediaType())
         return withContext(viewModelScope.coroutineContext) {
-            createRoomRequest(body, this@ConnectModel)
+            createRoomRequest(body) ?: HttpResult()
         }
     }
 
@@ -441,7 +413,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
      */
     suspend fun getFamilyList(userId: String): MutableList<MonitorFamilyData>{
         return withContext(viewModelScope.coroutineContext) {
-            familyListRequest(userId, this@ConnectModel)
+            FamilyListFetcher(userId, this@ConnectModel).invoke()?.toMutableList() ?: mutableListOf()
         }
     }
 

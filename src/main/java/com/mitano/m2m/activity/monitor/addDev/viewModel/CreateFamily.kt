@@ -6,7 +6,7 @@ import com.mitano.m2m.net.data.HttpResult
 import okhttp3.RequestBody
 
 //创建家庭
-suspend fun ConnectModel.createFamily(body:RequestBody): HttpResult<Any>? {
+suspend fun ConnectModel.createFamilyRequest(body:RequestBody): HttpResult<Any>? {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postCreateFamily(body)
     // A null result is returned unchanged, so callers must handle null themselves.
     val getFamilyInfoResult = apiCall.convertOf()

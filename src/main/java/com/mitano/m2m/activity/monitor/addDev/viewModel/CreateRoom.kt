@@ -6,7 +6,7 @@ import com.mitano.m2m.net.data.HttpResult
 import okhttp3.RequestBody
 
 //创建房间
-suspend fun ConnectModel.createRoom(body:RequestBody): HttpResult<Any>? {
+suspend fun ConnectModel.createRoomRequest(body:RequestBody): HttpResult<Any>? {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postCreateRoom(body)
     // A null result is returned unchanged, so callers must handle null themselves.
     val getFamilyInfoResult = apiCall.convertOf()

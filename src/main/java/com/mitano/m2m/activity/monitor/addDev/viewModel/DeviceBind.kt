@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import okhttp3.RequestBody
 
 //绑定设备
-suspend fun ConnectModel.deviceBind(body:RequestBody): HttpResult<String> {
+suspend fun ConnectModel.deviceBindRequest(body:RequestBody): HttpResult<String> {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postDeviceBind(body)
     val getFamilyInfoResult = apiCall.convertOf()
     // On a null result the wait dialog is dismissed and an empty HttpResult is returned, so

@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import okhttp3.RequestBody
 
 //校验token状态
-suspend fun ConnectModel.deviceTokenVerify(body:RequestBody): HttpResult<String> {
+suspend fun ConnectModel.deviceTokenVerifyRequest(body:RequestBody): HttpResult<String> {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postTokenVerify(body)
     val getFamilyInfoResult = apiCall.convertOf()
     // On a null result the wait dialog is dismissed and an empty HttpResult is returned, so

@@ -41,7 +41,7 @@ class MonitorBluetoothSettingNetworkThreeVM : ViewModel(), CoroutineScope by Mai
 
     fun getProductDetail(
         productId: String,
-        action: ((res: HttpResult<MonitorBleDevice?>?) -> Unit)
+        action: ((res: HttpResult<MonitorBleDevice>?) -> Unit)
     ) {
         viewModelScope.launch {
             val result =

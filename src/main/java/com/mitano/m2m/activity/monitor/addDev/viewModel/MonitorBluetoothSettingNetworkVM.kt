@@ -61,12 +61,12 @@ class MonitorBluetoothSettingNetworkVM : ViewModel() {
             // call. Entries stay in the map even when their value is null, for example when no
             // user data is stored.
             val map = TreeMap<String, Any?>().apply {
-                put("userId", Global.getUserdata()?.id)
-                put("mobile", Global.getUserdata()?.mobile)
-                put("avatar", Global.getUserdata()?.avatar)
-                put("nickname", Global.getUserdata()?.nickname)
+                put("userId", Global.userdata?.id)
+                put("mobile", Global.userdata?.mobile)
+                put("avatar", Global.userdata?.avatar)
+                put("nickname", Global.userdata?.nickname)
                 put("source", 1)
-                put("uroraId", JPushInterface.getRegistrationID(GlobalApplication.e()))
+                put("uroraId", JPushInterface.getRegistrationID(GlobalApplication.getInstance()))
             }
             val testStr = ObjectMapper().writeValueAsString(map)
             val body = testStr.toRequestBody()
@@ -91,7 +91,7 @@ class MonitorBluetoothSettingNetworkVM : ViewModel() {
         viewModelScope.launch {
             // Requires stored user data with an id; otherwise the !! throws inside the coroutine.
             ApiServiceManager.getSharedInstance().getMonitorService()
-                .getUserInfo(Global.getUserdata()?.id!!)
+                .getUserInfo(Global.userdata?.id!!)
                 .convertOf().run {
                     this?.apply {
                         "getToken: ${this.data}"

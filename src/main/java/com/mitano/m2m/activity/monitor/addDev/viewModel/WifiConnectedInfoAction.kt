@@ -27,7 +27,7 @@ internal class WifiConnectedInfoAction(private val model: ConnectModel) {
                 model.bleFailed(result.code.toString(), "服务器错误，token数据为空")
             }
         } else {
-            model.bleFailed(result.code.toString(), result.msg)
+            model.bleFailed(result.code.toString(), result.msg ?: "")
         }
     }
 }

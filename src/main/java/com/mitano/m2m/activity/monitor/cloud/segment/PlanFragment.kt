@@ -55,7 +55,7 @@ class PlanFragment : BaseFragment() {
     private fun addObserver() {
         // All three sources feed the same adapter. Each emission stops the load-more indicator,
         // even when the value is null.
-        viewModel.getUsePlanData().observe(viewLifecycleOwner) {
+        viewModel.usePlanData.observe(viewLifecycleOwner) {
             logE { TAG }
             binding.refreshLayout.finishLoadingMore()
             // The in-use plan arrives as one object, so it is wrapped in a one-item list.
@@ -65,13 +65,13 @@ class PlanFragment : BaseFragment() {
                 cloudPlanDetailAdapter.submitList(mutableListOf)
             }
         }
-        viewModel.getWaitingUsePlanList().observe(viewLifecycleOwner) {
+        viewModel.waitingUsePlanList.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishLoadingMore()
             if (it != null) {
                 cloudPlanDetailAdapter.submitList(it)
             }
         }
-        viewModel.getPastPlanList().observe(viewLifecycleOwner) {
+        viewModel.pastPlanList.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishLoadingMore()
             if (it != null) {
                 cloudPlanDetailAdapter.submitList(it)

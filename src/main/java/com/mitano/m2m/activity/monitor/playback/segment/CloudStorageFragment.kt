@@ -1,8 +1,8 @@
 package com.mitano.m2m.activity.monitor.playback.segment
 
-import refreshapi.RefreshLayoutApi
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshlistener.OnRefreshLoadMoreCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import android.annotation.SuppressLint
 import android.content.Context.AUDIO_SERVICE
@@ -247,12 +247,12 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                 monitorEventAdapter.submitList(it)
             }
             Log.i(TAG, "addObserver: ${viewModel.playUrl}")
-            Log.i(TAG, "addObserver: ${binding.refreshLayout.y()}")
-            Log.i(TAG, "addObserver: ${binding.refreshLayout.x()}")
+            Log.i(TAG, "addObserver: ${binding.refreshLayout.isLoading}")
+            Log.i(TAG, "addObserver: ${binding.refreshLayout.isRefreshing}")
             // 尚未播放且列表不在刷新/加载时，自动播放第一项
             if (viewModel.playUrl == "") {
-                if (!binding.refreshLayout.x()) {
-                    if (!binding.refreshLayout.y()) {
+                if (!binding.refreshLayout.isRefreshing) {
+                    if (!binding.refreshLayout.isLoading) {
                         if (monitorCloudVideoHistoryListAdapter.items.isNotEmpty()) {
                             // Recordings take priority over events for auto-play, and the visible
                             // tab is switched to match the list being played.
@@ -373,7 +373,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                 "${player!!.currentPosition}: ${player!!.duration}: ${progress}"
             )
             binding.tvProStartTime.text = BaseUtils.secondsToTimeFormat(
-                (player!!.currentPosition.toDouble() / 1000).roundToInt()
+                (player!!.currentPosition.toDouble() / 1000).roundToInt().toLong()
             )
             // The runnable reposts itself, so one post starts a loop that runs once a second until
             // removeCallbacks. Each extra post without a removal adds another loop.
@@ -480,7 +480,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
         // 初始化回放列表
         val onClickVideoHistoryList = OnClickVideoHistoryList()
         monitorCloudVideoHistoryListAdapter = MonitorCloudVideoHistoryListAdapter(
-            onClickItem = onClickVideoHistoryList
+            click = onClickVideoHistoryList
         )
         // 启用空视图
         monitorCloudVideoHistoryListAdapter.isStateViewEnable = true
@@ -527,7 +527,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
         // 点击头开通云服务
         monitorEventHeadAdapter.setOnItemClickListener { _, _, _ ->
             CloudServeData().apply {
-                this.openCloudServe = true
+                this.isOpenCloudServe = true
                 this.deviceName = viewModel.deviceInfo.value?.deviceName
                 this.name = viewModel.deviceInfo.value?.monitorNickname
                 this.imgUrl = viewModel.deviceInfo.value?.url
@@ -536,9 +536,9 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
             }
         }
         // 下拉刷新与上拉加载
-        binding.refreshLayout.H(
-            object : OnRefreshLoadMoreCallback {
-                override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(
+            object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     Log.i(TAG, "onLoadMore: ")
                     viewModel.deviceInfo.value?.let {
                         it.deviceName?.let { it1 ->
@@ -552,7 +552,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                     }
                 }
 
-                override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.deviceInfo.value?.let {
                         it.deviceName?.let { it1 ->
                             viewModel.contentEvent = ""

@@ -1,0 +1,7 @@
+package auth.srp;
+
+/**
+ * The hash an SRP group uses.
+ */
+public interface DigestAlgorithm {
+}

@@ -1,0 +1,7 @@
+package auth.srp;
+
+/**
+ * One side of an SRP exchange.
+ */
+public interface SrpSession {
+}

@@ -1,0 +1,108 @@
+package com.mitano.m2m.activity.medicineStore
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mitano.m2m.R
+import com.mitano.m2m.activity.BaseActivityKt
+import com.mitano.m2m.databinding.ActivityMedicineStoreSettingBinding
+import com.mitano.m2m.databinding.DialogMedicineInputBinding
+import com.mitano.m2m.databinding.DialogMedicineSosBinding
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+
+/**
+ * Settings of a medicine cabinet: phone book, administrators, device information, the dial-out
+ * number and the SOS numbers.
+ */
+@Route(path = "/app/MedicineStoreSetting")
+class MedicineStoreSettingActivity : BaseActivityKt() {
+
+    @JvmField
+    @Autowired
+    var imei: String = ""
+
+    val viewModel: MedicineVM by viewModels()
+
+    val binding by lazy { ActivityMedicineStoreSettingBinding.inflate(layoutInflater) }
+
+    companion object {
+        fun startAction(imei: String) {
+            ARouter.getInstance().build("/app/MedicineStoreSetting")
+                .withString("imei", imei).navigation()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+    }
+
+    override fun addObserver() {
+        viewModel.devInfo.observe(this) {
+            binding.tvCall.text = it?.call_data?.data?.takeIf { n -> n > 0 }?.toString() ?: ""
+            binding.tvTimeUp.text = it?.gps_data?.name ?: ""
+        }
+    }
+
+    override fun initViews() {
+        initImmersionBar(binding.tbView, true, R.color.md_white_1000)
+        binding.llAddressBook.setOnClickListener { MedicineStoreAddressBookActivity.startAction(imei) }
+        binding.llAdmin.setOnClickListener { MedicineStoreAdminActivity.startAction(imei) }
+        binding.llDevInfo.setOnClickListener {
+            val device = viewModel.devInfo.value?.zhineng_data
+            MedicineStoreDevInfoActivity.startAction(device?.nickname ?: "", imei, device?.mobile ?: "")
+        }
+        binding.llCall.setOnClickListener { showCallDialog() }
+        binding.llSos.setOnClickListener { showSosDialog() }
+    }
+
+    override fun loadData() {
+        viewModel.sendGetMedicineDevInfo(imei)
+    }
+
+    private fun showCallDialog() {
+        CustomDialog.build().setMaskColor(Color.parseColor("#4D000000"))
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_medicine_input) {
+                @SuppressLint("SetTextI18n")
+                override fun onBind(dialog: CustomDialog, v: View) {
+                    val b = DialogMedicineInputBinding.bind(v)
+                    b.tvTittle.text = "拨出电话"
+                    b.etPhone.setText(binding.tvCall.text)
+                    b.btnCancel.setOnClickListener { dialog.dismiss() }
+                    b.btnSure.setOnClickListener {
+                        viewModel.sendEditMedicineCallPhone(imei, b.etPhone.text.toString().trim()) {
+                            if (it == 1) loadData()
+                        }
+                        dialog.dismiss()
+                    }
+                }
+            }).show()
+    }
+
+    private fun showSosDialog() {
+        CustomDialog.build().setMaskColor(Color.parseColor("#4D000000"))
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_medicine_sos) {
+                override fun onBind(dialog: CustomDialog, v: View) {
+                    val b = DialogMedicineSosBinding.bind(v)
+                    val old = viewModel.devInfo.value?.sos_data?.data ?: emptyList()
+                    b.etPhone.setText(old.getOrNull(0))
+                    b.etPhone2.setText(old.getOrNull(1))
+                    b.etPhone3.setText(old.getOrNull(2))
+                    b.btnCancel.setOnClickListener { dialog.dismiss() }
+                    b.btnSure.setOnClickListener {
+                        val numbers = listOf(b.etPhone, b.etPhone2, b.etPhone3).map { it.text.toString().trim() }
+                        viewModel.sendEditMedicineSOS(imei, numbers) {
+                            if (it == 1) loadData()
+                        }
+                        dialog.dismiss()
+                    }
+                }
+            }).show()
+    }
+}

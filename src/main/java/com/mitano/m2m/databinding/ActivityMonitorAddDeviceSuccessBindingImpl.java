@@ -1,0 +1,82 @@
+package com.mitano.m2m.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.mitano.m2m.R;
+import com.mitano.m2m.view.TitleBarView;
+
+public class ActivityMonitorAddDeviceSuccessBindingImpl extends ActivityMonitorAddDeviceSuccessBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnFinish, 1);
+    sViewsWithIds.put(R.id.btnSkip, 2);
+    sViewsWithIds.put(R.id.input1, 3);
+    sViewsWithIds.put(R.id.llDel, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
+    sViewsWithIds.put(R.id.tbView, 6);
+  }
+
+  /** Bit i marks variable i changed; the highest bit asks for a full rebind. */
+  private long mDirtyFlags = -1L;
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityMonitorAddDeviceSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityMonitorAddDeviceSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (EditText) bindings[3], (LinearLayout) bindings[4], (RecyclerView) bindings[5], (TitleBarView) bindings[6]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.mitano.m2m.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.mitano.m2m.R;
+import com.mitano.m2m.view.TitleBarView;
+
+public class ActivityMonitorBluetoothSettingNetworkBindingImpl extends ActivityMonitorBluetoothSettingNetworkBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn, 1);
+    sViewsWithIds.put(R.id.constraintLayout4, 2);
+    sViewsWithIds.put(R.id.ivAgree, 3);
+    sViewsWithIds.put(R.id.ivDev, 4);
+    sViewsWithIds.put(R.id.llAgree, 5);
+    sViewsWithIds.put(R.id.tbView, 6);
+    sViewsWithIds.put(R.id.textRestartDev, 7);
+  }
+
+  /** Bit i marks variable i changed; the highest bit asks for a full rebind. */
+  private long mDirtyFlags = -1L;
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityMonitorBluetoothSettingNetworkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityMonitorBluetoothSettingNetworkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (MaterialButton) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5], (TitleBarView) bindings[6], (TextView) bindings[7]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

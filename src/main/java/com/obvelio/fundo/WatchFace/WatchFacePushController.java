@@ -1,0 +1,8 @@
+package com.obvelio.fundo.WatchFace;
+
+/**
+ * A running watch face push.
+ */
+public interface WatchFacePushController {
+    void cancel();
+}

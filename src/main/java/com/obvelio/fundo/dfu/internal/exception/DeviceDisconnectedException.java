@@ -1,0 +1,7 @@
+package com.obvelio.fundo.dfu.internal.exception;
+
+public class DeviceDisconnectedException extends Exception {
+    public DeviceDisconnectedException(String message) {
+        super(message);
+    }
+}

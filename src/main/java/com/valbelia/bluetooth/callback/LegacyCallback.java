@@ -1,0 +1,8 @@
+package com.valbelia.bluetooth.callback;
+
+/**
+ * Callback of the old registration API; BtHelper.registerLegacyCallback keeps none.
+ */
+@Deprecated
+public interface LegacyCallback {
+}

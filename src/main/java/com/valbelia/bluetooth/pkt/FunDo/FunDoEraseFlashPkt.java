@@ -1,0 +1,16 @@
+package com.valbelia.bluetooth.pkt.FunDo;
+
+/**
+ * Erases the firmware area in bootloader mode (class 0xF1, id 241).
+ */
+public class FunDoEraseFlashPkt extends FunDoPkt {
+    public static final int TYPE = 0xF1;
+
+    public FunDoEraseFlashPkt(byte[] raw) {
+        super(raw);
+    }
+
+    public static FunDoPktBuilder builder() {
+        return new FunDoPktBuilder().setType(TYPE);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the obfuscated BLE helper library (com.obvelio.android.ble, P1/R1/S1/a2): only what the watch engine's Conn calls.
+package P1;
+
+import android.bluetooth.BluetoothDevice;
+
+/** The MTU changed. */
+public interface g_2 {
+    void a(BluetoothDevice device, int mtu);
+}

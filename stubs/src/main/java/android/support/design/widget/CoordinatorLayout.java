@@ -1,0 +1,10 @@
+// Stand-in for the Android support library (com.android.support, not served): the type the served SmartRefreshLayout 2.1.0 (built against it) names, only in instanceof checks (no view of the app is one).
+package android.support.design.widget;
+
+import android.content.Context;
+
+public abstract class CoordinatorLayout extends android.view.ViewGroup {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}

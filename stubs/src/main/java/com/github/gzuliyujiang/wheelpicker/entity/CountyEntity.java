@@ -1,0 +1,30 @@
+// Stand-in for AndroidPicker (com.github.gzu-liyujiang.AndroidPicker, not served): one county of the address data.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
+
+public class CountyEntity implements TextProvider {
+    private String code;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String provideText() {
+        return name;
+    }
+}

@@ -1,0 +1,50 @@
+package com.mitano.m2m.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+
+/** P10 endpoints: the server clock the watch screens sync to, and the user's bound watches (upload / unbind). */
+public final class WatchEndpoints implements Endpoints {
+    @Override
+    public void register(Routes routes) {
+        // "date" in the seed fixes the clock; without it the server answers its own time
+        routes.get("/user_devices/getDate", req -> {
+            JsonNode fixed = req.state().section("P10").get("date");
+            String date = fixed != null ? fixed.asText() : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            return ok(req, date);
+        });
+        routes.post("/user_devices/uploadWatchDevice", req -> {
+            ArrayNode watches = req.state().list("P10", "watches");
+            String macId = req.param("macId");
+            remove(watches, "macId", macId);
+            ObjectNode w = watches.addObject();
+            w.put("userId", req.param("userId"));
+            w.put("macId", macId);
+            w.put("name", req.param("name"));
+            return ok(req, null);
+        });
+        routes.post("/user_devices/unbindDevice", req -> {
+            remove(req.state().list("P10", "watches"), "macId", req.param("deviceNumber"));
+            return ok(req, null);
+        });
+    }
+
+    private static void remove(ArrayNode list, String field, String value) {
+        for (Iterator<JsonNode> it = list.iterator(); it.hasNext(); ) {
+            if (value != null && value.equals(it.next().path(field).asText(null))) it.remove();
+        }
+    }
+
+    private static ObjectNode ok(ServerRequest req, String data) {
+        ObjectNode out = req.state().mapper().createObjectNode();
+        out.put("code", 1).put("msg", "");
+        if (data != null) out.put("data", data);
+        else out.putNull("data");
+        return out;
+    }
+}

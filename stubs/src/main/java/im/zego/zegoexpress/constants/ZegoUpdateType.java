@@ -1,0 +1,6 @@
+// Stand-in for Zego Express (im.zego:express-video, not served): a constant set.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoUpdateType {
+    ADD, DELETE
+}

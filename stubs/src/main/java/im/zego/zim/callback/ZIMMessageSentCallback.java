@@ -1,0 +1,9 @@
+// Stand-in for Zego ZIM (im.zego:zim, not served): a call's result.
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.*;
+
+public interface ZIMMessageSentCallback {
+    void onMessageAttached(ZIMMessage message);
+    void onMessageSent(ZIMMessage message, ZIMError errorInfo);
+}

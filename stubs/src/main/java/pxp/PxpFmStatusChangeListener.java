@@ -1,0 +1,6 @@
+// Stand-in for the MediaTek wearable SDK (not served): only what the watch engine calls; no MTK link exists, so nothing connects.
+package pxp;
+
+public interface PxpFmStatusChangeListener {
+    void onStatusChange();
+}
