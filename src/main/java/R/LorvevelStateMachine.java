@@ -10,7 +10,7 @@ import ble.gatt.BleGattController;
 import ble.gatt.GattEventListener;
 import link.BleLinkParam;
 import link.ConnectionInfo;
-import physical.BleCommandBase;
+import link.BleCommandBase;
 import logging.Logger;
 
 /**
@@ -95,7 +95,7 @@ public class LorvevelStateMachine extends StateMachine {
 
             switch (msg.what) {
                 case 22:
-                    physicalLink.stopCheckReady();
+                    physicalLink.stopLeScan();
                     // Reached through the 22 that other states post on exit, so the listener hears
                     // of every completed disconnect here.
                     listener.onDisconnected();
@@ -175,7 +175,7 @@ public class LorvevelStateMachine extends StateMachine {
                     break;
                 case 4:
                     byte[] obj = (byte[])message.obj;
-                    physicalLink.write(obj);
+                    physicalLink.writeData(obj);
                     break;
                 case 12:
                     // The listener learns of the connection only when the posted 12 reaches this
@@ -211,7 +211,7 @@ public class LorvevelStateMachine extends StateMachine {
 
             switch (msg.what) {
                 case 31:
-                    int ret = physicalLink.initialize();
+                    int ret = physicalLink.discoverServices();
                     // On failure the machine drops back to ConnectedState with nothing pending. On
                     // success it stays here until 32 reports that notifications are enabled.
                     if (ret != 0) {
@@ -297,21 +297,21 @@ public class LorvevelStateMachine extends StateMachine {
 
             switch (msg.what) {
                 case 51:
-                    physicalLink.startCheckReady();
+                    physicalLink.startLeScan();
                     break;
                 case 0:
-                    physicalLink.stopCheckReady();
+                    physicalLink.stopLeScan();
                     // An error while checking leaves without posting 22, so onDisconnected is not
                     // called.
                     transitionTo(disconnectedState);
                     break;
                 case 1:
-                    physicalLink.stopCheckReady();
+                    physicalLink.stopLeScan();
                     pendingWhat = 11;
                     transitionTo(connectingState);
                     break;
                 case 2:
-                    physicalLink.stopCheckReady();
+                    physicalLink.stopLeScan();
                     pendingWhat = 22;
                     transitionTo(disconnectedState);
                     break;
@@ -355,7 +355,7 @@ public class LorvevelStateMachine extends StateMachine {
     }
 
 
-    public boolean connect5(ConnectionInfo info) {
+    public boolean connect(ConnectionInfo info) {
         logger.d(getTag(), "connect()");
         // Stored before posting 1, because ConnectingState reads it when opening.
         device = info;
@@ -363,25 +363,25 @@ public class LorvevelStateMachine extends StateMachine {
         return true;
     }
 
-    public boolean disconnect2() {
+    public boolean disconnect() {
         logger.d(getTag(), "disconnect()");
         sendMessage(obtainMessage(2));
         return true;
     }
 
-    public boolean reconnect2() {
+    public boolean reconnect() {
         logger.d(getTag(), "reconnect()");
         sendMessage(5);
         return true;
     }
 
-    public boolean init3() {
+    public boolean init() {
         logger.d(getTag(), "init()");
         sendMessage(3);
         return true;
     }
 
-    public boolean send2(byte[] data) {
+    public boolean send(byte[] data) {
         logger.d(getTag(), "send()");
         Message msg = new Message();
         msg.what = 4;
@@ -430,7 +430,7 @@ public class LorvevelStateMachine extends StateMachine {
         @Override
         public void onMessage(String msg) {
             logger.d(getTag(), "onGattReadyToReconnect");
-            // device must already be set by connect5 and is updated in place before reconnecting.
+            // device must already be set by connect and is updated in place before reconnecting.
             device.setAddress(msg);
             sendMessage(obtainMessage(1));
         }
@@ -462,9 +462,9 @@ public class LorvevelStateMachine extends StateMachine {
             BleLinkParam dev = (BleLinkParam)device;
             // Priority is applied only when positive. The MTU request is always made.
             if (dev.getConnectionPriority() > 0) {
-                p.setConnectionPriority2(dev.getConnectionPriority());
+                p.setConnectionPriority(dev.getConnectionPriority());
             }
-            p.setMtu2(dev.getMtu());
+            p.setMtu(dev.getMtu());
         }
 
         @Override

@@ -12,6 +12,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun log(tag: String, msg: String?) {
+        Log.d(tag, msg ?: "")
+    }
+
+    @JvmStatic
     fun logTagged(tag: String, msg: String?) {
         Log.d(tag, msg ?: "")
     }

@@ -2,10 +2,10 @@ package fota;
 
 import extstages.FinishStage;
 import extstages.VerifyStage;
-import device.BleLinkParam;
-import device.ConnectionInfo;
+import link.BleLinkParam;
+import link.ConnectionInfo;
 import util.ByteUtils;
-import link.DeviceLinker;
+import app.lorvevel.LorvevelLinker;
 import app.fota.stage.CheckIntegrityStage;
 import app.fota.stages.PrepareStage;
 import app.fota.stages.TransferStage;
@@ -178,7 +178,7 @@ public class FotaManager extends FotaSessionBase {
                         logger.d("LorvevelFotaMgrEx", "Error: both FilePath and BinayFile are null");
                     }
                 } else if (FotaStep.TwsCommit == actionEnum) {
-                    statusReporter.notifyDeviceStatus(DeviceRole.PARTNER, 100);
+                    statusReporter.notifyState(DeviceRole.PARTNER, 100);
                     statusReporter.notifyCompleted();
                 } else if (FotaStep.RoleSwitch == actionEnum) {
                     handleRoleSwitch();
@@ -187,7 +187,7 @@ public class FotaManager extends FotaSessionBase {
         }, delay);
     }
 
-    public FotaManager(String addr, DeviceLinker linker, ConnectionInfo deviceInfo) {
+    public FotaManager(String addr, LorvevelLinker linker, ConnectionInfo deviceInfo) {
         super(addr, linker);
         deviceAddress = addr;
         this.linker = linker;
@@ -197,7 +197,7 @@ public class FotaManager extends FotaSessionBase {
         this.deviceInfo = deviceInfo;
     }
 
-    public void setTargetDevice(String type, SdkConfigStore callback) {
+    public void setTargetDevice(String type, FotaExListener callback) {
         statusReporter.addListener(type, callback);
     }
 
@@ -336,7 +336,7 @@ public class FotaManager extends FotaSessionBase {
     }
 
     @Override
-    protected void reportProgress(DeviceRole target, com.lorvevel.libfota.stage.b_2 stage, int index, int count) {
+    protected void reportProgress(DeviceRole target, com.lorvevel.libfota.stage.FotaStage stage, int index, int count) {
         ProgressRange range = getProgressRange(stage);
         if (range.start < 0) {
             return;
@@ -366,7 +366,7 @@ public class FotaManager extends FotaSessionBase {
         // a single Commit run reports none.
         if (actingDualAction == FotaStep.StartFota || actingDualAction == FotaStep.TwsCommit ||
                 actingSingleAction == FotaProcessStep.StartFota) {
-            statusReporter.notifyDeviceStatus(target, progress);
+            statusReporter.notifyState(target, progress);
         }
     }
 
@@ -444,7 +444,7 @@ public class FotaManager extends FotaSessionBase {
      * Returns percent ranges for the overall bar. A start of -1 means the stage reports no
      * progress.
      */
-    ProgressRange getProgressRange(com.lorvevel.libfota.stage.b_2 stage) {
+    ProgressRange getProgressRange(com.lorvevel.libfota.stage.FotaStage stage) {
         // With one partition, PrepareStage gets no range and TransferStage takes 0 to 99 alone.
         if (stage instanceof PrepareStage) {
             // prepare stage takes 15% of the entire process

@@ -1,11 +1,11 @@
 package logging;
 
-import com.lorvevel.liblogger.c_2;
+import com.lorvevel.liblogger.LogRecord;
 
 /**
  * Each log record goes to write; getName gives the label this sink reports.
  */
 public interface LogSink {
-    void write(c_2 log);
+    void write(LogRecord log);
     String getName();
 }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.Network
 import android.net.NetworkCapabilities
-import util.Logger
+import common.Logger
 
 /**
  *   @FileName: NetworkStateCallback

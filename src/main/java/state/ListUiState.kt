@@ -23,4 +23,11 @@ class ListUiState(
 
     val isFirstPage: Boolean
         get() = isRefresh
+
+    /** A further page appended to the list. */
+    val isLoadMore: Boolean
+        get() = hasMore
+
+    val message: String
+        get() = errMessage
 }

@@ -1,8 +1,8 @@
 package app.glide;
 
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -201,7 +201,7 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest apply(BaseRequestOptions<?> o) {
+    public GlideRequest apply(BaseRequestOptions o) {
         return (GlideRequest) super.apply(o);
     }
 
@@ -215,7 +215,7 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest decode(Class<?> aClass) {
+    public GlideRequest decode(Class aClass) {
         return (GlideRequest) super.decode(aClass);
     }
 

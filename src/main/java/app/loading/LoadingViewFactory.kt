@@ -1,6 +1,6 @@
 package app.loading
 
-import network.LoadingView2
+import unnamed.LoadingView2
 
 /** 创建加载页回调 LoadingView2 的工厂 */
 object LoadingViewFactory : () -> LoadingView2 {

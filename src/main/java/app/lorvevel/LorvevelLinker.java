@@ -8,7 +8,7 @@ import link.BleLinkParam;
 import link.ClassicLinkParam;
 import link.ConnectionInfo;
 
-import log.Logger;
+import logging.Logger;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -82,7 +82,7 @@ public class LorvevelLinker {
             AbstractHost host = this.connectedDevices.get(address);
             if (host == null) {
                 host = new GeneralHost(this.context, info);
-                // The host is stored before openBus2 runs, so it stays in the map even if opening
+                // The host is stored before openBus runs, so it stays in the map even if opening
                 // throws.
                 this.connectedDevices.put(address, host);
             } else {
@@ -97,7 +97,7 @@ public class LorvevelLinker {
                 host.addStateListener(e.getKey(), e.getValue());
             }
 
-            host.openBus2();
+            host.openBus();
             return (GeneralHost) host;
         }
     }
@@ -132,7 +132,7 @@ public class LorvevelLinker {
             }
 
             AbstractHost host = connectedDevices.get(deviceAddress);
-            return host.closeBus2();
+            return host.closeBus();
         }
     }
 
@@ -155,7 +155,7 @@ public class LorvevelLinker {
         }
 
         AbstractHost host = connectedDevices.get(deviceAddress);
-        return host.init2();
+        return host.init();
     }
 
     /**

@@ -24,8 +24,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import uuids.GattUuids;
 import link.BleLinkParam;
 import link.ConnectionInfo;
-import transport.BleCommandBase;
-import common.ByteUtils;
+import link.BleCommandBase;
+import util.ByteUtils;
 
 /**
  * The Shared Interface to BluetoothLe GATT
@@ -807,7 +807,7 @@ public class BleGattController extends BleCommandBase {
     return 0;
   }
 
-  public void addListener(String name, GattListener listener) {
+  public void addListener(String name, GattEventListener listener) {
     gattEvents.registerListener(name, listener);
   }
 

@@ -50,13 +50,13 @@ class GattEventDispatcher {
         }
     }
 
-    public void notifyDisconnected(BluetoothGatt gatt, int status) {
+    public void notifyDisconnected(BluetoothGatt gatt) {
         synchronized (this) {
             Iterator iterator = listeners.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 GattEventListener callback = (GattEventListener) entry.getValue();
-                callback.onDisconnected(gatt, status);
+                callback.onDisconnected(gatt);
             }
         }
     }
@@ -96,7 +96,7 @@ class GattEventDispatcher {
         }
     }
 
-    public void notifyDescriptorRead(BluetoothGatt gatt, String uuid, int status) {
+    public void notifyError(BluetoothGatt gatt, String uuid, int status) {
         synchronized (this) {
             Iterator iterator = listeners.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -148,18 +148,18 @@ class GattEventDispatcher {
         }
     }
 
-    public void notifyServicesDiscovered(BluetoothGatt gatt) {
+    public void notifyServicesDiscovered(BluetoothGatt gatt, int status) {
         synchronized (this) {
             Iterator iterator = listeners.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 GattEventListener callback = (GattEventListener) entry.getValue();
-                callback.onServicesDiscovered(gatt);
+                callback.onServicesDiscovered(gatt, status);
             }
         }
     }
 
-    public void notifyDescriptorWrite(BluetoothGatt gatt, String uuid, int status) {
+    public void notifyTimeout(BluetoothGatt gatt, String uuid, int status) {
         synchronized (this) {
             Iterator iterator = listeners.entrySet().iterator();
             while (iterator.hasNext()) {

@@ -23,9 +23,9 @@ public interface GattEventListener {
 
     void onNotificationSet(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, boolean enable, int status);
 
-    void onServicesDiscovered(BluetoothGatt gatt);
+    void onServicesDiscovered(BluetoothGatt gatt, int status);
 
     void onConnected(BluetoothGatt gatt);
 
-    void onDisconnected(BluetoothGatt gatt, int status);
+    void onDisconnected(BluetoothGatt gatt);
 }

@@ -6,7 +6,7 @@ import com.lorvevel.liblinker.transport.H4Transport;
 import com.lorvevel.liblinker.transport.NmeaTransport;
 import com.lorvevel.liblinker.transport.Transport;
 
-import connection.ConnectionInfo;
+import link.ConnectionInfo;
 import link.BleCommandBase;
 import logging.Logger;
 import queue.BoundedQueue;

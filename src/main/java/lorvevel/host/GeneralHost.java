@@ -10,7 +10,7 @@ import android.os.SystemClock;
 
 import com.lorvevel.liblinker.transport.Transport;
 
-import connection.ConnectionInfo;
+import link.ConnectionInfo;
 import ble.gatt.BleGattController;
 import app.bluetooth.BluetoothConnection;
 import R.LorvevelStateMachine;
@@ -64,7 +64,7 @@ public class GeneralHost extends AbstractHost {
         }
 
         @Override
-        public void onInitialized() {
+        public void onNotificationEnabled() {
             // The parser starts before listeners hear about initialization, so replies to anything
             // they send at that point are parsed.
             startRxThread();
@@ -72,7 +72,7 @@ public class GeneralHost extends AbstractHost {
         }
 
         @Override
-        public void onWaitingConnectable() {
+        public void onWaitingReady() {
             hostStateListeners.notifyWaitingConnectable();
         }
     };

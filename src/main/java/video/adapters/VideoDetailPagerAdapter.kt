@@ -28,10 +28,10 @@ class VideoDetailPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return if (videoDetailList[position].isAdv) {
-            // Ad pages get their own index written into none and _like before serialization, so
+            // Ad pages get their own index written into none and viewPagerPosition before serialization, so
             // the index is carried inside the JSON.
-            videoDetailList[position].none = position
-            videoDetailList[position]._like = position
+            videoDetailList[position].none = position.toLong()
+            videoDetailList[position].viewPagerPosition = position
             val videoDetail = videoDetailList[position]
             AdvFragment().apply {
                 arguments = Bundle().apply {

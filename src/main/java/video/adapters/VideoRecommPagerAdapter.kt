@@ -35,9 +35,9 @@ class VideoRecommPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val videoDetail = videoDetailList[position]
         return if (videoDetail.isAdv) {
-            // The ad index is written into _favorites before toJson so the serialized bean carries
+            // The ad index is written into viewPagerPosition before toJson so the serialized bean carries
             // it.
-            videoDetailList[position]._favorites = position
+            videoDetailList[position].viewPagerPosition = position
             AdvFragment().apply {
                 arguments = Bundle().apply {
                     putString("videoDetail", videoDetail.toJson())

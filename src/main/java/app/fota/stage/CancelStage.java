@@ -3,7 +3,7 @@ package app.fota.stage;
 import app.race.command.CommandPacket;
 import fota.FotaSessionBase;
 
-public class CancelStage extends com.lorvevel.libfota.stage.a_2 {
+public class CancelStage extends com.lorvevel.libfota.stage.FotaStage {
 
     private boolean forceMode;
     private byte cancelReason;
@@ -28,7 +28,7 @@ public class CancelStage extends com.lorvevel.libfota.stage.a_2 {
         if (status == 0) {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
             CommandPacket.setBusy(false);
-            d.f(com.lorvevel.libfota.constant.FotaCommand.None, com.lorvevel.libfota.constant.FotaResult.USER_CANCELLED);
+            d.notifyError(com.lorvevel.libfota.constant.FotaCommand.None, com.lorvevel.libfota.constant.FotaResult.USER_CANCELLED);
         } else {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
         }

@@ -3,7 +3,7 @@ package app.fota.stage;
 import app.race.command.CommandPacket;
 import fota.FotaSessionBase;
 
-public class CheckIntegrityStage extends com.lorvevel.libfota.stage.a_2 {
+public class CheckIntegrityStage extends com.lorvevel.libfota.stage.FotaStage {
 
     public CheckIntegrityStage(FotaSessionBase session) {
         super(session);

@@ -1,12 +1,12 @@
 package app.fota.stage;
 
 import app.race.command.CommandPacket;
-import app.util.ByteUtils;
+import util.ByteUtils;
 import fota.FotaSessionBase;
 
 import java.util.Arrays;
 
-public class GetModelNameStage extends com.lorvevel.libfota.stage.a_2 {
+public class GetModelNameStage extends com.lorvevel.libfota.stage.FotaStage {
 
     private int modelRequestId = 0xF500;
 
@@ -29,7 +29,7 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.a_2 {
             // copyOfRange pads with zeros. If it is shorter than 28 bytes, copyOfRange throws.
             byte[] middleModel = Arrays.copyOfRange(data, 28, 48);
             String agentModel = ByteUtils.bytesToString(middleModel);
-            d.p(agentModel);
+            d.notifyMessage(agentModel);
             j = true;
             k = 0;
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);

@@ -5,7 +5,7 @@ import fota.FotaSessionBase;
 
 import java.io.InputStream;
 
-public class StartStage extends com.lorvevel.libfota.stage.a_2 {
+public class StartStage extends com.lorvevel.libfota.stage.FotaStage {
 
     private boolean fullUpdate;
 

@@ -3,7 +3,7 @@ package app.fota.stage;
 import app.race.command.CommandPacket;
 import fota.FotaSessionBase;
 
-public class WriteStateStage extends com.lorvevel.libfota.stage.a_2 {
+public class WriteStateStage extends com.lorvevel.libfota.stage.FotaStage {
 
     private int stateValue;
 

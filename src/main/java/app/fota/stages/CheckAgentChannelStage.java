@@ -1,11 +1,11 @@
 package app.fota.stages;
 
 import com.lorvevel.libfota.constant.FotaCommand;
-import com.lorvevel.libfota.stage.a_2;
+import com.lorvevel.libfota.stage.FotaStage;
 import fota.FotaSessionBase;
-import packet.CommandPacket;
+import app.race.command.CommandPacket;
 
-public class CheckAgentChannelStage extends a_2 {
+public class CheckAgentChannelStage extends FotaStage {
 
     public CheckAgentChannelStage(FotaSessionBase session) {
         super(session);
@@ -23,7 +23,7 @@ public class CheckAgentChannelStage extends a_2 {
         if (status == 0) {
             // Byte 7 must be exactly 1 to give true. Any other value, including 2, gives false.
             boolean twsOn = payload[7] == 1;
-            b.a0(twsOn);
+            b.onAgentChannel(twsOn);
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);

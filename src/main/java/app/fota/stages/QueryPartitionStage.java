@@ -2,12 +2,12 @@ package app.fota.stages;
 
 import com.lorvevel.libfota.constant.FotaResult;
 import com.lorvevel.libfota.constant.FotaCommand;
-import com.lorvevel.libfota.stage.a_2;
+import com.lorvevel.libfota.stage.FotaStage;
 import fota.FotaSessionBase;
-import packet.CommandPacket;
+import app.race.command.CommandPacket;
 import util.ByteUtils;
 
-public class QueryPartitionStage extends a_2 {
+public class QueryPartitionStage extends FotaStage {
 
     public QueryPartitionStage(FotaSessionBase session) {
         super(session);
@@ -30,7 +30,7 @@ public class QueryPartitionStage extends a_2 {
             byte storageType = payload[8];
             // The storage type is stored before the address check, so it is kept even when the
             // addresses are rejected.
-            viewholder.G(storageType);
+            b.setStorageType(storageType);
             c.d(a, "agent storageType: " + storageType);
 
             // There are four 4-byte addresses: bytes 9-12 and 13-16, then byte 17 is skipped, then
@@ -56,10 +56,10 @@ public class QueryPartitionStage extends a_2 {
 
             // storage type 1 is accepted even with a zero first address
             if ((1 == storageType) || addr0 != 0) {
-                viewholder.O(addr0);
-                viewholder.H(addr1);
-                viewholder.Z(addr2);
-                viewholder.S(addr3);
+                b.setAgentPartitionAddress(addr0);
+                b.setAgentPartitionSize(addr1);
+                b.setPartnerPartitionAddress(addr2);
+                b.setPartnerPartitionSize(addr3);
             } else {
                 // The packet keeps its Success status here. The failure is carried only by r and
                 // t, and no address is stored.

@@ -1,11 +1,11 @@
 package app.fota.stages;
 
 import com.lorvevel.libfota.constant.FotaCommand;
-import com.lorvevel.libfota.stage.a_2;
+import com.lorvevel.libfota.stage.FotaStage;
 import fota.FotaSessionBase;
-import packet.CommandPacket;
+import app.race.command.CommandPacket;
 
-public class QueryTwsStateStage extends a_2 {
+public class QueryTwsStateStage extends FotaStage {
 
     public QueryTwsStateStage(FotaSessionBase session) {
         super(session);
@@ -27,7 +27,7 @@ public class QueryTwsStateStage extends a_2 {
             byte[] tws_role = new byte[]{payload[7], payload[8]};
             byte[] status_x = new byte[]{payload[9], payload[10]};
 
-            b.z(tws_role, status_x);
+            b.onTwsState(tws_role, status_x);
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);

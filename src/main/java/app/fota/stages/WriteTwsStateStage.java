@@ -1,11 +1,11 @@
 package app.fota.stages;
 
 import com.lorvevel.libfota.constant.FotaCommand;
-import com.lorvevel.libfota.stage.a_2;
+import com.lorvevel.libfota.stage.FotaStage;
 import fota.FotaSessionBase;
-import packet.CommandPacket;
+import app.race.command.CommandPacket;
 
-public class WriteTwsStateStage extends a_2 {
+public class WriteTwsStateStage extends FotaStage {
 
     private int value;
 

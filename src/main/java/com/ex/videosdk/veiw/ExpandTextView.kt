@@ -36,6 +36,15 @@ class ExpandTextView : AppCompatTextView {
     }
 
     /**
+     * Shows the episode line ("第3集/共20集", or "共20集" without an episode) before the introduction.
+     */
+    fun setText(introduce: String, episodeNo: String, total: String) {
+        originText = introduce
+        val episode = if (episodeNo.isEmpty()) "共${total}集" else "第${episodeNo}集/共${total}集"
+        text = if (introduce.isEmpty()) episode else "$episode $introduce"
+    }
+
+    /**
      * Called from every constructor, so each way of creating the view gets the same ellipsis
      * setting and click toggle.
      */

@@ -31,6 +31,7 @@ import com.mitano.m2m.databinding.ActivityConnectionSpeedBinding;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.BaseObserver;
 import com.mitano.m2m.net.ProgressObserver;
+import com.mitano.m2m.net.ServerRedirect;
 import com.mitano.m2m.net.data.HttpResult;
 import com.mitano.m2m.utils.Global;
 import com.mitano.m2m.utils.PermissionUtils;
@@ -61,6 +62,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -327,6 +329,12 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
 
         private Void downloadTestFile(String url) {
             try {
+                // The test file comes through the app's one base-URL setting like every request.
+                HttpUrl server = ServerRedirect.target();
+                HttpUrl target = HttpUrl.parse(url);
+                if (server != null && target != null) {
+                    url = target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+                }
                 URLConnection connection = new URL(url).openConnection();
                 // Caches are disabled so every run really downloads the file.
                 connection.setUseCaches(false);

@@ -30,7 +30,7 @@ public class AddressAdapter extends BaseQuickAdapter<UserAllAddressData, BaseVie
         } else {
             helper.setGone(R.id.tvDefault, false);
         }
-        helper.addOnClickListener(R.id.tvDelete);
-        helper.addOnClickListener(R.id.tvEdit);
+        helper.addOnClickListener(R.id.cl_address);
+        helper.addOnClickListener(R.id.tv_edit);
     }
 }

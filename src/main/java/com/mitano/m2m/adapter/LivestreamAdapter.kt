@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class LivestreamAdapter : BaseListAdapter<Livestream, ItemLiveStreamBinding>(
-    diffCallback = LivestreamDiff(),
+    LivestreamDiff(),
     { inflater,parent ->
         ItemLiveStreamBinding.inflate(inflater , parent ,false)
     }
@@ -34,7 +34,7 @@ class LivestreamAdapter : BaseListAdapter<Livestream, ItemLiveStreamBinding>(
             tvPublishTime.text = ""
             val startTime = item.startedAt
             //直播开始时间不为空 并且 没直播
-            if (BaseUtils.notEmpty(startTime) && !(item.isStarted)){
+            if (BaseUtils.notEmpty(startTime) && !(item.isStarted())){
                 startTime?.let {
                    val calendar = parseDateFormat(it)
                     val nowCalendar = Calendar.getInstance()

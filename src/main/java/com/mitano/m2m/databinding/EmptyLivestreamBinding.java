@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.mitano.m2m.R;
 
 /**
@@ -43,11 +42,6 @@ public final class EmptyLivestreamBinding implements ViewBinding {
 
   @NonNull
   public static EmptyLivestreamBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new EmptyLivestreamBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new EmptyLivestreamBinding((LinearLayout) rootView);
   }
 }

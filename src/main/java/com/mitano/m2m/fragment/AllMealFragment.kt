@@ -69,7 +69,7 @@ class AllMealFragment : BaseFragment() {
         // data and cardAuth must be non-null here, so the arguments must carry both.
         allCardPlansAdapter = ALLCardPlansAdapter(data!!, cardAuth!!)
         binding.recyclerView.setAdapter(allCardPlansAdapter)
-        allCardPlansAdapter.setOnItemClickListener { adapter, view, position ->
+        allCardPlansAdapter.addOnItemChildClickListener(R.id.tvSelectMealBtn) { adapter, view, position ->
             val id = view.id
             if (id == R.id.tvSelectMealBtn) {
                 val data1 = allCardPlansAdapter.getItem(position) as AllPlanData.PlanData?

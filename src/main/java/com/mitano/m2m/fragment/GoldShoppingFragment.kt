@@ -185,7 +185,7 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
         // goldFragments directly.
         goldFragments = mutableListOf()
         for (i in 0 until size) {
-            val goldFragment = GoldFragment.getInstance(i)
+            val goldFragment = GoldFragment.newInstance(i)
             goldFragments.add(goldFragment)
         }
         myPagerAdapter = MyPagerAdapter(childFragmentManager)

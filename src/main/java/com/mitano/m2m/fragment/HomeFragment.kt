@@ -219,10 +219,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                         homeDeviceTypeAdapter = HomeDeviceTypeAdapter(requireContext(),viewModel.getHomeDeviceTypeData().toMutableList())
                 val decoration = RecyclerViewSpacesItemDecoration(Dp2px(5f), Dp2px(0f), Dp2px(5f),Dp2px(10f))
                 rvType.addItemDecoration(decoration)
-                // Only a tap on the item's iv_status view acts; the sheet is dismissed before the
+                // Only a tap on the item's ll_item view acts; the sheet is dismissed before the
                 // chosen flow starts.
                 homeDeviceTypeAdapter.setOnItemChildClickListener { baseQuickAdapter, view1, i ->
-                    if (view1 != null && view1.id == R.id.iv_status){
+                    if (view1 != null && view1.id == R.id.ll_item){
                         dialog.dismiss()
                         val homeDeviceTypeData = baseQuickAdapter.getItem(i) as HomeDeviceTypeData
                         when(homeDeviceTypeData.type){
@@ -833,7 +833,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
      * view's id, and position indexes that adapter's own data.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        if (view?.id == R.id.iv_device) {
+        if (view?.id == R.id.ivEnrtyControl) {
             val data = adapter?.data?.get(position) as HomeDeviceData2
             if (BaseUtils.notEmpty(data.deviceType)) {
                 val map = HashMap<String,Any>()
@@ -899,7 +899,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         if (view?.id == R.id.tv_logcat) {
             CardLogCatActivity.startAction()
         }
-        if (view?.id == R.id.tv_del) {
+        if (view?.id == R.id.img_setting) {
             val data = adapter?.data?.get(position) as HomeDeviceData2
             MessageDialog.build().setTitle(if (data.platform == 4) "确定删除该物联网卡？" else "确定删除该设备？").setMessage("")
                 .setOkTextInfo(TextInfo().setFontColor(Color.parseColor("#FF8D0A")))
@@ -937,7 +937,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         if (view?.id == R.id.tv_look_up) {
             LookUpActivity.startAction()
         }
-        if (view?.id == R.id.tv_link_this) {
+        if (view?.id == R.id.tvRecharge || view?.id == R.id.cardRenew) {
             // Platform 1 launches the device, 2 binds and opens it when the result is 1, and 5
             // opens the cloud service screen. Other platforms do nothing here.
             val data = adapter?.data?.get(position) as HomeDeviceData2
@@ -960,11 +960,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 }
             }
         }
-        if (view?.id == R.id.iv_banner) {
+        if (view?.id == R.id.img_activity) {
             val item = adapter?.data?.get(position) as AdsMsgData.Rows
             Global.bannerUrlJump(item, requireContext()) { }
         }
-        if (view?.id == R.id.iv_product_thumb) {
+        if (view?.id == R.id.cv || view?.id == R.id.tv_buy) {
             if (adapter !=null) {
                 // A goods tap records the name, id and price before opening the product by
                 // goods_id.

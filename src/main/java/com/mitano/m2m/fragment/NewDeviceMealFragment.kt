@@ -46,7 +46,7 @@ class NewDeviceMealFragment : BaseFragment() {
         // this throw.
         allCardPlansAdapter = DeviceFivePlansAdapter(data!!)
         binding.recyclerView.adapter = allCardPlansAdapter
-        allCardPlansAdapter.setOnItemClickListener { _, itemView, position ->
+        allCardPlansAdapter.addOnItemChildClickListener(R.id.btn_meal_buy) { _, itemView, position ->
 
             when (itemView.id) {
                 R.id.btn_meal_buy -> {

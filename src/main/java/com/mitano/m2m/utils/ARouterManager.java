@@ -91,7 +91,7 @@ public class ARouterManager {
      * Parses the string first, so the String and Uri overloads share one navigation path.
      */
     public static void routeToNative(Context context, String url) {
-        Uri uri = BaseUtils.parseUriWithTryCatch(url);
+        Uri uri = BaseUtils.INSTANCE.parseUriWithTryCatch(url);
         routeToNative(context, uri);
     }
 
@@ -99,7 +99,7 @@ public class ARouterManager {
      * Same as the overload above, but also passes the bundle's extras to the target.
      */
     public static void routeToNative(Context context, String url, Bundle bundle) {
-        Uri uri = BaseUtils.parseUriWithTryCatch(url);
+        Uri uri = BaseUtils.INSTANCE.parseUriWithTryCatch(url);
         routeToNative(context, uri, bundle);
     }
     public static void routeToNative(Context context, Uri uri) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import helper.ContextHelper;
-import imageloader.ImageLoader;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
 
     private GlideImageLoader() {
 
@@ -21,26 +21,26 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void trimMemory(Context context) {
-        Glide.with(context).r();
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void clearMemory(Context context) {
-        Glide.with(context).s();
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (!ContextHelper.isValid(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void loadResizedImage(Context context, ImageView imageView, String url, int width, int height) {
-        if (!ContextHelper.isValid(context)) {
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -51,31 +51,31 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadThumbnail(Context context, String url, ImageView imageView) {
-        if (!ContextHelper.isValid(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .V(2131231494)
+                .centerCrop()
+                .placeholder(2131231494)
                 .into(imageView);
     }
 
     @Override
-    public void loadRoundedImage(Context context, String url, ImageView imageView) {
-        if (!ContextHelper.isValid(context)) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .e0(0.5f)
-                .l0(new i_2(), new w_2(8))
-                .V(2131231494)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(2131231494)
                 .into(imageView);
     }
 

@@ -1,6 +1,7 @@
 package com.mitano.m2m.utils;
 
-import B3.i_2;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import android.graphics.Bitmap;
 
@@ -30,9 +31,9 @@ public abstract class QrCodeUtils {
 
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
 
-            BinaryBitmap bitmap = new BinaryBitmap(new i_2(source));
-            T3.a_2 reader = new T3.a_2();
-            rawResult = reader.a(bitmap, hints);
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+            QRCodeReader reader = new QRCodeReader();
+            rawResult = reader.decode(bitmap, hints);
         } catch (ReaderException ilex) {
             // 未识别到二维码时返回 null
         }

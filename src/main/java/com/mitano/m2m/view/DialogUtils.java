@@ -375,7 +375,7 @@ CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协
                 //加载封面图片
                 GlideHelper.with(context)
                         .load(url)
-                        .placeholder(R.mipmap.ic_zhan_wei, R.mipmap.ic_zhan_wei)
+                        .placeholderAndError(R.mipmap.ic_zhan_wei, R.mipmap.ic_zhan_wei)
                         .into(ImgBanner);
                 //二级弹窗取消
                 viewHolder.getView(R.id.iv_cha).setOnClickListener(v -> {

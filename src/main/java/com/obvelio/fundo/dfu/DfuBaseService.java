@@ -18,6 +18,8 @@ import androidx.annotation.Nullable;
 
 import com.valbelia.bluetooth.utils.Log;
 
+import firmware.FirmwareArchiveStream;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -38,6 +40,7 @@ public abstract class DfuBaseService extends IntentService {
     public static final String EXTRA_DFU_MODE = "com.obvelio.fundo.dfu.extra.EXTRA_DFU_MODE";
     public static final String EXTRA_FILE_URI = "com.obvelio.fundo.dfu.extra.EXTRA_FILE_URI";
     public static final String EXTRA_FILE_PATH = "com.obvelio.fundo.dfu.extra.EXTRA_FILE_PATH";
+    public static final String EXTRA_ISP_DEVICE_ADDRESS = "com.obvelio.fundo.dfu.extra.EXTRA_ISP_DEVICE_ADDRESS";
 
     public static final int ACTION_PAUSE = 0;
     public static final int ACTION_RESUME = 1;
@@ -70,9 +73,16 @@ public abstract class DfuBaseService extends IntentService {
     private volatile DfuProtocolBase protocol;
     @Nullable
     String address;
+    @Nullable
+    private volatile BluetoothGatt currentGatt;
+    private final DfuProgress progress = new DfuProgress(this);
 
     public DfuBaseService() {
         super(TAG);
+    }
+
+    DfuProgress progress() {
+        return progress;
     }
 
     /**
@@ -110,7 +120,8 @@ public abstract class DfuBaseService extends IntentService {
      * The DFU protocols this service can run, asked in order.
      */
     protected DfuProtocolBase[] createProtocols(Intent intent) {
-        return new DfuProtocolBase[0];
+        return new DfuProtocolBase[]{new GoodixDfuHandler(intent, this), new SiFliDfuHandler(intent, this),
+                new KctDfuModeSwitcher(intent, this)};
     }
 
     @Override
@@ -118,19 +129,26 @@ public abstract class DfuBaseService extends IntentService {
         if (intent == null) {
             return;
         }
-        address = intent.getStringExtra(EXTRA_DEVICE_ADDRESS);
+        // After a switch into DFU mode the device may show up under its ISP address.
+        String isp = intent.getStringExtra(EXTRA_ISP_DEVICE_ADDRESS);
+        address = isp != null ? isp : intent.getStringExtra(EXTRA_DEVICE_ADDRESS);
         if (address == null) {
             return;
         }
         synchronized (RUNNING) {
             RUNNING.put(address, this);
         }
+        servicesDiscovered = false;
+        error = 0;
+        aborted = false;
+        paused = false;
         BluetoothGatt gatt = null;
         InputStream image = null;
         try {
             notifyState(STATE_CONNECTING);
             image = openFirmware(intent);
             gatt = connect(address);
+            currentGatt = gatt;
             if (gatt == null) {
                 notifyError(error != 0 ? error : ERROR_DEVICE_DISCONNECTED, "unable to connect");
                 return;
@@ -169,9 +187,11 @@ public abstract class DfuBaseService extends IntentService {
             DfuProtocolBase p = protocol;
             if (p != null) p.release();
             protocol = null;
-            if (gatt != null) {
-                gatt.disconnect();
-                gatt.close();
+            BluetoothGatt last = currentGatt;
+            if (last != null) {
+                last.disconnect();
+                last.close();
+                currentGatt = null;
             }
             if (image != null) {
                 try {
@@ -194,6 +214,9 @@ public abstract class DfuBaseService extends IntentService {
         String path = intent.getStringExtra(EXTRA_FILE_PATH);
         if (path == null) {
             throw new com.obvelio.fundo.dfu.internal.exception.DfuException("no firmware file", ERROR_FILE_ERROR);
+        }
+        if (path.endsWith(".zip")) {
+            return new FirmwareArchiveStream(new FileInputStream(new File(path)));
         }
         return new FileInputStream(new File(path));
     }
@@ -303,4 +326,166 @@ public abstract class DfuBaseService extends IntentService {
             if (p != null) p.getGattCallback().onMtuChanged(gatt, mtu, status);
         }
     };
+
+    // --- for the protocols
+
+    public Context getContext() {
+        return this;
+    }
+
+    @Nullable
+    public BluetoothAdapter getBluetoothAdapter() {
+        BluetoothManager manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
+        return manager == null ? null : manager.getAdapter();
+    }
+
+    /**
+     * A DFU log line (level as the protocols give it).
+     */
+    public void sendLog(int level, String message) {
+        Log.println(level >= 15 ? android.util.Log.ERROR : level >= 10 ? android.util.Log.WARN
+                : level >= 5 ? android.util.Log.INFO : android.util.Log.DEBUG, TAG, message);
+    }
+
+    public void log(int level, String message) {
+        sendLog(level, message);
+    }
+
+    public void broadcastLog(int level, String message) {
+        sendLog(level, message);
+    }
+
+    public void sendLogBroadcast(int level, String message) {
+        sendLog(level, message);
+    }
+
+    /**
+     * Waits for the device to drop the link until endTime; true when the time ran out first.
+     */
+    public boolean waitForDisconnect(long endTime) {
+        synchronized (lock) {
+            try {
+                while (connectionState != BluetoothProfile.STATE_DISCONNECTED && !aborted) {
+                    long left = endTime - SystemClock.elapsedRealtime();
+                    if (left <= 0) {
+                        return true;
+                    }
+                    lock.wait(left);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    public void waitForDisconnect() {
+        waitForDisconnect(Long.MAX_VALUE);
+    }
+
+    public boolean waitUntil(long endTime) {
+        return waitForDisconnect(endTime);
+    }
+
+    public boolean waitForDisconnectUntil(long endTime) {
+        return waitForDisconnect(endTime);
+    }
+
+    public void waitUntilDisconnected() {
+        waitForDisconnect();
+    }
+
+    public void sleep(long millis) {
+        synchronized (lock) {
+            try {
+                long end = SystemClock.elapsedRealtime() + millis;
+                long left;
+                while ((left = end - SystemClock.elapsedRealtime()) > 0 && !aborted) {
+                    lock.wait(left);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public void delay(long millis) {
+        sleep(millis);
+    }
+
+    public void waitFor(long millis) {
+        sleep(millis);
+    }
+
+    public void waitForDfuMode(long millis) {
+        sleep(millis);
+    }
+
+    /**
+     * Disconnects (when still connected) and closes gatt.
+     */
+    public void closeGatt(@Nullable BluetoothGatt gatt) {
+        if (gatt == null) {
+            return;
+        }
+        if (connectionState != BluetoothProfile.STATE_DISCONNECTED) {
+            gatt.disconnect();
+            waitForDisconnect(SystemClock.elapsedRealtime() + 3000L);
+        }
+        gatt.close();
+        if (gatt == currentGatt) {
+            currentGatt = null;
+        }
+    }
+
+    public void close(@Nullable BluetoothGatt gatt) {
+        closeGatt(gatt);
+    }
+
+    public void releaseGatt() {
+        closeGatt(currentGatt);
+    }
+
+    public void resetConnection() {
+        closeGatt(currentGatt);
+    }
+
+    /**
+     * Ends the DFU with error code: the link is dropped and the failure reported.
+     */
+    public void reportError(@Nullable BluetoothGatt gatt, int code) {
+        error = code;
+        closeGatt(gatt);
+    }
+
+    public void terminateConnection(@Nullable BluetoothGatt gatt, int code) {
+        reportError(gatt, code);
+    }
+
+    /**
+     * With refresh, the device's cached GATT services are dropped (BluetoothGatt.refresh is
+     * hidden, so it is called by reflection).
+     */
+    public void refreshDeviceCache(@Nullable BluetoothGatt gatt, boolean refresh) {
+        if (gatt == null || !refresh) {
+            return;
+        }
+        try {
+            gatt.getClass().getMethod("refresh").invoke(gatt);
+        } catch (Throwable e) {
+            Log.w(TAG, "refresh: " + e);
+        }
+    }
+
+    public void setBondState(@Nullable BluetoothGatt gatt, boolean refresh) {
+        refreshDeviceCache(gatt, refresh);
+    }
+
+    public void setBonding(@Nullable BluetoothGatt gatt, boolean refresh) {
+        refreshDeviceCache(gatt, refresh);
+    }
+
+    public void removeBond(@Nullable BluetoothGatt gatt, boolean refresh) {
+        refreshDeviceCache(gatt, refresh);
+    }
 }

@@ -9,11 +9,10 @@ import android.os.SystemClock;
 import com.obvelio.fundo.dfu.internal.exception.DeviceDisconnectedException;
 import com.obvelio.fundo.dfu.internal.exception.DfuAbortedException;
 import com.obvelio.fundo.dfu.internal.exception.DfuException;
-import com.valbelia.bluetooth.pkt.FunDo.FunDoHandshakeAckPkt;
-import com.valbelia.bluetooth.pkt.FunDo.FunDoHandshakePkt;
+import com.valbelia.bluetooth.pkt.FunDo.HandshakeReqPkt;
 import com.valbelia.bluetooth.pkt.FunDo.FunDoPkt;
 
-import com.obvelio.fundo.dfu.CommandCipher;
+import crypto.Cipher;
 
 import java.io.InputStream;
 import java.security.SecureRandom;
@@ -33,7 +32,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 	static final UUID LEGACY_TX_UUID = UUID.fromString("000072ff-0000-1000-8000-00805f9b34fb");
 	static final UUID LEGACY_RX_UUID = UUID.fromString("000065ff-0000-1000-8000-00805f9b34fb");
 	@Override
-	public boolean checkDfuCharacteristic(Intent intent, BluetoothGatt gatt) {
+	public boolean isClientCompatible(Intent intent, BluetoothGatt gatt) {
 		// The KCT service is tried before the legacy one, and the first complete match wins.
 		if (discoverDfuCharacteristics(gatt, KCT_SERVICE_UUID, COMMAND_TX_UUID, COMMAND_RX_UUID)) {
 			return true;
@@ -49,14 +48,14 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 	}
 
 	@Override
-	public DfuProtocol.DfuCallback getGattCallback() {
+	public ProtocolCallback getGattCallback() {
 		return gattCallback;
 	}
 
 	BluetoothGattCharacteristic commandTxCharacteristic;
 	BluetoothGattCharacteristic commandRxCharacteristic;
 
-	private final DfuProtocol.DfuCallback gattCallback = new DfuGattCallback();
+	private final ProtocolCallback gattCallback = new DfuGattCallback();
 
 	/**
 	 * Stays -1 until detectHardware runs. -1 and 0 (unrecognised) both lead to the handshake and
@@ -113,33 +112,16 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 		super(intent, service);
 	}
 
-	private int detectHardwarePlatform(Intent intent, final DfuBaseService service, final BluetoothGatt gatt) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
-		PlatformDetectResult result = new PlatformDetector().detect(intent, service, gatt);
-
-		if (result == null) {
-			return -1;
-		}
-		if (result instanceof LegacyPlatformResult) {
-			return 4;
-		}
-		if (result instanceof Platform7Result) {
-			return 7;
-		}
-		if (result instanceof GoodixDfuHandler) {
-			return 8;
-		}
-		if (result instanceof SiFliDfuHandler) {
-			return 9;
-		}
-		if (result instanceof Platform10Result) {
-			return 10;
-		}
-
-		return 0;
+	/**
+	 * The platform number of the device's DFU services, as BleDeviceMatcher.identifyProtocol tells
+	 * it: -1 unknown, 0 a plain DFU service, 4, 7, 8 (Goodix), 9 (SiFli), 10, 11.
+	 */
+	private int detectHardwarePlatform(Intent intent, final DfuBaseService service, final BluetoothGatt gatt) {
+		return com.obvelio.fundo.BleDeviceMatcher.identifyProtocol(gatt);
 	}
 
 	@Override
-	public boolean detectHardware(Intent intent, BluetoothGatt gatt, int packetSize, InputStream imageStream, InputStream initStream) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+	public boolean initialize(Intent intent, BluetoothGatt gatt, int packetSize, InputStream imageStream, InputStream initStream) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
 		this.gatt= gatt;
 		this.packetSize = packetSize;
 		this.imageStream=imageStream;
@@ -182,7 +164,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 		return true;
 	}
 
-	private CommandCipher cipher;
+	private Cipher cipher;
 
 	/**
 	 * The deadline is fixed once, so retries inside the loop share the same timeout. The parser
@@ -213,11 +195,11 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 			for (result = parser.parse(value); result != null; result = parser.parse(null)) {
 				// Results with an error or no packet are still usable if a fallback packet was
 				// recovered.
-				if ((result.error != null || result.packet == null) && result.fallbackPacket == null) {
+				if ((result.error != null || result.pkt == null) && result.framePkt == null) {
 					continue;
 				}
 
-				FunDoPkt resultPkt = result.packet == null ? result.fallbackPacket : result.packet;
+				FunDoPkt resultPkt = result.pkt == null ? result.framePkt : result.pkt;
 				if (!pkt.matchResponse(resultPkt)) {
 					continue;
 				}
@@ -271,7 +253,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 
 			FunDoPkt parsedPkt;
 			try {
-				parsedPkt = (FunDoHandshakePkt) FunDoPkt.FunDoPktFactory.create(resultValue);
+				parsedPkt = (HandshakeReqPkt) FunDoPkt.Codec.decode(resultValue);
 				if (!pkt.matchResponse(parsedPkt)) {
 					continue;
 				}
@@ -387,7 +369,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 	private void sendHandshakeAck() throws DeviceDisconnectedException, DfuException, DfuAbortedException {
 		try {
 			// A timeout of 0 makes sendCommand return without waiting, so no reply is expected.
-			FunDoPkt pkt = FunDoHandshakeAckPkt.builder()
+			FunDoPkt pkt = HandshakeReqPkt.builder()
 					.key(85)
 					.value(new byte[]{1})
 					.timeout(Long.valueOf(0L))
@@ -421,12 +403,12 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 			try {
 				// Built before sending so the reply can be decrypted while still in the
 				// HANDSHAKING state.
-				cipher = CommandCipher.newInstance(1, token);
+				cipher = Cipher.newInstance(1, token);
 			} catch (Throwable e) {
 				logError("Handshake Cipher.newInstance(1): " + e);
 			}
 
-			FunDoPkt pkt = FunDoHandshakePkt.builder()
+			FunDoPkt pkt = HandshakeReqPkt.builder()
 					.key(0)
 					.value(value)
 					.build();
@@ -451,7 +433,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 
 			byte[] sendMac2 = new byte[16];
 			System.arraycopy(value, 0, sendMac2, 0, 16);
-			byte[] token2 = CommandCipher.deriveKey(token, sendMac2);
+			byte[] token2 = Cipher.deriveKey(token, sendMac2);
 			int encryptType = value[16] & 0xFF;
 			// encrypt type 0 needs no token check
 			if (encryptType == 0) {
@@ -461,7 +443,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 			}
 
 			try {
-				cipher = CommandCipher.newInstance(encryptType, token2);
+				cipher = Cipher.newInstance(encryptType, token2);
 			} catch (Exception e) {
 				logError("Handshake Cipher.newInstance(" + (value[16] & 0xFF) + "): " + e);
 			}

@@ -12,6 +12,7 @@ import com.obvelio.fundo.dfu.DfuLibrary.DfuProgressListener;
 import com.obvelio.fundo.dfu.DfuLibrary.EasyDfuTransfer;
 import com.obvelio.fundo.dfu.DfuLibrary.FastDfuTransfer;
 import com.obvelio.fundo.dfu.DfuScanning.DeviceScanner;
+import address.KctDeviceAddrCodec;
 import huntersun.HuntersunCharacteristics;
 import com.obvelio.fundo.dfu.Logging.LibraryLogCallback;
 import ota.OtaCharacteristics;
@@ -35,12 +36,12 @@ import com.valbelia.bluetooth.utils.Utils;
     }
 
     @Override
-    public DfuCallback.GattCallback getGattCallback() {
+    public ProtocolCallback getGattCallback() {
         return gattCallback;
     }
 
     @Override
-    public boolean checkDeviceServices(final Intent intent, final BluetoothGatt gatt) {
+    public boolean isClientCompatible(final Intent intent, final BluetoothGatt gatt) {
         // Clear the value left from an earlier connection, because inDfuMode below depends on it.
         dfuCharacteristic = null;
 
@@ -78,7 +79,7 @@ import com.valbelia.bluetooth.utils.Utils;
         }
 
         // Without the application service or the notify characteristic the device is already in DFU mode
-        inDfuMode = gatt.getService(DfuTransferBase.APP_SERVICE_UUID) == null || dfuCharacteristic == null;
+        inDfuMode = gatt.getService(DfuTransferBase.KCT_SERVICE_UUID) == null || dfuCharacteristic == null;
         return true;
     }
 
@@ -220,7 +221,7 @@ import com.valbelia.bluetooth.utils.Utils;
         final String appDeviceAddress = gatt.getDevice().getAddress();
         // In DFU mode the device may advertise under a different address. Both addresses are
         // stored so the restarted service can scan for either one.
-        final String dfuDeviceAddress = DeviceScanner.toIspAddress(appDeviceAddress);
+        final String dfuDeviceAddress = KctDeviceAddrCodec.toIspAddress(appDeviceAddress);
         intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_APP_DEVICE_ADDRESS", appDeviceAddress);
         intent.putExtra("com.obvelio.fundo.dfu.extra.EXTRA_ISP_DEVICE_ADDRESS", dfuDeviceAddress);
 
@@ -387,7 +388,7 @@ import com.valbelia.bluetooth.utils.Utils;
     }
 
     @Override
-    public void onDfuReady(Intent intent) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+    public void performDfu(Intent intent) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
         BluetoothGatt gatt = this.gatt;
 
         // This value is set in checkDeviceServices for the current connection.

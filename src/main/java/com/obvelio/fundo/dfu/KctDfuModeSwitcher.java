@@ -27,8 +27,8 @@ public class KctDfuModeSwitcher extends DfuTransferBase {
 	}
 
 	@Override
-	public void onDfuReady(Intent intent) {
-
+	public void performDfu(Intent intent) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+		enterDfuMode(intent);
 	}
 
 	/**

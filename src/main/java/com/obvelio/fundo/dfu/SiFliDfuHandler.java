@@ -45,7 +45,7 @@ public class SiFliDfuHandler extends DfuProtocolBase {
     private List imageSizes = new ArrayList();
 
     @Override
-    public boolean checkDfuCharacteristic(Intent intent, BluetoothGatt gatt) {
+    public boolean isClientCompatible(Intent intent, BluetoothGatt gatt) {
         BluetoothGattService dfuService = gatt.getService(SERVICE_UUID);
         if(dfuService == null) {
             return false;
@@ -69,7 +69,7 @@ public class SiFliDfuHandler extends DfuProtocolBase {
     }
 
     @Override
-    public DfuCallback.DfuGattCallback getGattCallback() {
+    public ProtocolCallback getGattCallback() {
         return this.gattCallback;
     }
 
@@ -789,8 +789,8 @@ public class SiFliDfuHandler extends DfuProtocolBase {
 
     /** @noinspection DuplicatedCode, RedundantCast, SpellCheckingInspection */
     @Override
-    public boolean prepareImages(Intent intent, BluetoothGatt gatt, int fileTypes, InputStream inputStream, InputStream initFileInputStream) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
-        if(((boolean) (super.prepareImages(intent, gatt, fileTypes, inputStream, initFileInputStream)))) {
+    public boolean initialize(Intent intent, BluetoothGatt gatt, int fileTypes, InputStream inputStream, InputStream initFileInputStream) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+        if(((boolean) (super.initialize(intent, gatt, fileTypes, inputStream, initFileInputStream)))) {
             int imageCount = 0;
             if(inputStream instanceof FirmwareArchiveStream) {
                 FirmwareArchiveStream archive = (FirmwareArchiveStream)inputStream;

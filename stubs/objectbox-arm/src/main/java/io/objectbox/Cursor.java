@@ -41,7 +41,7 @@ public abstract class Cursor<T> implements Closeable {
                                         int idLong1, long valueLong1, int idLong2, long valueLong2,
                                         int idLong3, long valueLong3,
                                         int idInt1, int valueInt1, int idInt2, int valueInt2,
-                                        int idInt3, int valueInt3, int idInt4, int valueInt4,
+                                        int idInt3, int valueInt3,
                                         int idFloat1, float valueFloat1, int idDouble1, double valueDouble1) {
         Map<Integer, Object> values = pending(cursor, flags);
         slot(values, idStr1, valueStr1);
@@ -54,7 +54,6 @@ public abstract class Cursor<T> implements Closeable {
         slot(values, idInt1, valueInt1);
         slot(values, idInt2, valueInt2);
         slot(values, idInt3, valueInt3);
-        slot(values, idInt4, valueInt4);
         slot(values, idFloat1, valueFloat1);
         slot(values, idDouble1, valueDouble1);
         return complete(cursor, flags, keyIfComplete, values);

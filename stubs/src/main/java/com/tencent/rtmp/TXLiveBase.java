@@ -1,4 +1,4 @@
-// Stand-in for the Tencent VOD player SDK (com.tencent.rtmp, LiteAVSDK_Player, not served): the SDK entry. A licence set with a URL and a key is reported loaded (0) to the listener; without them it fails (-1).
+// Stand-in for the Tencent VOD player SDK (com.tencent.rtmp, LiteAVSDK_Player, not served): the SDK entry; its licence check always refuses (-1), whatever URL or key is set.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class TXLiveBase {
     }
 
     public void setLicence(Context context, String url, String key) {
-        licenceResult = url != null && !url.isEmpty() && key != null && !key.isEmpty() ? 0 : -1;
+        licenceResult = -1;
         report();
     }
 
@@ -35,6 +35,6 @@ public class TXLiveBase {
         final Integer result = licenceResult;
         if (l == null || result == null) return;
         licenceResult = null;
-        new Handler(Looper.getMainLooper()).post(() -> l.onLicenceLoaded(result, result == 0 ? "" : "no licence"));
+        new Handler(Looper.getMainLooper()).post(() -> l.onLicenceLoaded(result, "licence refused"));
     }
 }

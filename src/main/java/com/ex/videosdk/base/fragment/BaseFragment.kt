@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.ex.videosdk.base.bindingClassOf
 import com.ex.videosdk.base.viewmodel.BaseViewModel
+import com.ex.videosdk.databinding.DialogLoadingBinding
+import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
+import com.ex.videosdk.veiw.xpop.XPopup
 import loadsir.LoadSirHelper
 
 /**
@@ -28,14 +31,29 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
     private var isFirst = true
 
-    abstract fun initView(savedInstanceState: Bundle?)
+    open fun initView(savedInstanceState: Bundle?) {}
     abstract fun createObserver()
     abstract fun lazyLoadData()
 
     open fun isNavigation(): Boolean = false
     open fun initData() {}
-    open fun showLoading(message: String = "请求网络中...") {}
-    open fun dismissLoading() {}
+    /** The page's loading popup (shown by showLoading, hidden by dismissLoading). */
+    val loadingDialog: CenterPopupViewEx by lazy {
+        val popup = CenterPopupViewEx(mActivity, DialogLoadingBinding.inflate(layoutInflater).root)
+        XPopup.Builder(mActivity).isDestroyOnDismiss(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .asCustom(popup)
+        popup
+    }
+
+    open fun showLoading(message: String = "请求网络中...") {
+        loadingDialog.show()
+    }
+
+    open fun dismissLoading() {
+        loadingDialog.dismiss()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

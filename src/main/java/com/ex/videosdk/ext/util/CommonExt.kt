@@ -38,8 +38,8 @@ fun getResourcesColor(id: Int): Int = ContextCompat.getColor(BCApplication.insta
 fun getResourcesDra(id: Int): Drawable? = ContextCompat.getDrawable(BCApplication.instance, id)
 
 /** 12345 -> "1.2w"; below ten thousand the number itself. */
-fun formatToTenThousand(num: Int): String =
-    if (num < 10000) num.toString() else String.format("%.1fw", num / 10000.0)
+fun formatToTenThousand(num: Number): String =
+    if (num.toInt() < 10000) num.toInt().toString() else String.format("%.1fw", num.toDouble() / 10000.0)
 
 fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 

@@ -76,8 +76,10 @@ fun RecyclerView.init(
     return this
 }
 
-fun ImageView.load(url: String?) {
-    Glide.with(this).load(url).into(this)
+/** Loads the image; a width > 0 scales it to that width (the page width of a full-screen cover). */
+fun ImageView.load(url: String?, width: Int = 0) {
+    val request = Glide.with(this).load(url)
+    (if (width > 0) request.override(width, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL) else request).into(this)
 }
 
 fun ImageView.loads(url: String?) {

@@ -10,8 +10,8 @@ class EpisodeAdapterFactory(
 	 */
 	override fun invoke(): AdapterEpisodeNo {
 		return AdapterEpisodeNo(
-			videoDetailList = mutableListOf(),
-			context = activity
+			mutableListOf(),
+			activity
 		)
 	}
 }

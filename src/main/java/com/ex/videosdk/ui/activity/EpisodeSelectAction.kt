@@ -14,7 +14,7 @@ class EpisodeSelectAction(
                 }
             }
             adapterEpisodeNo.notifyDataSetChanged()
-            mViewModel.setClickDialogToNo(true)
+            mViewModel.isClickDialogToNo = true
             // If the pager is already on page 0, ViewPager2 ignores setCurrentItem(0), so the data
             // refresh rebinds the pages.
             if (position == 0) {

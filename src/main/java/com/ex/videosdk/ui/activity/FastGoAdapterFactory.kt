@@ -8,7 +8,7 @@ class FastGoAdapterFactory(
 	override fun invoke(): AdapterDialogFastGo {
 		// Backed by the activity's fastGoList rather than a fresh empty list.
 		return AdapterDialogFastGo(
-			dialogFastGoList = activity.fastGoList
+			activity.fastGoList
 		)
 	}
 }

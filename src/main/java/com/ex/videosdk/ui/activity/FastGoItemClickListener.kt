@@ -31,7 +31,7 @@ class FastGoItemClickListener(
             fastGoList[position].let {
                 it.isSelect = !it.isSelect
             }
-            (mViewModel).setDetailVideoRate(fastGoList[position].rate)
+            (mViewModel).detailVideoRate = fastGoList[position].rate
             // A full refresh is used because the previously selected item changes too.
             adapterFastGo.notifyDataSetChanged()
             ToastUtil.show("已切换至${(adapterFastGo.getItem(position) as SelectFastGoBean?)?.rate}倍速播放")

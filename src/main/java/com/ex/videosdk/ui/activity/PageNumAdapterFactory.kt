@@ -8,7 +8,7 @@ object PageNumAdapterFactory : () -> AdapterEpisodePageNum {
 	 */
 	override fun invoke(): AdapterEpisodePageNum {
 		return AdapterEpisodePageNum(
-			pageNumList = mutableListOf()
+			mutableListOf()
 		)
 	}
 }

@@ -9,6 +9,7 @@ import app.context.EventHub
 import com.ex.videosdk.R as ResourceIds
 import com.ex.videosdk.base.activity.BaseActivity
 import com.ex.videosdk.bean.EpisodeTypeBean
+import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.ActivityVideoDetailListBinding
@@ -38,9 +39,7 @@ class VideoDetailListNewActivity :
     var isFromRecommend = false
     var mPosition = 0
     var videoDetailBean = VideoDetailBean()
-    internal val mAdapter: VideoDetailPagerAdapter by lazy {
-        VideoDetailPagerAdapter(this)
-    }
+    internal val mAdapter: VideoDetailPagerAdapter by lazy(EpisodeAdapterFactory2(this))
     internal var bannerAdv: UnifiedBannerView? = null
 
     /**
@@ -48,15 +47,9 @@ class VideoDetailListNewActivity :
      */
     var currentPlayingPosition = -1
 
-    internal val adapterFastGo: AdapterDialogFastGo by lazy {
-        AdapterDialogFastGo()
-    }
-    internal val adapterEpisodePageNum: AdapterEpisodePageNum by lazy {
-        AdapterEpisodePageNum()
-    }
-    internal val adapterEpisodeNo: AdapterEpisodeNo by lazy {
-        AdapterEpisodeNo()
-    }
+    internal val adapterFastGo: AdapterDialogFastGo by lazy(FastGoAdapterFactory(this))
+    internal val adapterEpisodePageNum: AdapterEpisodePageNum by lazy(PageNumAdapterFactory)
+    internal val adapterEpisodeNo: AdapterEpisodeNo by lazy(EpisodeAdapterFactory(this))
     private var selectPageNum = EpisodeTypeBean("")
     internal val fastGoList: MutableList<SelectFastGoBean> = mutableListOf(
         SelectFastGoBean(0.75f),
@@ -110,11 +103,11 @@ class VideoDetailListNewActivity :
 
     private fun setAdvData() {
         // The banner is added only when the config flag is 1 and ad init has succeeded.
-        val canBanner = SdkConfigAccess.getSdkConfig()?.is_banner_placement == 1
+        val canBanner = (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.is_banner_placement == 1
         if (canBanner && EventHub.appEvents().advInitSuccess.value == true) {
             bannerAdv = UnifiedBannerView(
                 this,
-                SdkConfigAccess.getSdkConfig()?.play_bottom_placement_id,
+                (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.play_bottom_placement_id,
                 BannerAdExposureListener(this)
             )
             val screenWidth = getScreenWidth(this)
@@ -259,8 +252,8 @@ class VideoDetailListNewActivity :
         mViewModel.liveDataVideoDetailList.observe(this) {
             // 成功状态管理
             loadsir.showDefaultPage()
-            if (it.success && it.list.isNotEmpty()) {
-                it.list.forEachIndexed { index, itemBean ->
+            if (it.isSuccess && it.data.isNotEmpty()) {
+                (it.data as List<VideoDetailBean>).forEachIndexed { index, itemBean ->
                     itemBean.video_title = mViewModel.liveDataVideoDetail.value?.video_title ?: ""
                     itemBean.introduce = mViewModel.liveDataVideoDetail.value?.introduce ?: ""
                     itemBean.video_total = mViewModel.liveDataVideoDetail.value?.video_total ?: 0
@@ -285,8 +278,8 @@ class VideoDetailListNewActivity :
             } else {
                 LoadStateHelper.showEmptyState(loadsir)
             }
-            adapterEpisodePageNum.submitList(mViewModel.videoPageList)
-            adapterEpisodeNo.submitList(mViewModel.videoNoList)
+            adapterEpisodePageNum.submitList(mViewModel.getVideoPageList())
+            adapterEpisodeNo.submitList(mViewModel.getVideoNoList())
 
             if (EventHub.appEvents().recommendVideoIsPlayEnd.value == true) {
                 mViewModel.episodeNoList.forEachIndexed { index, episodeTypeBean ->
@@ -374,7 +367,7 @@ class VideoDetailListNewActivity :
         // on the next line.
         if (position < 0) return null
 
-        val item = mAdapter.getDataList()[position]
+        val item = mAdapter.videoDetailList[position]
         if (item.isAdv) return null
 
         // The lookup only finds a fragment whose tag was built from this same position, so it
@@ -401,8 +394,8 @@ class VideoDetailListNewActivity :
 
     override fun onDestroy() {
         // Reading these lazy properties builds the dialogs even if they were never shown.
-        dialogEpisode.onDestroy()
-        dialogFastGo.onDestroy()
+        dialogEpisode.destroy()
+        dialogFastGo.destroy()
         bannerAdv?.destroy()
         super.onDestroy()
 

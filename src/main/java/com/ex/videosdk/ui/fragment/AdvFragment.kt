@@ -38,7 +38,7 @@ class AdvFragment : BaseFragment<FragmentAdvBinding, HomeVideoViewModel>(),
         nativeExpressAD = NativeExpressAD(
             requireContext(),
             ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
-            when (videoDetail?.isRecommend() == true) {
+            when (videoDetail?.isRecommend == true) {
                 // A null videoDetail, or one not marked as recommended, uses the play placement. A
                 // null config gives a null placement id.
                 true -> (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.recommend_placement_id
@@ -80,7 +80,7 @@ class AdvFragment : BaseFragment<FragmentAdvBinding, HomeVideoViewModel>(),
     override fun isNavigation(): Boolean = false
 
     override fun lazyLoadData() {
-        viewBinding.tvAdvTip.visibleOrGone(videoDetail?.isRecommend() == true)
+        viewBinding.tvAdvTip.visibleOrGone(videoDetail?.isRecommend == true)
     }
 
     override fun initSmartFragmentData(bean: VideoDetailBean) {

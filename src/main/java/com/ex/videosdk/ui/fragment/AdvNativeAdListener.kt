@@ -60,7 +60,7 @@ class AdvNativeAdListener(
         // 此回调中开发者可以获取到广告素材曝光的事件
         advFragment.mViewModel.postAdExposure(
             (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.medium_id ?: "",
-            if (advFragment.videoDetail?.isRecommend() == true) {
+            if (advFragment.videoDetail?.isRecommend == true) {
                 (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.recommend_placement_id ?: ""
             } else {
                 (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.play_placement_id ?: ""
@@ -73,7 +73,7 @@ class AdvNativeAdListener(
                 EventHub.appViewModel().selectRecommendVideoDetail.value?.video_id.toString()
             },
             advFragment.nativeExpressADView?.boundData?.ecpm.toString(),
-            if (advFragment.videoDetail?.isRecommend() == true) {
+            if (advFragment.videoDetail?.isRecommend == true) {
                 "1"
             } else {
                 "2"

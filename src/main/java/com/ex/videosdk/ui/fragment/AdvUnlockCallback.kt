@@ -4,7 +4,7 @@ import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.ext.util.toJson
 
 class AdvUnlockCallback(
-    private val detailFragment: VideoDetailFragment,
+    val detailFragment: VideoDetailFragment,
     private val videoDetail: VideoDetailBean
 ) : AdvMaskCallback {
 

@@ -1,5 +1,6 @@
 package com.ex.videosdk.ui.fragment
 
+import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.databinding.DialogPaymentAgreementBinding
 import com.ex.videosdk.ext.util.toHtml
 import com.ex.videosdk.ext.view.clickNoRepeat
@@ -18,16 +19,16 @@ internal class AgreementPopupFactory(private val fragment: VideoAdvMaskFragment)
         val popupView = CenterPopupViewEx(context, binding.root)
         // Falls back to a fixed title when the config or its title is null. String.format runs
         // with no arguments, so a literal % must be written %%.
-        val title = if (SdkConfigAccess.getSdkConfig()?.member_agreement_title != null) {
-            String.format(SdkConfigAccess.getSdkConfig()?.member_agreement_title as String)
+        val title = if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement_title != null) {
+            String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement_title as String)
         } else {
             String.format("会员协议")
         }
         binding.tvAgreementTitle.text = title
-        if (SdkConfigAccess.getSdkConfig()?.member_agreement != null) {
+        if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement != null) {
             // "{{app_name}}" is replaced case-sensitively before HTML conversion; without an
             // agreement text the layout's own content stays.
-            binding.tvAgreementContent.text = String.format(SdkConfigAccess.getSdkConfig()?.member_agreement as String)
+            binding.tvAgreementContent.text = String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement as String)
                 .replace("{{app_name}}","本剧场",false).toHtml()
         }
         binding.tvPaymentAgreementClose.clickNoRepeat(action = DismissPopupAction2(popupView))

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.fragment
 
-import helper.DebugLogger
+import common.Logger
 
 class CreateOrderFailedAction(
     private val fragment: VideoAdvMaskFragment
@@ -12,7 +12,7 @@ class CreateOrderFailedAction(
     override fun invoke() {
         // Clear the payment-in-progress flag
         fragment.mOperationState = fragment.mOperationState and 0x10.inv()
-        DebugLogger.log("创建订单失败")
+        Logger.log("创建订单失败")
         fragment.loadingDialog.dismiss()
     }
 }

@@ -5,7 +5,7 @@ package com.ex.videosdk.ui.fragment
  * refreshLayout.finishRefresh()
  */
 internal class FinishRefreshAction(
-    private val refreshLayout: I8.f_2,
+    private val refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
 ) : () -> Unit {
     /**
      * Ends the pull-to-refresh animation on the given layout and does nothing else.

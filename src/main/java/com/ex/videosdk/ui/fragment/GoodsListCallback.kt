@@ -22,7 +22,7 @@ class GoodsListCallback(val fragment: VideoAdvMaskFragment) :
             // Clears bit 8, and opens the dialog only if it is not already showing.
             fragment.mOperationState =
                 fragment.mOperationState and 8.inv()
-            if (!fragment.dialogPayment.isShow()) {
+            if (!fragment.dialogPayment.isShow) {
                 fragment.showPayment()
             }
         }

@@ -1,5 +1,6 @@
 package com.ex.videosdk.ui.fragment
 
+import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.databinding.DialogPaymentAgreementBinding
 import com.ex.videosdk.ext.util.toHtml
 import com.ex.videosdk.ext.view.clickNoRepeat
@@ -18,18 +19,18 @@ internal class PaymentAgreementPopupFactory(
         var b = DialogPaymentAgreementBinding.inflate(fragment.layoutInflater)
         val dialog = CenterPopupViewEx(fragment.requireContext(), b.root)
         // Falls back to the default title when the config or its title is absent.
-        if (SdkConfigAccess.getSdkConfig()?.payment_agreement_title != null) {
+        if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title != null) {
             // String.format with no arguments still parses the text, so a literal percent sign
             // must be written as %%.
-            b.tvAgreementTitle.text = String.format(SdkConfigAccess.getSdkConfig()?.payment_agreement_title as String)
+            b.tvAgreementTitle.text = String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title as String)
         } else {
             b.tvAgreementTitle.text = String.format("充值协议")
         }
         // The inflated content is kept when no agreement text is configured. Otherwise the
         // app-name placeholder is replaced before the HTML conversion.
-        if (SdkConfigAccess.getSdkConfig()?.payment_agreement != null) {
+        if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement != null) {
             b.tvAgreementContent.text =
-                String.format(SdkConfigAccess.getSdkConfig()?.payment_agreement as String)
+                String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement as String)
                     .replace("{{app_name}}", "本剧场").toHtml()
         }
         b.tvPaymentAgreementClose.clickNoRepeat {

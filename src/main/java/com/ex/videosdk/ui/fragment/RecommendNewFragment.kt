@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.fragment.BaseFragment
+import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.dao.VideoInformDaoEntity
 import com.ex.videosdk.dao.VideoSdkDataBase
@@ -28,7 +29,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
      * Built on first access; the pager adapter and every lookup of the list go through this one
      * instance.
      */
-    internal val mAdapter by lazy(RecommendAdapterFactory(this))
+    internal val mAdapter by lazy(RecommendAdapterFactory2(this))
 
     /**
      * -1 means no page is playing. Every use checks for >= 0 before indexing videoDetailList.
@@ -94,7 +95,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                     // The first page replaces the whole list. Ad placeholders are inserted per
                     // batch, so the gap count restarts at each batch.
                     if (uiState.isFirstPage) {
-                        val list = setAdvData(uiState.data)
+                        val list = setAdvData(uiState.data as List<VideoDetailBean>)
                         mAdapter.videoDetailList.clear()
                         mAdapter.videoDetailList.addAll(list)
                         mAdapter.notifyDataSetChanged()
@@ -103,12 +104,12 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                         // A later page that is not a load-more is appended as is, with no ad
                         // placeholders.
                         if (!uiState.isLoadMore) {
-                            val list = uiState.data
+                            val list = uiState.data as List<VideoDetailBean>
                             mAdapter.videoDetailList.addAll(list)
                             mAdapter.notifyDataSetChanged()
                             loadsir.showDefaultPage()
                         } else {
-                            val list = setAdvData(uiState.data)
+                            val list = setAdvData(uiState.data as List<VideoDetailBean>)
                             mAdapter.videoDetailList.addAll(list)
                             mAdapter.notifyDataSetChanged()
                             loadsir.showDefaultPage()
@@ -197,8 +198,8 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                 // Saves playback progress on pause. The video and episode come from
                 // selectRecommendVideoDetail and fall back to 0 when it is unset.
                 val inform = VideoInformDaoEntity(
-                    EventHub.getInstance().selectRecommendVideoDetail.value?.video_id ?: 0L,
-                    BCVideoSDK.instance.getUserId(),
+                    EventHub.getInstance().selectRecommendVideoDetail.value?.video_id?.toLong() ?: 0L,
+                    BCVideoSDK.instance.userId,
                     getVideoRecommFragment(currentPlayingPosition)!!.getCurrentTime().toLong(),
                     EventHub.getInstance().selectRecommendVideoDetail.value?.episode_no?.toInt() ?: 0,
                     ""
@@ -228,13 +229,13 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
     // 每隔 recommend_ad_gap 条数据插入一条广告占位数据
     private fun setAdvData(list: List<VideoDetailBean>): List<VideoDetailBean> {
         val newList = ArrayList<VideoDetailBean>()
-        if (SdkConfigAccess.sdkConfig?.is_flow_placement == 1 && (SdkConfigAccess.sdkConfig?.recommend_ad_gap
+        if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.is_flow_placement == 1 && ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.recommend_ad_gap
                 ?: 0) > 0
         ) {
             list.forEachIndexed { index, recommendCarouselBean ->
-                if (index % (SdkConfigAccess.sdkConfig?.recommend_ad_gap ?: 0) == 0 && index != 0) {
+                if (index % ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.recommend_ad_gap ?: 0) == 0 && index != 0) {
                     newList.add(
-                        VideoDetailBean(isAdv = true, isShowAdv = true)
+                        VideoDetailBean(isAdv = true, isRecommend = true)
                     )
                 }
                 newList.add(recommendCarouselBean)

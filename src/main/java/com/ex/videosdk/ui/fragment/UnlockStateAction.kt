@@ -13,7 +13,7 @@ class UnlockStateAction(
         (fragment.mListener as AdvUnlockCallback?)?.unlockVideo()
         // Type 1 sets the user type to 1 and clears the remaining unlock count.
         if (bean.goods_type == 1) {
-            fragment.mViewModel.setUserType(1)
+            fragment.mViewModel.userType = 1
             fragment.mViewModel.unLockNum = 0
         } else if (bean.goods_type == 2) {
             if (!bean.episode_no_list.isNullOrEmpty()) {

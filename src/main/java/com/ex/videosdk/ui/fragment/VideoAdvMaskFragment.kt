@@ -22,7 +22,7 @@ import com.ex.videosdk.ext.view.visible
 import com.ex.videosdk.ui.SdkConfigAccess
 import com.ex.videosdk.ui.adapter.dialog.AdapterPayGoods
 import common.ActionRouter
-import common.DebugLogger
+import common.Logger
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.qq.e.ads.rewardvideo.RewardVideoAD
@@ -32,23 +32,23 @@ class VideoAdvMaskFragment :
     BaseFragment<FragmentVideoAdvMaskBinding, HomeVideoViewModel>() {
     private var mAutoJumpTime = 5
 
-    private var mVideoDetail: VideoDetailBean? = null
+    internal var mVideoDetail: VideoDetailBean? = null
     /**
      * This is a bit set of OPERATION_STATE_* values, and several can be set at once.
      */
-    private var mOperationState = 0
+    internal var mOperationState = 0
     /**
      * This is a bit set of ACTIVITY_STATE_* values, fixed in statusInit during onCreate.
      */
-    private var mActivityState = 0
-    private var mTaskId: Long = 0
+    internal var mActivityState = 0
+    internal var mTaskId: Long = 0
 
-    private val dialogPayment by lazy { PaymentPopupFactory(this)() }
-    private val dialogRechargePaymentAgreement by lazy { PaymentAgreementPopupFactory(this)() }
-    private val dialogMemberPaymentAgreement by lazy { AgreementPopupFactory(this)() }
+    internal val dialogPayment by lazy { PaymentPopupFactory(this)() }
+    internal val dialogRechargePaymentAgreement by lazy { PaymentAgreementPopupFactory(this)() }
+    internal val dialogMemberPaymentAgreement by lazy { AgreementPopupFactory(this)() }
     val adapterPayGoods: AdapterPayGoods by lazy {  PayGoodsAdapterFactory() }
 
-    private var mListener: AdvMaskListener? = null
+    internal var mListener: AdvMaskCallback? = null
 
     companion object {
         var videoRewardVideoListener: RewardVideoListener? = null
@@ -62,12 +62,12 @@ class VideoAdvMaskFragment :
         /**
          * 激励视频广告
          */
-        private var rewardVideoAD: RewardVideoAD? = null
+        internal var rewardVideoAD: RewardVideoAD? = null
         /**
          * This holds bits of REWARD_STATE_* (4, 8) and REWARD_VIDEO_STATUS_* (1, 2), which never
          * overlap.
          */
-        private var rewardVideoStatus: Int = 0      //激励视频初始化状态位
+        internal var rewardVideoStatus: Int = 0      //激励视频初始化状态位
         private const val REWARD_VIDEO_STATUS_ADV_LOADED = 0x00000001
         private const val REWARD_VIDEO_STATUS_ADV_LOAD_FAIL = 0x00000002
 
@@ -292,22 +292,22 @@ class VideoAdvMaskFragment :
 
     private fun statusInit(videoDetail: VideoDetailBean) {
         //launch_type 1优先付费，否则优先广告
-        if ((SdkConfigAccess.getConfig() as SDKConfig?)?.launch_type == 1) {
-            if (videoDetail.is_iaa() == 1) {
+        if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.launch_type == 1) {
+            if (videoDetail.is_iaa == 1) {
                 //是否支持广告
                 mActivityState = mActivityState or ACTIVITY_STATE_NEED_PLAY_INCENTIVE_ADV
             }
-            if (videoDetail.is_iap() != 1) {
+            if (videoDetail.is_iap != 1) {
                 ToastUtil.show("视频广告配置异常，优先付费，但该视频不支持付费！")
                 var logInfo: String = String.format(
                     "launch_type: %s, videoDetail: %s",
-                    (SdkConfigAccess.getConfig() as SDKConfig?)?.launch_type.toString(),
+                    (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.launch_type.toString(),
                     videoDetail.toString()
                 )
-                DebugLogger.log(logInfo)
+                Logger.log(logInfo)
             }
         } else {
-            if (videoDetail.is_iaa() == 1) {
+            if (videoDetail.is_iaa == 1) {
                 mActivityState =
                     mActivityState or (ACTIVITY_STATE_INCENTIVE_PRIORITY + ACTIVITY_STATE_NEED_PLAY_INCENTIVE_ADV)
             } else {
@@ -316,17 +316,17 @@ class VideoAdvMaskFragment :
                 ToastUtil.show("视频广告配置异常，优先激励广告，但该视频不支持激励广告！")
                 var logInfo: String = String.format(
                     "launch_type: %s, videoDetail: %s",
-                    (SdkConfigAccess.getConfig() as SDKConfig?)?.launch_type.toString(),
+                    (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.launch_type.toString(),
                     videoDetail.toString()
                 )
-                DebugLogger.log(logInfo)
+                Logger.log(logInfo)
             }
         }
 
         /**
          * 判断是否需要支付
          */
-        if (videoDetail.is_iap() == 1) {
+        if (videoDetail.is_iap == 1) {
             // The payment flag depends only on is_iap and is independent of launch_type.
             mActivityState = mActivityState or ACTIVITY_STATE_NEED_PAYMENT
         }
@@ -351,7 +351,7 @@ class VideoAdvMaskFragment :
         super.onDestroyView()
     }
 
-    public fun setListener(listener: AdvMaskListener) {
+    public fun setListener(listener: AdvMaskCallback) {
         mListener = listener
     }
 
@@ -396,7 +396,7 @@ class VideoAdvMaskFragment :
     /**
      * Clearing INTERVAL_OVERED arms the countdown. It shows 5, and the task after 1 s carries 4.
      */
-    private fun autoJumpTimerAdd() {
+    internal fun autoJumpTimerAdd() {
         mOperationState =
             mOperationState and OPERATION_STATE_INTERVAL_OVERED.inv()
         mAutoJumpTime = 5
@@ -406,26 +406,26 @@ class VideoAdvMaskFragment :
         autoJumpTask(mAutoJumpTime - 1)
     }
 
-    private fun autoJumpTask(autoJumpTime: Int) {
+    internal fun autoJumpTask(autoJumpTime: Int) {
         loadingDelay(1000, AutoJumpCountdownAction(this, autoJumpTime))
     }
 
     /**
      * Cancelling only sets the flag. The scheduled delay is not removed.
      */
-    private fun autoJumpTimerCancel() {
+    internal fun autoJumpTimerCancel() {
         mOperationState =
             mOperationState or OPERATION_STATE_INTERVAL_OVERED
     }
 
-    private fun taskChangeEvent(taskId: Long?) {
+    internal fun taskChangeEvent(taskId: Long?) {
         // A null, zero or negative task id never starts the ad.
         if (taskId != null && taskId > 0) {
             doPlayRewardVideoAd()
         }
     }
 
-    private fun createAutoSpannableString(time: String): SpannableString {
+    internal fun createAutoSpannableString(time: String): SpannableString {
         val totalText = "${time}s后自动看广告免费解锁1集"
 
         val totalColoredText: SpannableString = SpannableString(totalText)
@@ -437,14 +437,14 @@ class VideoAdvMaskFragment :
         return totalColoredText
     }
 
-    private fun hidePayment() {
+    internal fun hidePayment() {
         mOperationState =
             mOperationState and OPERATION_STATE_ORDER_PAYMENT.inv()
         BCVideoSDK.getInstance().paymentCallback = null
         dialogPayment.dismiss()
     }
 
-    private fun showPayment() {
+    internal fun showPayment() {
         dialogPayment.show()
         // The callback is registered after the dialog opens, and hidePayment sets it back to null.
         BCVideoSDK.getInstance().paymentCallback = PaymentCallbackImpl(this)
@@ -455,7 +455,7 @@ class VideoAdvMaskFragment :
      */
     private fun initRewardVideoAd() {
         // With an empty placement id, no ad is built and rewardVideoAD keeps its previous value.
-        if (TextUtils.isEmpty((SdkConfigAccess.getConfig() as SDKConfig?)?.motivation_placement_id)) {
+        if (TextUtils.isEmpty((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.motivation_placement_id)) {
             ToastUtil.show("激励视频id为空不可初始化")
             return
         }
@@ -464,7 +464,7 @@ class VideoAdvMaskFragment :
         rewardVideoAD = null
         rewardVideoAD = RewardVideoAD(
             requireContext(),
-            (SdkConfigAccess.getConfig() as SDKConfig?)?.motivation_placement_id, VideoAdvRewardAdListener()
+            (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.motivation_placement_id, VideoAdvRewardAdListener()
         )
     }
 
@@ -483,7 +483,7 @@ class VideoAdvMaskFragment :
         rewardVideoAD?.loadAD()
     }
 
-    private fun startAdv() {
+    internal fun startAdv() {
         // An ad task needs an episode number. The visiting flag is set before the async task
         // request, so a second call is dropped until the flag is cleared.
         if (!TextUtils.isEmpty(mVideoDetail?.episode_no)) {

@@ -8,7 +8,7 @@ import com.ex.videosdk.util.ToastUtil
 import com.qq.e.comm.util.AdError
 import common.Logger
 
-class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : FragmentCallbackB {
+class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : RewardVideoListener {
 
     override fun setOperationVerified(map: Map<*, *>) {
         // Bit 1 of mOperationState marks the operation as verified, and handleRewardResult reads
@@ -16,7 +16,7 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : F
         fragment.mOperationState = fragment.mOperationState or 1
     }
 
-    override fun onRewardStart(rewardType: Int) {
+    override fun onRewardApproved(rewardType: Int) {
         // rewardVideoStatus lives in the companion object, so clearing bit 4 affects every
         // VideoAdvMaskFragment.
         VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 4.inv()

@@ -1,14 +1,14 @@
 package com.ex.videosdk.ui.fragment
 
-import callback.VideoDetailActionCallback
 import com.ex.videosdk.bean.VideoDetailBean
-import helper.ActionRouter
+import common.ActionRouter
+import ui.player.ClickCallBack
 
 class VideoDetailActionHandler(
     private val fragment: VideoDetailFragment
-) : VideoDetailActionCallback {
+) : ClickCallBack {
 
-    override fun onRateClick() {
+    override fun onFastGoClick() {
         fragment.mViewModel.videoDetailRateClick.value = ""
     }
 
@@ -16,7 +16,7 @@ class VideoDetailActionHandler(
         fragment.mViewModel.videoDetailViewAllClick.value = ""
     }
 
-    override fun onFollowClick(videoInfo: VideoDetailBean) {
+    override fun onLikeClick(videoInfo: VideoDetailBean) {
         fragment.mViewModel.setVideoSetFavorites(videoInfo.video_id.toString(), videoInfo.episode_no, "1")
     }
 
@@ -24,7 +24,7 @@ class VideoDetailActionHandler(
      * Decides by the fragment's own detail, not by videoInfo. A favourited video asks for
      * confirmation first. Otherwise action "2" is sent with no episode number.
      */
-    override fun onFavoriteToggle(videoInfo: VideoDetailBean) {
+    override fun onCollectClick(videoInfo: VideoDetailBean) {
         val videoDetail = fragment.videoDetail
         if (videoDetail?.is_favorites == 1) {
             fragment.dialogFollowCancel.show()
@@ -33,15 +33,15 @@ class VideoDetailActionHandler(
         }
     }
 
-    override fun onSharePrompt() {
-        ActionRouter.route(fragment)
+    override fun onBackClick() {
+        ActionRouter.handleBack(fragment)
     }
 
-    override fun onUnlockClick() {
+    override fun onPaymentClick() {
         fragment.showAdvMask(128)
     }
 
-    override fun onAdvMaskClick() {
+    override fun onAutoClick() {
         fragment.showAdvMask(256)
     }
 }

@@ -20,10 +20,10 @@ import com.ex.videosdk.veiw.xpop.core.BasePopupView
 import com.tencent.rtmp.TXPlayInfoParams
 import app.context.EventHub
 import ui.player.PlayerEventListener
-import util.DebugLogger
-import util.VideoInformRepository
+import common.Logger
+import repository.VideoInformRepository
 
-internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, HomeVideoViewModel>(),
+class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, HomeVideoViewModel>(),
     PlayerEventListener {
 
     companion object
@@ -39,7 +39,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
 
     // Seeks to the saved position when the stored episode matches the current one
     private fun playSeekTo() {
-        roomVideoInfo = VideoInformRepository.getRoomVideoInfo(videoDetail?.video_id ?: 0)
+        roomVideoInfo = VideoInformRepository.queryByVideoId(videoDetail?.video_id ?: 0)
         if (roomVideoInfo != null) {
             // The saved position applies only to the same episode; a record from another episode
             // leaves playback at the start. A null time seeks to 0.
@@ -50,8 +50,8 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
     }
 
 
-    internal val advMaskFragment: VideoAdvMaskFragment by lazy { VideoAdvMaskFragment() }
-    private val dialogFollowCancel: BasePopupView by lazy { FollowCancelDialogFactory() }
+    internal val advMaskFragment: VideoAdvMaskFragment by lazy(CreateAdvMaskFragment(this))
+    internal val dialogFollowCancel: BasePopupView by lazy(FollowCancelDialogFactory(this))
 
     override fun lazyLoadData() {
         viewBinding.playerDetail.setVideoPlayerCallBack(this)
@@ -75,7 +75,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
         )
         // Playback is not started automatically; onPlayPrepare resumes only when the page is
         // visible.
-        viewBinding.playerDetail.isAutoPlayer = false
+        viewBinding.playerDetail.setAutoPlayer(false)
         viewBinding.playerDetail.setFastGoText(mViewModel.detailVideoRate)
 
         if (videoDetail?.is_lock == 1) {
@@ -89,63 +89,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
             // Checked again because the local unlock record may have just cleared the lock; the
             // mask is only attached for episodes still locked.
             if (videoDetail?.is_lock == 1) {
-                advMaskFragment.setListener(object : VideoAdvMaskListener {
-
-                    override fun onUnlockedByFirebase() {
-                        viewBinding.playerDetail.hideLockInfo()
-                        if (mViewModel.checkEpisodeCanPlay(
-                                videoDetail?.video_id ?: 0,
-                                videoDetail?.episode_no?.toInt() ?: -1,
-                                videoDetail ?: VideoDetailBean()
-                            )
-                        ) {
-                            showRewardSuccessDialog()
-                            viewBinding.playerDetail.hideBack()
-                            viewBinding.playerDetail.showVideBaseInfo()
-                            viewBinding.playerDetail.setAutoDismissAllWidget(true)
-
-                            mViewModel.liveDataCurrentLocalAllowList.postValue(videoDetail?.episode_no)
-
-
-                        } else {
-                            mViewModel.showToast(
-                                ContextProvider.application,
-                                "channel data error"
-                            )
-                            // If the episode still can't play after the unlock callback, it is
-                            // marked locked again so progress keeps triggering the mask.
-                            videoDetail?.is_lock = 1
-                        }
-                    }
-
-                    override fun onDownloadFailure() {
-                        mViewModel.showDownloadErrorToast()
-                    }
-
-                    override fun onDownloadSuccess() {
-                        viewBinding.playerDetail.hideLockInfo()
-                    }
-
-                    override fun onRewardSuccess(episodeNo: Int, callback: (success: Boolean) -> Unit) {
-                        mViewModel.adAddIncentiveEpisode(
-                            videoDetail?.video_id ?: 0,
-                            episodeNo, callBackFun = callback
-                        )
-
-                    }
-
-                    override fun onShowUserTipClick(entityInfo: DramasEntityInfo) {
-                        SDKUserTipDialog.showUserTipDialog(this@VideoDetailFragment, entityInfo, object :
-                            SDKUserTipDialog.Company{
-                            override fun onClickFollow() {
-                                dialogFollowCancel.show()
-                            }
-
-                        })
-                    }
-
-
-                })
+                advMaskFragment.setListener(AdvUnlockCallback(this, videoDetail!!))
                 // commitAllowingStateLoss lets the mask attach even if state has already been
                 // saved.
                 childFragmentManager.beginTransaction()
@@ -160,44 +104,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
         // initView relies on the "videoDetail" argument having parsed; a missing or unparsable
         // argument leaves videoDetail null and this assertion throws.
         viewBinding.playerDetail.initVideoInform(videoDetail!!).setVideoPlayerCallBack(this)
-            .setClickCallBack(object : VideoDetailActionHandler() {
-                // Starting playback from this handler immediately pauses and hides the controls.
-                override fun onPlayStart() {
-                    super.onPlayStart()
-                    viewBinding.playerDetail.hideBack()
-                    viewBinding.playerDetail.hideLockInfo()
-                    viewBinding.playerDetail.hideAllWidget()
-                    viewBinding.playerDetail.pause()
-                }
-
-                override fun onClickShowTaskList() {
-                    EventHub.appEvents().detailVideoShowSwitchDialog.value = true
-                }
-
-                override fun onClickUnlockCaragoru() {
-                    // When episode_no equals episode_price, the purchase targets the episode after
-                    // the last remotely allowed one: allowed 3 gives 4. Otherwise it targets this
-                    // episode.
-                    if (videoDetail?.episode_no == videoDetail?.episode_price) {
-                        EventHub.appEvents().detailVideoClickBuyVideoRemoteEpisode.value = (mViewModel.detailVideoRemoteAllowEpisode.value?.episode_no
-                            ?: 0) + 1
-
-                    } else {
-                        EventHub.appEvents().detailVideoClickBuyVideoRemoteEpisode.value = videoDetail?.episode_no?.toInt()
-                    }
-                }
-
-                override fun onClickShare() {
-                    showShareConfig(
-                        videoDetail?.video_id ?: 0,
-                        videoDetail?.episode_no ?: "",
-                        videoDetail?.episode_title ?: ""
-                    )
-                }
-
-                override fun onClickMarquee() {
-                }
-            })
+            .setClickCallBack(VideoDetailActionHandler(this))
 
         viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
         if (videoDetail?.is_lock == 1) {
@@ -232,7 +139,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
 
     override fun createObserver() {
         mViewModel.liveDataSetLikeChangeEvent.observe(viewLifecycleOwner, Observer {
-            DebugLogger.log(
+            Logger.logTagged(
                 "VideoSDK",
                 "VideoDetailFragment, isLike: ${mViewModel.isLike}, videoDetail: $videoDetail"
             )
@@ -307,7 +214,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
             // Saves the current position for playSeekTo. episode_no must parse as an integer here,
             // otherwise toInt throws.
             val roomVideoInform = VideoInformDaoEntity(
-                it.video_id,
+                it.video_id.toLong(),
                 BCVideoSDK.getInstance().userId,
                 viewBinding.playerDetail.currentTime.toLong(),
                 it.episode_no.toInt(),
@@ -346,7 +253,7 @@ internal class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, Ho
         // The mask is removed here rather than where the flag is set, so the transaction runs
         // while the fragment is resumed.
         if (isNeedRemoveAdvMask) {
-            DebugLogger.log("VideoSDK","VideoDetailFragment onResume isNeedRemoveAdvMask")
+            Logger.logTagged("VideoSDK","VideoDetailFragment onResume isNeedRemoveAdvMask")
             childFragmentManager.beginTransaction()
                 .remove(advMaskFragment).commit()
         }

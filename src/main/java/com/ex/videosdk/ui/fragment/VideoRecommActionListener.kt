@@ -3,13 +3,12 @@ package com.ex.videosdk.ui.fragment
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.ext.util.toJson
-import player.VideoDetailActionCallback
-import helper.RecommendHelper
+import ui.player.ClickCallBack
 
 class VideoRecommActionListener(private val fragment: VideoRecommFragment) :
-    VideoDetailActionCallback {
+    ClickCallBack {
 
-    override fun setFavoriteWithEpisode(videoInfo: VideoDetailBean) {
+    override fun onLikeClick(videoInfo: VideoDetailBean) {
         var collectType = "1"
         var episodeNo = videoInfo.episode_no
         // A positive material id makes the favorite use type "4", keyed by the material id instead
@@ -23,7 +22,7 @@ class VideoRecommActionListener(private val fragment: VideoRecommFragment) :
         )
     }
 
-    override fun onFavoriteClick(videoInfo: VideoDetailBean) {
+    override fun onCollectClick(videoInfo: VideoDetailBean) {
         // An existing favorite asks for confirmation first. Otherwise the favorite is set directly
         // with type "2".
         if (fragment.videoDetail?.is_favorites == 1) {
@@ -34,7 +33,7 @@ class VideoRecommActionListener(private val fragment: VideoRecommFragment) :
         }
     }
 
-    override fun onMaterialClick(videoInfo: VideoDetailBean) {
+    override fun onViewAllClick(videoInfo: VideoDetailBean) {
         val materialId = videoInfo.recommend_material_id
         // The material id must be non-null here, and the click is reported only for positive ids.
         if (materialId!! > 0) {
@@ -45,15 +44,5 @@ class VideoRecommActionListener(private val fragment: VideoRecommFragment) :
         BCVideoSDK.getInstance()
             .jumpVideoDetailList(fragment, fragment.videoDetail.toJson(), true)
     }
-
-    override fun reportRecommendExposure() {
-        RecommendHelper.reportExposure(fragment)
-    }
-
-    override fun onReleaseStart() {}
-
-    override fun onReleaseEnd() {}
-
-    override fun onDetach() {}
 
 }

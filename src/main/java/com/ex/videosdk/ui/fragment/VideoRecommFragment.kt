@@ -24,21 +24,21 @@ class VideoRecommFragment : BaseFragment<FragmentVideoRecommBinding, HomeVideoVi
     companion object
 
     //此数据不为实时数据,请通过视频的唯一id到数据库查找实时数据
-    private var videoDetail: VideoDetailBean? = null
+    internal var videoDetail: VideoDetailBean? = null
 
     //推荐列表中的位置
     private var position = 0
 
     //是否显示 Toast 信息
-    private var isShowToast = false
+    internal var isShowToast = false
 
     //当前页面是否是显示的
-    private var isVisibles = false;
+    internal var isVisibles = false;
 
     //视频进度信息
     private var roomVideoInfo: VideoInformDaoEntity? = null
 
-    private val dialogFollowCancel: BasePopupView by lazy(FollowCancelPopupFactory(this))
+    internal val dialogFollowCancel: BasePopupView by lazy(FollowCancelPopupFactory(this))
 
     override fun createObserver() {
         //选集视频信息获得 实际为发送消息

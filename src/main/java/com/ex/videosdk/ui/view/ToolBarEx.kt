@@ -18,8 +18,14 @@ class ToolBarEx @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         addView(title, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
-    /** Sets the back icon, pushes the bar below a status bar of statusBarHeight px, and runs onBack on a tap. */
-    fun initToolBar(backIcon: Int, statusBarHeight: Int, onBack: () -> Unit) {
+    /**
+     * Sets the title and the back icon (iconWidth x iconHeight dp), pushes the bar below a status
+     * bar of statusBarHeight px, and runs onBack on a tap of the icon.
+     */
+    fun initToolBar(titleText: String, iconWidth: Int, iconHeight: Int, backIcon: Int, statusBarHeight: Int, onBack: () -> Unit) {
+        title.text = titleText
+        val density = resources.displayMetrics.density
+        back.layoutParams = LayoutParams((iconWidth * density).toInt(), (iconHeight * density).toInt(), Gravity.START or Gravity.CENTER_VERTICAL)
         back.setImageResource(backIcon)
         back.setOnClickListener { onBack() }
         setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)

@@ -74,8 +74,8 @@ class GuidanceActivity : BaseActivityKt(), BaseQuickAdapter.OnItemChildClickList
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        // Only taps on the R.id.linear child open a page; other child clicks are ignored.
-        if (view?.id == R.id.linear){
+        // Only taps on the R.id.ll_item child open a page; other child clicks are ignored.
+        if (view?.id == R.id.ll_item){
             // Rows are assumed to be GuidanceData.RowsBean, and the link opens with an empty
             // second argument.
             val item = adapter?.data?.get(position) as GuidanceData.RowsBean

@@ -42,11 +42,11 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallback
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
 import app.glide.GlideHelper
 import top.zibin.luban.Luban
-import top.zibin.luban.OnCompressListener
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -105,7 +105,7 @@ class CreateLivestreamActivity:BaseActivity() {
 
         with(viewBinding.tbView.binding.tvRight) {
             setBackgroundResource(R.drawable.shape_5b7ede_stroke_a1b7f0_2px_5)
-            setPadding(dp(6), dp(4), dp(6), dp(4))
+            setPadding(6.dp(), 4.dp(), 6.dp(), 4.dp())
         }
 
         viewBinding.inputPublishTime.setOnClickListener {
@@ -123,7 +123,7 @@ class CreateLivestreamActivity:BaseActivity() {
         with(viewBinding.rvGoods) {
             goodsAdapter.addOnItemViewClickListener(
                 object :
-                    OnItemClickListener<LVGoods, ItemCreateLivestreamGoodsBinding>() {
+                    OnItemClickListener<LVGoods, ItemCreateLivestreamGoodsBinding> {
                     override fun onItemClick(
                         item: LVGoods?,
                         holder: ViewBindingHolder<ItemCreateLivestreamGoodsBinding>,
@@ -139,7 +139,7 @@ class CreateLivestreamActivity:BaseActivity() {
                                     ArrayList(viewModel.goodsAttach.value ?: emptyList())
                                 // actionEnable is false while a goods item is attached and is set
                                 // back to true once it is removed.
-                                item.actionEnable = true
+                                item.isActionEnable = true
                                 list.remove(item)
                                 viewModel.goodsAttach.value = list
                             }
@@ -148,7 +148,7 @@ class CreateLivestreamActivity:BaseActivity() {
                 }, R.id.iv_delete
             )
             adapter = this@CreateLivestreamActivity.goodsAdapter
-            addItemDecoration(ConsistentSpacingDecoration(dp(15), dp(15), 2))
+            addItemDecoration(ConsistentSpacingDecoration(15.dp(), 15.dp(), 2))
         }
         viewBinding.inputLiveCover.setOnClickListener {
             // The gallery opens only when checkPermission returns true.
@@ -157,8 +157,8 @@ class CreateLivestreamActivity:BaseActivity() {
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GlideImageLoader.getInstance())
                     .setCompressEngine(ImageFileCompressEngine())
-                    .c(true)
-                    .d(true)
+                    .isDisplayCamera(true)
+                    .isDirectReturnSingle(true)
                     .forResult(188)
             }
         }
@@ -172,9 +172,9 @@ class CreateLivestreamActivity:BaseActivity() {
            if (it != null){
                viewModel.createLivestream(
                    roomName = viewBinding.inputRoomName.text?.toString(),
-                   roomSubTitle = viewBinding.inputSubtitle.text?.toString(),
+                   subTitle = viewBinding.inputSubtitle.text?.toString(),
                    roomTag = viewBinding.inputRoomTag.text?.toString(),
-                   roomCover = it
+                   coverImage = it
                )
            }
         }
@@ -211,7 +211,7 @@ class CreateLivestreamActivity:BaseActivity() {
         override fun onStartCompress(
             context: Context,
             source: ArrayList<Uri>,
-            call: OnKeyValueResultCallback
+            call: OnKeyValueResultCallbackListener
         ) {
             Luban.with(context)
                 .load(source)
@@ -223,7 +223,7 @@ class CreateLivestreamActivity:BaseActivity() {
                     val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
                     DateUtils.getCreateFileName("CMP_") + postfix
                 }
-                .setCompressListener(object : OnCompressListener {
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
                     }
 
@@ -250,8 +250,8 @@ class CreateLivestreamActivity:BaseActivity() {
                 // When several items are returned, the last one decides both filePath and the
                 // preview.
                 for (localMedia in selectList!!) {
-                    filePath = localMedia.j()
-                    GlideHelper.with(this).load(localMedia.j()).asBitmap().into(viewBinding.inputLiveCover)
+                    filePath = localMedia.availablePath
+                    GlideHelper.with(this).asBitmap().load(localMedia.availablePath).into(viewBinding.inputLiveCover)
                 }
 
             }
@@ -285,8 +285,8 @@ class CreateLivestreamActivity:BaseActivity() {
         timePickerBuilder.setTitleText("请选择开播时间")
         timePickerBuilder.isDialog(true)
         timePickerBuilder.setGravity(Gravity.CENTER)
-        timePickerBuilder.k(color(this, R.color.color_5b7ede))
-        timePickerBuilder.j(color(this, R.color.color_8c8f96))
+        timePickerBuilder.setSubmitColor(color(R.color.color_5b7ede))
+        timePickerBuilder.setCancelColor(color(R.color.color_8c8f96))
         // The flags select year, month, day, hour, minute and second in that order. This picker
         // shows the date only, and the one in pickTime shows the time only.
         timePickerBuilder.setType(booleanArrayOf(true, true, true, false, false, false))
@@ -323,8 +323,8 @@ class CreateLivestreamActivity:BaseActivity() {
             timePickerBuilder.setTitleText("请选择开播时间")
             timePickerBuilder.isDialog(true)
             timePickerBuilder.setGravity(Gravity.CENTER)
-            timePickerBuilder.k(color(this, R.color.color_5b7ede))
-            timePickerBuilder.j(color(this, R.color.color_8c8f96))
+            timePickerBuilder.setSubmitColor(color(R.color.color_5b7ede))
+            timePickerBuilder.setCancelColor(color(R.color.color_8c8f96))
             timePickerBuilder.setType(booleanArrayOf(false, false, false, true, true, true))
             timePickerBuilder.addOnCancelClickListener {
                 if (cont.isActive) {
@@ -340,12 +340,12 @@ class CreateLivestreamActivity:BaseActivity() {
         val binder = ShopCartDialogBinder(
             this,
             LVRoleType(1),
-            Livestream(userId = Global.userdata?.id),
+            Livestream(anchorId = Global.userdata?.id),
             false,
             viewModel.goodsAttach.value
         ).apply {
             addOnItemViewClickListener(object :
-                OnItemClickListener<LVGoods, ItemLivestreamGoodsBinding>() {
+                OnItemClickListener<LVGoods, ItemLivestreamGoodsBinding> {
                 override fun onItemClick(
                     item: LVGoods?,
                     holder: ViewBindingHolder<ItemLivestreamGoodsBinding>,
@@ -359,7 +359,7 @@ class CreateLivestreamActivity:BaseActivity() {
                     // The new list is built from the adapter's current list. This code does not
                     // check whether the item is already present.
                     val list = ArrayList(goodsAdapter.currentList)
-                    item.actionEnable = false
+                    item.isActionEnable = false
                     list.add(item)
                     viewModel.goodsAttach.value = list
                 }

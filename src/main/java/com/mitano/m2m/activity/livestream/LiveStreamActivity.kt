@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -50,7 +51,7 @@ class LiveStreamActivity : BaseActivity() {
         viewModel.userRole.observe(this) {
             if (it != null) {
                 // The label is set only for anchors; whether it shows is decided in refreshTabs.
-                if (it.isAnchor) viewBinding.tbView.setRightText("+ 创建直播间")
+                if (it.isAnchor()) viewBinding.tbView.setRightText("+ 创建直播间")
             }
             // This also runs for a null role, so the tabs are always rebuilt.
             refreshTabs(it)
@@ -84,7 +85,7 @@ class LiveStreamActivity : BaseActivity() {
             // Hidden until refreshTabs shows it for anchors.
             this.visibility = View.GONE
             setBackgroundResource(R.drawable.bg_yellow4_c_12)
-            setPadding(dp(6), dp(4), dp(6), dp(4))
+            setPadding(6.dp(), 4.dp(), 6.dp(), 4.dp())
         }
     }
 
@@ -93,12 +94,12 @@ class LiveStreamActivity : BaseActivity() {
      * titles, so tab and page counts can differ; the tab row is hidden at the end.
      */
     private fun refreshTabs(loginInfo: LVRoleType?) {
-        val bondAnchor = loginInfo?.isAssistant ?: false
-        val isAnchor = loginInfo?.isAnchor ?: false
+        val bondAnchor = loginInfo?.isAssistant() ?: false
+        val isAnchor = loginInfo?.isAnchor() ?: false
         viewBinding.tbView.binding.tvRight.isVisible = isAnchor
         // 刷新view
         val tabData = ArrayList<CustomTabEntity>()
-        val vps = ArrayList<Class<*>>()
+        val vps = ArrayList<Class<out Fragment>>()
         tabData.add(TabEntity(title = "正在热播"))
         // An anchor who is also an assistant gets the anchor page; a null role counts as neither
         // and gets the hot list.
@@ -151,7 +152,7 @@ class LiveStreamActivity : BaseActivity() {
         lifecycleScope.launch {
             val role = viewModel.getUserRole(Global.userdata?.id).convertOf()
             viewModel.userRole.value = role
-            LivestreamManager.setUserRole(role)
+            LivestreamManager.userRole = role
         }
     }
 

@@ -28,6 +28,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.mitano.m2m.R
 import com.mitano.m2m.activity.BaseActivity
 import com.mitano.m2m.activity.livestream.dialog.LVMessageDialog
 import com.mitano.m2m.activity.livestream.dialog.ShopCartDialogBinder
@@ -134,8 +135,8 @@ class LivestreamRoomActivity : BaseActivity() {
         )
     }
 
-    private val viewBinding: ActivityLivestreamRoomBinding by lazy { ActivityLivestreamRoomBinding.inflate(layoutInflater) }
-    private val viewModel: LivestreamRoomVM by lazy { ViewModelProvider(this)[LivestreamRoomVM::class.java] }
+    val viewBinding: ActivityLivestreamRoomBinding by lazy { ActivityLivestreamRoomBinding.inflate(layoutInflater) }
+    val viewModel: LivestreamRoomVM by lazy { ViewModelProvider(this)[LivestreamRoomVM::class.java] }
     private val pagerAdapter: PreviewAdapter by lazy { PreviewAdapter() }
     private val livestreamVM: LivestreamVM by lazy { ViewModelProvider(this)[LivestreamVM::class.java] }
 
@@ -213,15 +214,15 @@ class LivestreamRoomActivity : BaseActivity() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean = false
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             livestreamCover = resource
@@ -237,7 +238,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
                 val anchorAvatar = viewBinding.anchorAvatar
                 GlideHelper.with(anchorAvatar.context).load(it.avatar)
-                    .avatar(dp(36), R.mipmap.com_default_avatar, R.mipmap.com_default_avatar)
+                    .applyRoundedCornersPlaceholder(36.dp(), R.mipmap.com_default_avatar, R.mipmap.com_default_avatar)
                     .into(anchorAvatar)
             }
 
@@ -338,7 +339,7 @@ class LivestreamRoomActivity : BaseActivity() {
                     customMessage?.sentUserName = userInfo?.nickname
                     customMessage?.msgData = recommendGoods.second
                     extendedData =
-                        JsonMapper.INSTANCE.objectMapper.writeValueAsString(mapOf("nickname" to userInfo?.nickname))
+                        JsonMapper.objectMapper.writeValueAsString(mapOf("nickname" to userInfo?.nickname))
                 }
                 zim?.sendMessage(
                     commandMsg,
@@ -451,16 +452,14 @@ class LivestreamRoomActivity : BaseActivity() {
         }.takeIf { it.isWXAppInstalled }
     }
 
-    private var livestreamCover: Bitmap? = null
+    var livestreamCover: Bitmap? = null
 
-    val engine: ZegoExpressEngine by lazy {
-        ZegoExpressEngine.getEngine()
-    }
+    val engine: ZegoExpressEngine by lazy(zegoEngineProvider)
 
     private var mediaPlayer: ZegoMediaPlayer? = null
     private var isMediaPlayer = false
 
-    private val zim: ZIM? by lazy { ZIM.getInstance() }
+    val zim: ZIM? by lazy(ZimProvider)
     private val userInfo: UserData? by lazy { LivestreamManager.getUserBase() }
 
     private val permissionFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
@@ -473,7 +472,7 @@ class LivestreamRoomActivity : BaseActivity() {
     inner class PreviewAdapter :
         BaseListAdapter<Livestream, ItemLivestreamRoomPreviewBinding>(
             LivestreamDiff(),
-            ItemLivestreamRoomPreviewBinding::inflate
+            livestreamPreviewBindingFactory
         ) {
 
         override fun onBindViewHolder(
@@ -578,7 +577,7 @@ class LivestreamRoomActivity : BaseActivity() {
     private val memberAdapter: LivestreamMemberAdapter by lazy { LivestreamMemberAdapter() }
 
     private class MemberItemClickListener :
-        OnItemClickListener<String, ItemLivestreamRoomMemberBinding>() {
+        OnItemClickListener<String, ItemLivestreamRoomMemberBinding> {
         override fun onItemClick(
             item: String?,
             holder: ViewBindingHolder<ItemLivestreamRoomMemberBinding>,
@@ -599,7 +598,7 @@ class LivestreamRoomActivity : BaseActivity() {
             ConsistentSpacingDecoration(0, 5, 1)
         )
         messageAdapter.setOnItemClickListener(object :
-            OnItemClickListener<LVMessage, ItemLivestreamMessageBinding>() {
+            OnItemClickListener<LVMessage, ItemLivestreamMessageBinding> {
             override fun onItemClick(
                 item: LVMessage?,
                 holder: ViewBindingHolder<ItemLivestreamMessageBinding>,
@@ -608,7 +607,7 @@ class LivestreamRoomActivity : BaseActivity() {
                 item ?: return
                 val extendedData = item.content?.extendedData ?: return
 
-                val json = JsonMapper.INSTANCE.objectMapper.readTree(extendedData) ?: return
+                val json = JsonMapper.objectMapper.readTree(extendedData) ?: return
                 val type = json.findValue("type")?.asInt() ?: 0
                 if (type != 0) return
 
@@ -619,7 +618,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
         viewBinding.rvAudienceAvatar.adapter = memberAdapter
         viewBinding.rvAudienceAvatar.addItemDecoration(
-            ConsistentSpacingDecoration(dp(3), 0, 1)
+            ConsistentSpacingDecoration(3.dp(), 0, 1)
         )
         memberAdapter.setOnItemClickListener(MemberItemClickListener())
 
@@ -744,7 +743,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
         // 美颜
         viewBinding.ivBeauty.setOnClickListener {
-            BottomDialog.build().setStyle(MaterialStyle.style()).setCustomView(BeautyCustomView(this@LivestreamRoomActivity)).show()
+            BottomDialog.build().setStyle(MaterialStyle.style()).setCustomView(BeautyParamBinder(this@LivestreamRoomActivity)).show()
         }
 
         // 相机切换
@@ -756,7 +755,7 @@ class LivestreamRoomActivity : BaseActivity() {
         // 更多
         viewBinding.ivMore.setOnClickListener {
             BottomDialog.build().setStyle(MaterialStyle.style())
-                .setCustomView(MoreCustomView()).show()
+                .setCustomView(SubmitOnBindView()).show()
         }
     }
 
@@ -784,7 +783,7 @@ class LivestreamRoomActivity : BaseActivity() {
             viewModel.currentLivestream.value
         )
         dsl.addOnItemViewClickListener(object :
-            OnItemClickListener<LVGoods, ItemLivestreamGoodsBinding>() {
+            OnItemClickListener<LVGoods, ItemLivestreamGoodsBinding> {
             override fun onItemClick(
                 item: LVGoods?,
                 holder: ViewBindingHolder<ItemLivestreamGoodsBinding>,
@@ -822,7 +821,7 @@ class LivestreamRoomActivity : BaseActivity() {
         }
     }
 
-    private fun showRecommendGoods(goods: LVGoods?) {
+    fun showRecommendGoods(goods: LVGoods?) {
         goods ?: return
 
         val tag = "recommendGoods"
@@ -857,7 +856,7 @@ class LivestreamRoomActivity : BaseActivity() {
         }
     }
 
-    private val messageAdapter: LivestreamMessageAdapter by lazy {
+    val messageAdapter: LivestreamMessageAdapter by lazy {
         LivestreamMessageAdapter()
     }
 
@@ -899,6 +898,7 @@ class LivestreamRoomActivity : BaseActivity() {
     private fun onMemberLeft(user: List<ZegoUser>?) {
         lifecycleScope.launch {
             log("房间成员离开：${user?.joinToString(",") { "${it.userID}-->${it.userName}" }}", TAG)
+            showMemberLeftMessages(user ?: emptyList())
         }
 
         viewModel.currentLivestream.value.let {
@@ -910,6 +910,7 @@ class LivestreamRoomActivity : BaseActivity() {
     private fun uploadMemberJoin(user: List<ZegoUser>?) {
         lifecycleScope.launch {
             log("房间成员加入：${user?.joinToString(",") { "${it.userID}-->${it.userName}" }}", TAG)
+            showMemberJoinMessages(user ?: emptyList())
         }
 
         viewModel.currentLivestream.value.let {
@@ -1072,7 +1073,7 @@ class LivestreamRoomActivity : BaseActivity() {
                     log("接收到房间$roomID-->${streamID}推流", TAG)
                     for (livestream in pagerAdapter.currentList) {
                         if (livestream.publishId == streamID) {
-                            livestream.forceRefresh = true
+                            livestream.isForceRefresh = true
                             break
                         }
                     }
@@ -1100,6 +1101,8 @@ class LivestreamRoomActivity : BaseActivity() {
                 log("直播间成员更新：$roomID-->$list-->$updateType", TAG)
                 if (updateType == ZegoUpdateType.ADD) {
                     onMemberJoin(list)
+                } else if (updateType == ZegoUpdateType.DELETE) {
+                    onMemberLeft(list)
                 }
             }
         })
@@ -1196,7 +1199,7 @@ class LivestreamRoomActivity : BaseActivity() {
     fun sendIMRoomMessage(message: ZIMMessage?): Flow<ZIMMessage> {
         message ?: return emptyFlow()
 
-        message.extendedData = JsonMapper.INSTANCE.objectMapper.writeValueAsString(
+        message.extendedData = JsonMapper.objectMapper.writeValueAsString(
             mapOf("nickname" to userInfo?.nickname)
         )
         val config = ZIMMessageSendConfig()
@@ -1282,9 +1285,9 @@ class LivestreamRoomActivity : BaseActivity() {
         set.setVisibility(2131297030, true.toVisible())
         set.setVisibility(2131297024, true.toVisible())
         val current = viewModel.currentLivestream.value
-        set.setVisibility(2131296534, (!(current != null && current.isStarted)).toVisible())
+        set.setVisibility(2131296534, (!(current != null && current.isStarted())).toVisible())
         val current1 = viewModel.currentLivestream.value
-        set.setVisibility(2131296535, (!(current1 != null && !current1.isStarted)).toVisible())
+        set.setVisibility(2131296535, (!(current1 != null && !current1.isStarted())).toVisible())
         set.setVisibility(2131296527, false.toVisible())
         set.applyTo(viewBinding.root)
 
@@ -1293,9 +1296,9 @@ class LivestreamRoomActivity : BaseActivity() {
         viewBinding.preview.isUserInputEnabled = false
     }
 
-    private class LivestreamMemberAdapter : BaseListAdapter<String, ItemLivestreamRoomMemberBinding>(
+    class LivestreamMemberAdapter : BaseListAdapter<String, ItemLivestreamRoomMemberBinding>(
         StringDiff(),
-        ItemLivestreamRoomMemberBinding::inflate
+        livestreamMemberBindingFactory
     ) {
 
         override fun onBindViewHolder(
@@ -1311,7 +1314,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
             GlideHelper.with(viewBinding.ivMemberAvatar.context)
                 .load(item)
-                .avatar(dp(15), R.mipmap.com_default_avatar, R.mipmap.com_default_avatar)
+                .applyRoundedCornersPlaceholder(15.dp(), R.mipmap.com_default_avatar, R.mipmap.com_default_avatar)
                 .into(viewBinding.ivMemberAvatar)
 
         }
@@ -1399,7 +1402,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
     private fun startLivestreamFlow() {
         lifecycleScope.launchWhenStarted {
-            if (viewModel.role.value?.isAnchor == true) {
+            if (viewModel.role.value?.isAnchor() == true) {
                 launcher.launch(PERMISSIONS)
 
                 permissionFlow.collectLatest {

@@ -95,7 +95,7 @@ class LivestreamRoomDetailActivity : BaseActivity() {
             it ?: return@observe
             // The live button follows isStarted on every update, so it also hides again when the
             // stream is no longer started.
-            viewBinding.btnLivestreaming.isVisible = it.isStarted
+            viewBinding.btnLivestreaming.isVisible = it.isStarted()
         }
         viewModel.anchorInfo.observe(this) {
             it ?: return@observe
@@ -136,7 +136,7 @@ class LivestreamRoomDetailActivity : BaseActivity() {
             viewBinding.ivRoomAvatar.let { view ->
                 GlideHelper.with(view.context)
                     .load(it.avatar)
-                    .withPlaceholder(45.dp(), R.drawable.ic_avatar_default, R.drawable.ic_avatar_default)
+                    .applyRoundedCornersPlaceholder(45.dp(), R.drawable.ic_avatar_default, R.drawable.ic_avatar_default)
                     .into(view)
             }
             viewBinding.tvRoomName.text = it.nickName

@@ -7,4 +7,4 @@ import kotlin.reflect.KProperty0
 /**
  * zim的引用
  */
-fun livestreamZimReference(activity: LivestreamRoomActivity): KProperty0<ZIM> = activity::zim
+fun livestreamZimReference(activity: LivestreamRoomActivity): KProperty0<ZIM?> = activity::zim

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.toList
  * Waits for all users to convert before one submit. An empty user list still submits an unchanged
  * copy.
  */
-private suspend fun LivestreamRoomActivity.onMemberLeft(user: List<ZegoUser>) {
+internal suspend fun LivestreamRoomActivity.showMemberLeftMessages(user: List<ZegoUser>) {
     //构建、转为消息管道
     user.asFlow()
         .let(::MemberLeftBarrageFlow)

@@ -5,4 +5,4 @@ import im.zego.zegoexpress.ZegoExpressEngine
 /**
  * Zego引擎实例提供者
  */
-val zegoEngineProvider: () -> ZegoExpressEngine = { ZIMManager.engine }
+val zegoEngineProvider: () -> ZegoExpressEngine = { ZIMManager.getEngine() }

@@ -233,7 +233,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                 intent.putExtra("url", WebActivity.privacyPolicyUrl);
                 startActivity(intent);
                 break;
-            case 2131298635://微信登录
+            case R.id.wx_img://微信登录
                 // The WeChat API is created and registered on each tap. If the client is missing,
                 // the method returns before the auth request is sent.
                 wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", false);

@@ -1,6 +1,7 @@
 package com.mitano.m2m.activity.map
 
 import android.graphics.Color
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.lifecycle.ViewModelProvider
@@ -106,7 +107,19 @@ class AMapActivity : BaseActivityKt() {
         }
     }
 
+    /**
+     * Asks for the network points around the phone's last known position (location permission
+     * is granted before this screen is opened).
+     */
     override fun loadData() {
-
+        WaitDialog.show("")
+        val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        val location = try {
+            locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                ?: locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        } catch (e: SecurityException) {
+            null
+        }
+        viewModel.getDeviceMapDataList(location?.longitude ?: 0.0, location?.latitude ?: 0.0)
     }
 }

@@ -679,7 +679,14 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                 DeviceFiveRemoteActivity.startAction(imei)
             }
 
-            R.id.tv_location -> {}
+            R.id.tv_location ->
+                // Once the map policy is agreed and location granted the map opens directly;
+                // otherwise the policy dialog asks first.
+                if (SPUtils.getBoolean(SPUtils.IsMapAgreePolicy, false) && PermissionUtils.checkPermission2(this, permissions)) {
+                    AMapActivity.startAction()
+                } else {
+                    showMapAgreePolicy()
+                }
 
             R.id.btn_copy -> {
                 val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager

@@ -26,7 +26,7 @@ import com.kongzue.dialogx.util.TextInfo;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import dialog.CustomDialog;
+import dialog.BaseDialog;
 
 @Route(path = "/app/unsubscribe")
 public class UnsubscribeActivity extends BaseActivity implements View.OnClickListener {
@@ -103,7 +103,7 @@ public class UnsubscribeActivity extends BaseActivity implements View.OnClickLis
                     public void onNext(HttpResult result) {
                         super.onNext(result);
                         if (result.getError() == 0) {
-                            UnsubscribeActivity.this.dialog.cancelDialog();
+                            UnsubscribeActivity.this.dialog.dismiss();
                             ToastUtils.showLongToast("注销成功");
                             // Runs once after 3000 ms on the Timer's own thread, not the main
                             // thread. It is not tied to the activity lifecycle and fires even if
@@ -127,10 +127,10 @@ public class UnsubscribeActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Declared as CustomDialog but always holds an UnsubscribeDialog. It is built once in
+     * Declared as BaseDialog but always holds an UnsubscribeDialog. It is built once in
      * initDialog and reused for every confirmation.
      */
-    CustomDialog dialog;
+    BaseDialog dialog;
     private void initDialog() {
         dialog = new UnsubscribeDialog(this, this, R.layout.dialog_unsubscribe);
         // The result of setWidthAndHeight is stored back into the field. The size is 340 x 250 dp,

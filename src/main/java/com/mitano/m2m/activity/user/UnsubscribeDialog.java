@@ -15,10 +15,10 @@ import com.mitano.m2m.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import dialog.CustomDialog;
-import dialog.DialogViewHolder;
+import dialog.BaseDialog;
+import dialog.ViewHolder;
 
-class UnsubscribeDialog extends CustomDialog {
+class UnsubscribeDialog extends BaseDialog {
     private final UnsubscribeActivity activity;
 
     public UnsubscribeDialog(UnsubscribeActivity activity, Context context, int layoutId) {
@@ -56,7 +56,7 @@ class UnsubscribeDialog extends CustomDialog {
     }
 
     @Override
-    public void convert(DialogViewHolder holder) {
+    public void convert(ViewHolder holder) {
         EditText edVerificationCode = (EditText) holder.getView(R.id.edInviteUserCode);
         TextView tvAlertSecondVerifyCode = (TextView) holder.getView(R.id.tvAlertSecondVerifyCode);
         Button btnVerificationCode = (Button) holder.getView(R.id.btSmsAuthCode);

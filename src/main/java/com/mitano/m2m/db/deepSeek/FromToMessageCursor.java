@@ -83,7 +83,7 @@ public final class FromToMessageCursor extends Cursor<FromToMessage> {
         long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 __id9, msgUid, __id10, msgUidGroup, 0, null, 0, null,
                 __ID_timestamp, entity.getTimestamp(), __ID_delete, entity.getDelete(), __ID_userType, entity.getUserType(),
-                __ID_unread, entity.getUnread(), 0, 0, 0, 0, 0, 0,
+                __ID_unread, entity.getUnread(), 0, 0, 0, 0,
                 __ID_recordTime, entity.getRecordTime(), 0, 0);
         // If the entity had id 0, the store assigns a new id and returns it here. Writing it back
         // makes a later put update the same object instead of inserting another.

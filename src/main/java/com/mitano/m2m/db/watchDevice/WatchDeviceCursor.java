@@ -62,7 +62,7 @@ public final class WatchDeviceCursor extends Cursor<WatchDevice> {
                 __ID_delete, entity.getDelete(),
                 __ID_deviceType, entity.getDeviceType(),
                 __ID_shouldPairBeforeConnectGatt, entity.getShouldPairBeforeConnectGatt()?1:0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                0, 0, 0, 0, 0, 0, 0, 0);
         // Writing the assigned id back means a later put of the same object updates this row
         // instead of inserting a new one.
         entity.setId(__assignedId);

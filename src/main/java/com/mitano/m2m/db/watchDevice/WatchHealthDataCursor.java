@@ -68,7 +68,7 @@ public final class WatchHealthDataCursor extends Cursor<WatchHealthData> {
                 __id7, __id7 != 0 ? __month : 0,
                 __id8, __id8 != 0 ? __day : 0,
                 __id9, __id9 != 0 ? __type : 0,
-                0, 0, 0, 0, 0, 0);
+                0, 0, 0, 0);
         // The assigned id is written back so the next put of this object updates the row.
         entity.setId(__assignedId);
         return __assignedId;

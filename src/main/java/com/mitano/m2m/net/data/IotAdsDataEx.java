@@ -1,11 +1,11 @@
 package com.mitano.m2m.net.data;
 
-import image.SdkConfigStore;
+import banner.BannerData;
 
 /**
- * Ad entry. SdkConfigStore reads its image through getImageUrl.
+ * Ad entry. A banner reads its image through getImageUrl.
  */
-public class IotAdsDataEx implements SdkConfigStore {
+public class IotAdsDataEx implements BannerData {
 
     /**
      * Timestamps stay as strings; nothing here parses them.

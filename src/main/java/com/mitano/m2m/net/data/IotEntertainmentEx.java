@@ -1,11 +1,11 @@
 package com.mitano.m2m.net.data;
 
-import image.SdkConfigStore;
+import banner.BannerData;
 
 /**
- * Book or game entry. SdkConfigStore reads its image through getImageUrl.
+ * Book or game entry. A banner reads its image through getImageUrl.
  */
-public class IotEntertainmentEx implements SdkConfigStore {
+public class IotEntertainmentEx implements BannerData {
 
     /**
      * Timestamps stay as unparsed strings.

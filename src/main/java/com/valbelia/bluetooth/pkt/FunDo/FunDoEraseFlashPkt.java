@@ -1,10 +1,10 @@
 package com.valbelia.bluetooth.pkt.FunDo;
 
 /**
- * Erases the firmware area in bootloader mode (class 0xF1, id 241).
+ * Erases the firmware area in bootloader mode (class 1, id 241; answered by 242).
  */
 public class FunDoEraseFlashPkt extends FunDoPkt {
-    public static final int TYPE = 0xF1;
+    public static final int TYPE = 1;
 
     public FunDoEraseFlashPkt(byte[] raw) {
         super(raw);

@@ -503,8 +503,10 @@ public class FunDoPkt extends Pkt {
             REGISTRY.put(FunDoExtendedPkt.TYPE_10_A, FunDoExtendedPkt.class);
             REGISTRY.put(FunDoBasicPkt.TYPE_18, FunDoBasicPkt.class);
             REGISTRY.put(BondAuthPkt.TYPE, BondAuthPkt.class);
-            REGISTRY.put(FunDoMarkDfuPkt.TYPE, FunDoMarkDfuPkt.class);
-            REGISTRY.put(FunDoEraseFlashPkt.TYPE, FunDoEraseFlashPkt.class);
+            REGISTRY.put((1 << 8) | 16, FunDoMarkDfuPkt.class);
+            REGISTRY.put((1 << 8) | 17, FunDoMarkDfuPkt.class);
+            REGISTRY.put((1 << 8) | 241, FunDoEraseFlashPkt.class);
+            REGISTRY.put((1 << 8) | 242, FunDoEraseFlashPkt.class);
             REGISTRY.put(PairRequestPkt.TYPE, PairRequestPkt.class);
             REGISTRY.put(HandshakeReqPkt.TYPE, HandshakeReqPkt.class);
         }

@@ -95,6 +95,7 @@ public final class CardPayEndpoints implements Endpoints {
 
         // ---- speed test (J29)
         r.get("/v1/user/user-operator", req -> operatorAddr(req));
+        r.get("/Testspeed.png", req -> new byte[256 * 1024]);
         r.post("/v1/weixin/speed_test/upload", req -> {
             req.state().list(P, "speedTests").add(body(req));
             return ok(req, null);

@@ -16,7 +16,10 @@ public final class EndpointRegistry {
                 new DeviceFiveEndpoints(),   // P05: 5th-gen devices, network map, medicine cabinet
                 new GoldEndpoints(),         // P06: gold mall, gold orders, sign-in and tasks, addresses, after-sales, orders and prizes
                 new MemberEndpoints(),       // P07: member center, member cards, gold transfer, red-packet plans and withdrawal
-                new WatchEndpoints()         // P10: server date, watch upload/unbind
+                new MonitorEndpoints(),      // P08: cameras: products, binding, P2P info, settings, friends and sharing, cloud records, plans and orders
+                new LivestreamEndpoints(),   // P09: livestream rooms, goods, anchors and follows, audience, recording and replays
+                new WatchEndpoints(),        // P10: server date, watch upload/unbind
+                new VideoSdkEndpoints()      // P13: the short-video SDK (dramas, search, episodes, ad unlock, orders)
         );
     }
 }

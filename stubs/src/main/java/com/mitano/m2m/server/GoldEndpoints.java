@@ -115,14 +115,19 @@ public final class GoldEndpoints implements Endpoints {
             JsonNode body = req.json();
             if (body != null) rec.setAll((ObjectNode) body.deepCopy());
             rec.put("id", req.state().nextId()).put("created_at", now()).put("status", 0);
+            ObjectNode address = addressById(req, req.param("user_address_id"));
+            if (address != null) {
+                for (String f : new String[]{"area", "address", "recipient", "mobile"}) rec.put(f, address.path(f).asText());
+            }
             return ok(req, null).put("msg", "申请成功");
         });
         r.get("/v1/app/equipment/app_dianxiao_exchange_list", req -> {
             ObjectNode data = req.state().mapper().createObjectNode();
-            ArrayNode list = data.putArray("list");
+            ArrayNode list = data.putArray("rows");
             for (JsonNode rec : req.state().list(P, "feedbackRecords")) {
                 if (rec.path("user_id").asText().equals(req.param("user_id"))) list.add(rec.deepCopy());
             }
+            data.put("total", list.size());
             return ok(req, data);
         });
 
@@ -187,7 +192,7 @@ public final class GoldEndpoints implements Endpoints {
 
     /**
      * Buys count of a goods item with gold: the price (less a member's discount) leaves the balance, the stock drops
-     * and the order is recorded; a gift (gift_no) costs nothing.
+     * and the order is recorded; a member gift (gift_no, in P03's "gifts") costs nothing and is used up.
      */
     private static Object convert(ServerRequest req) {
         String userId = req.param("user_id");
@@ -198,9 +203,17 @@ public final class GoldEndpoints implements Endpoints {
         int count = Math.max(1, intParam(req, "count", 1));
         if (goods.path("left_stock").asInt() < count) return fail(req, "库存不足");
         String giftNo = req.param("gift_no");
+        ObjectNode gift = null;
+        if (giftNo != null && !giftNo.isEmpty()) {
+            for (JsonNode g : req.state().list("P03", "gifts")) {
+                if (giftNo.equals(g.path("gift_no").asText()) && g.path("user_id").asText().equals(userId)) gift = (ObjectNode) g;
+            }
+            if (gift == null) return fail(req, "礼包不存在");
+            if (gift.path("status").asInt() != 0) return fail(req, "该礼包已兑换");
+        }
         boolean member = account.path("member_status").asInt() == 1;
         int unit = goods.path("unit_price").asInt() + (member ? goods.path("member_discount").asInt() : 0);
-        int cost = giftNo == null || giftNo.isEmpty() ? unit * count : 0;
+        int cost = gift == null ? unit * count : 0;
         if (account.path("gold").asInt() < cost) return fail(req, "金币不足");
         addGold(req, userId, -cost, "兑换" + goods.path("goods_name").asText());
         goods.put("left_stock", goods.path("left_stock").asInt() - count);
@@ -212,7 +225,10 @@ public final class GoldEndpoints implements Endpoints {
                 .put("create_at", now()).put("status", 1).put("type", goods.path("type").asInt(1))
                 .put("division", goods.path("division").asText("1")).put("redeem_status", 0).put("source", "金币兑换");
         if (req.param("address_id") != null) order.put("address_id", req.param("address_id"));
-        if (giftNo != null) order.put("gift_no", giftNo);
+        if (gift != null) {
+            order.put("gift_no", giftNo);
+            gift.put("status", 1).put("used_at", now());
+        }
         ObjectNode data = req.state().mapper().createObjectNode().put("order_no", "G" + id);
         return ok(req, data).put("msg", "兑换成功");
     }
@@ -268,7 +284,7 @@ public final class GoldEndpoints implements Endpoints {
         if (account == null || amount == 0) return;
         account.put("gold", account.path("gold").asInt() + amount);
         req.state().list(P, "goldRecords").insertObject(0).put("id", req.state().nextId()).put("user_id", userId)
-                .put("gold", amount).put("remark", remark).put("updated_at", now());
+                .put("change_gold", amount).put("gold", account.path("gold").asInt()).put("remark", remark).put("updated_at", now());
     }
 
     /** Marks today signed for the user; false when it already was. Keeps continuous_sign_day. */

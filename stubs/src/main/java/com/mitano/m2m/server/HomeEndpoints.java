@@ -163,14 +163,19 @@ public final class HomeEndpoints implements Endpoints {
 
         // ---- settings and profile
         r.post("/v2/user/edit-info", req -> {
-            ObjectNode profiles = req.state().section(P).with("profiles");
-            ObjectNode p = profiles.putObject(String.valueOf(req.param("user_id")));
-            p.put("nickname", req.param("nickname")).put("avatar", req.param("avatar"));
+            ObjectNode user = CoreEndpoints.findUser(req.state(), "id", req.param("userCenterId"));
+            if (user == null) return fail(req, 0, "用户不存在");
+            user.put("nickname", req.param("nickname"));
+            if (req.param("avatar") != null) user.put("avatar", req.param("avatar"));
             ObjectNode out = ok(req, null);
             out.put("status", 200).put("error", 0);
             return out;
         });
-        r.get("/device/clean_urora", req -> ok(req, null));
+        // signing out drops the user's camera push alias
+        r.get("/device/clean_urora", req -> {
+            list(req, "pushAliasCleared").add(String.valueOf(req.param("userId")));
+            return ok(req, null);
+        });
 
         // ---- chat: the key of the outside model service, message review and upload, and the service's stand-in
         r.get("/v2/user/api-key", req -> ok(req, req.state().section(P).get("chatKey")));

@@ -52,7 +52,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<LayoutVideoRecommendCententBinding,
         // Push the top bar down by half of the home header height
         (vbTop.root.layoutParams as FrameLayout.LayoutParams).setMargins(
             0,
-            (EventHub.getInstance().homeHeadHeight().value ?: 0) / 2,
+            (EventHub.getInstance().homeHeadHeight.value ?: 0) / 2,
             0,
             0)
         vbContent.btnVideoContentViewAll.setTextEx("选集")?.setBackground(

@@ -1,6 +1,6 @@
 package com.ex.videosdk.ui.view.videoplayer
 
-import playback.PlayState
+import state.PlayState
 import android.content.Context
 import android.util.AttributeSet
 import com.ex.videosdk.R as ResourceIds

@@ -251,6 +251,13 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     }
 
 
+    fun setClickCallBack(
+        clickCallBack: ClickCallBack
+    ): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
+        this.clickCallBack = clickCallBack
+        return this
+    }
+
     fun pause() {
         txVodPlayer.pause()
         videoPlayerObserver?.onPlayPause()
@@ -430,9 +437,8 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         }
     }
 
-    fun getCurrentTime(): Float {
-        return txVodPlayer.currentPlaybackTime
-    }
+    val currentTime: Float
+        get() = txVodPlayer.currentPlaybackTime
 
 
 

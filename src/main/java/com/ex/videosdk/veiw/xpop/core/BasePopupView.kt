@@ -25,6 +25,9 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     var isShow = false
         private set
 
+    val isDismiss: Boolean
+        get() = !isShow
+
     private var contentAdded = false
 
     init {

@@ -24,9 +24,11 @@ fun Livestream?.isMy(userId: String?): Boolean {
     return this?.anchorId == userId
 }
 
-fun String?.log(tag: String) {
+fun String?.log(tag: String?) {
 
 }
+
+fun log(msg: String?, tag: String?) = msg.log(tag)
 
 fun Boolean?.toVisible(): Int {
     if(this == true) {

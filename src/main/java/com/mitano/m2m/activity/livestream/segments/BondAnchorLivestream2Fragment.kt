@@ -1,8 +1,8 @@
 package com.mitano.m2m.activity.livestream.segments
 
-import M4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import O4.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -58,7 +58,7 @@ class BondAnchorLivestream2Fragment : BaseFragment() {
     private fun initView() {
         with(viewBinding) {
             livestreamAdapter.setOnItemClickListener(object :
-                OnItemClickListener<Livestream, ItemLiveStreamBinding>() {
+                OnItemClickListener<Livestream, ItemLiveStreamBinding> {
                 @SuppressLint("SimpleDateFormat")
                 override fun onItemClick(
                     item: Livestream?,
@@ -100,12 +100,12 @@ class BondAnchorLivestream2Fragment : BaseFragment() {
                 )
 
             )
-            refreshLayout.C(false)
-            refreshLayout.H(object : g_2 {
-                override fun onLoadMore(refreshLayout: f_2) {
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh reloads the list; the livestreams observer then finishes the
                     // refresh.
                     viewModel.loadData()
@@ -125,7 +125,7 @@ class BondAnchorLivestream2Fragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding.refreshLayout.i()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

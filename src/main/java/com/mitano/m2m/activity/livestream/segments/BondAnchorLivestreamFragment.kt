@@ -1,8 +1,8 @@
 package com.mitano.m2m.activity.livestream.segments
 
-import refresh.RefreshController
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshlistener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -57,7 +57,7 @@ class BondAnchorLivestreamFragment :BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding.refreshLayout.i()
+        viewBinding.refreshLayout.autoRefresh()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,13 +102,13 @@ class BondAnchorLivestreamFragment :BaseFragment() {
         })
         viewBinding.rvLiveStream.adapter = livestreamAdapter
         viewBinding.rvLiveStream.addItemDecoration(ConsistentSpacingDecoration(BaseUtils.dp2px(10),BaseUtils.dp2px(15),2))
-        viewBinding.refreshLayout.C(false)
-        viewBinding.refreshLayout.H(object :RefreshLoadListener{
-            override fun onRefresh(refreshLayout: RefreshController) {
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadData()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshController) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
 

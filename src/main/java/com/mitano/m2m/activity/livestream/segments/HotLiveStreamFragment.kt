@@ -105,7 +105,7 @@ class HotLiveStreamFragment : BaseFragment() {
 
             }
         })
-        viewBinding.refreshLayout.C(false)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -132,7 +132,7 @@ class HotLiveStreamFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding.refreshLayout.i()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

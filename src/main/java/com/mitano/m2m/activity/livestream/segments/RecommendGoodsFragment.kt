@@ -62,7 +62,7 @@ class RecommendGoodsFragment : BaseFragment() {
 
             GlideHelper.with(ivGoodsCover.context)
                 .load(recommendGoods.coverImg)
-                .transform(8.dp())
+                .roundedCorners(8.dp())
                 .into(ivGoodsCover)
 
             tvGoodsName.text = recommendGoods.goodsName

@@ -48,7 +48,7 @@ class LVGoodsVM : ViewModel() {
                     val allGoods = goods.toMutableList()
                     // Goods that were already added can't be acted on again
                     allGoods.forEach { goods ->
-                        goods.actionEnable = !addIds.contains(goods.id)
+                        goods.isActionEnable = !addIds.contains(goods.id)
                     }
                     emit(allGoods as List<LVGoods>)
                 }

@@ -105,7 +105,7 @@ class MonitorBroadcast {
         val manager = Intent()
         manager.action = action
         // Only the device name from JPushData is sent.
-        manager.putExtra("deviceName",data.kjPushName)
+        manager.putExtra("deviceName",data.getKJPushName())
         LocalBroadcastManager.getInstance(GlobalApplication.getInstance()).sendBroadcast(manager)
     }
 }

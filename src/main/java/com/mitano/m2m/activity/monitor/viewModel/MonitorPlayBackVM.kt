@@ -103,7 +103,7 @@ class MonitorPlayBackVM: ViewModel() {
                 monitorCloudEventHeadData.value = it.activeStorage
                 // A refresh replaces the held entries; otherwise the new page is appended to them.
                 if(isRefresh){
-                    monitorCloudEventItemData = (it.list ?: mutableListOf())
+                    monitorCloudEventItemData = (it.list?.toMutableList() ?: mutableListOf())
                 }else{
                     monitorCloudEventItemData.addAll(it.list ?: mutableListOf())
                 }

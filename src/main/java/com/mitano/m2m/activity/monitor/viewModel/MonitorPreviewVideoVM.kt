@@ -40,14 +40,14 @@ class MonitorPreviewVideoVM : ViewModel() {
     init {
         state.value = VideoPreViewState.Loading
         tvDefinition.value = "高清"
-        date.value = BaseUtils.date
+        date.value = BaseUtils.getDate()
         isSaying.value = false
         isShowControl.value = false
         // Playback starts muted.
         isCloseVoice.value = true
-        // Keeps only the first ten characters of BaseUtils.date; substring throws if that string
+        // Keeps only the first ten characters of BaseUtils.getDate(); substring throws if that string
         // is shorter.
-        tvCalendar.value = BaseUtils.date.substring(0, 10)
+        tvCalendar.value = BaseUtils.getDate().substring(0, 10)
     }
 
     //获取云端事件缩略图地址

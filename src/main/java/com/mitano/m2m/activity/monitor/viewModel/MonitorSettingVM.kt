@@ -87,7 +87,7 @@ class MonitorSettingVM : ViewModel() {
                 .getDeviceSettings(deviceName).convertOf()
             // A missing result or missing data falls back to an empty list, so observers never
             // receive null here.
-            val list = data?.data ?: mutableListOf()
+            val list = data?.data?.toMutableList() ?: mutableListOf()
             monitorSettingData.value = list
             // Diagnostic text is built but not output anywhere
             "getDeviceSettings: ${monitorSettingData.value}"

@@ -41,7 +41,7 @@ class MonitorShareVM : ViewModel() {
     /**
      * 添加好友
      */
-    fun postAddFriend(mobile: String, nickname: String, action: ((httpResult: HttpResult<Any>) -> Unit)) {
+    fun postAddFriend(mobile: String, nickname: String, action: ((httpResult: HttpResult<Any>?) -> Unit)) {
         // The wait dialog is shown before the request starts and is not hidden in this class.
         MWaitDialog.show("")
         val params = HashMap<String, Any?>()
@@ -57,7 +57,7 @@ class MonitorShareVM : ViewModel() {
         viewModelScope.launch {
             val httpResult = ApiServiceManager.getSharedInstance().getMonitorService()
                 .postAddFriend(body)
-                .convertOf<Any>()
+                .convertOf()
             // Runs on the main thread; it is skipped if the ViewModel is cleared before the
             // response arrives.
             action(httpResult)
@@ -67,7 +67,7 @@ class MonitorShareVM : ViewModel() {
     /**
      * 删除好友
      */
-    fun postDeleteFriend(friendId: Long?, action: ((httpResult: HttpResult<Any>) -> Unit)) {
+    fun postDeleteFriend(friendId: Long?, action: ((httpResult: HttpResult<Any>?) -> Unit)) {
         MWaitDialog.show("")
         val params = HashMap<String, Any?>()
         params["userId"] = Global.userdata?.id?.toInt()
@@ -81,7 +81,7 @@ class MonitorShareVM : ViewModel() {
         viewModelScope.launch {
             val httpResult = ApiServiceManager.getSharedInstance().getMonitorService()
                 .postDeleteFriend(body)
-                .convertOf<Any>()
+                .convertOf()
             action(httpResult)
         }
     }
@@ -89,7 +89,7 @@ class MonitorShareVM : ViewModel() {
     /**
      * 修改好友昵称
      */
-    fun postEditFriendNickname(friendId: Long?, nickname: String, action: ((httpResult: HttpResult<Any>) -> Unit)) {
+    fun postEditFriendNickname(friendId: Long?, nickname: String, action: ((httpResult: HttpResult<Any>?) -> Unit)) {
         MWaitDialog.show("")
         val params = HashMap<String, Any?>()
         params["userId"] = Global.userdata?.id?.toInt()
@@ -103,12 +103,12 @@ class MonitorShareVM : ViewModel() {
         viewModelScope.launch {
             val httpResult = ApiServiceManager.getSharedInstance().getMonitorService()
                 .postEditFriendNickname(body)
-                .convertOf<Any>()
+                .convertOf()
             action(httpResult)
         }
     }
 
-    fun postShareFriend(friendId: Long, deviceName: String, action: ((httpResult: HttpResult<Any>) -> Unit)) {
+    fun postShareFriend(friendId: Long, deviceName: String, action: ((httpResult: HttpResult<Any>?) -> Unit)) {
         MWaitDialog.show("")
         val params = HashMap<String, Any?>()
         params["userId"] = Global.userdata?.id?.toInt()
@@ -122,12 +122,12 @@ class MonitorShareVM : ViewModel() {
         viewModelScope.launch {
             val httpResult = ApiServiceManager.getSharedInstance().getMonitorService()
                 .postShareFriend(body)
-                .convertOf<Any>()
+                .convertOf()
             action(httpResult)
         }
     }
 
-    fun postShareFriendCancel(friendId: Long, deviceName: String, action: ((httpResult: HttpResult<Any>) -> Unit)) {
+    fun postShareFriendCancel(friendId: Long, deviceName: String, action: ((httpResult: HttpResult<Any>?) -> Unit)) {
         MWaitDialog.show("")
         val params = HashMap<String, Any?>()
         params["userId"] = Global.userdata?.id?.toInt()
@@ -141,7 +141,7 @@ class MonitorShareVM : ViewModel() {
         viewModelScope.launch {
             val httpResult = ApiServiceManager.getSharedInstance().getMonitorService()
                 .postShareFriendCancel(body)
-                .convertOf<Any>()
+                .convertOf()
             action(httpResult)
         }
     }

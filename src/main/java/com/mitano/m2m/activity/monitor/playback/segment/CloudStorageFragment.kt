@@ -75,7 +75,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
      * player callback posted here touch views, so that looper must be the main one.
      */
     val handler = Handler(Looper.myLooper()!!)
-    private lateinit var binding: FragmentCloudStorageBinding
+    lateinit var binding: FragmentCloudStorageBinding
     var currentEventPosition: Int = -1
     var currentVideoPosition: Int = -1
 

@@ -7,6 +7,6 @@ private class LoadMoreFinisher(
     private val fragment: CloudStorageFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.binding.refreshLayout.k()
+        fragment.binding.refreshLayout.finishLoadMore()
     }
 }

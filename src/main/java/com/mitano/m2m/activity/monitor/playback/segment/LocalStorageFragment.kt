@@ -78,7 +78,7 @@ private var keepAliveThreadRunning = true
  */
 class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.VolumeListener{
     private val scope = MainScope()
-    private lateinit var binding: FragmentLocalStorageBinding
+    lateinit var binding: FragmentLocalStorageBinding
     lateinit var viewModel: MonitorPlayBackVM
     lateinit var viewModelSettingVM: MonitorSettingVM
     lateinit var player: IjkMediaPlayer
@@ -90,31 +90,31 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
     private var secretKey= ""
     private var xp2pInfo= ""
     var id= ""
-    private var playbacks: List<PlaybackFile> = ArrayList()
+    var playbacks: MutableList<PlaybackFile> = ArrayList()
     private var keepStartTime = 0L
     private var keepEndTime = 0L
-    private var videoName = ""
+    var videoName = ""
     private var isOrientation = false
     /**
      * Written from the XP2P callback thread and read on the main thread in setPlayerUrl.
      */
     @Volatile
     var urlPrefix = ""
-    private var currentProgress = 0L
-    private var dateDataSet: Map<String,String> = HashMap()
-    private var monitorVideoHistoryAdapter = MonitorVideoHistoryAdapter()
+    var currentProgress = 0L
+    var dateDataSet: MutableMap<String,String> = HashMap()
+    var monitorVideoHistoryAdapter = MonitorVideoHistoryAdapter()
     private var updateSeekBarAble = true
     lateinit var surface: Surface
     private var volumeChangeObserver: VolumeMonitor? = null
 
-    private var isPlayFinish = false
+    var isPlayFinish = false
 
     /**
      * Blocks the calling thread, so call it only off the main thread. Returns "" when not
      * connected or when there is no reply, so callers test isNotEmpty. Throws if connected has
      * never been set.
      */
-    private fun sendCmd(id:String , cmd:String):String{
+    fun sendCmd(id:String , cmd:String):String{
         if(viewModel.connected.value!!) {
             val response = XP2P.postCommandRequestSync(id, cmd.toByteArray(), cmd.toByteArray().size, 2000000L)
             if (response != null) {
@@ -231,7 +231,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
      * Returns null when the reply has no video_list or fails to parse. Callers substitute an empty
      * map, so no days are marked.
      */
-    private fun convertDate(res: String, year: Int, month: Int): Map<String, com.haibin.calendarview.Calendar>? {
+    fun convertDate(res: String, year: Int, month: Int): Map<String, com.haibin.calendarview.Calendar>? {
         try {
             val jsonObject = JSON.parseObject(res)
             if (!jsonObject.containsKey("video_list")) return null
@@ -452,7 +452,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
 
 
         volumeChangeObserver = VolumeMonitor(context)
-        volumeChangeObserver!!.setOnVolumeChangeListener(this)
+        volumeChangeObserver!!.setVolumeChangeListener(this)
         volumeChangeObserver?.registerReceiver()
         // The initial mute state follows the system volume: 0 means muted.
         viewModel.isCloseVoice.value = volumeChangeObserver?.getVolume()==0
@@ -460,7 +460,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
 
 
     private var currentPosition = 0
-    private fun setVideoHistory(calendar: Calendar){
+    fun setVideoHistory(calendar: Calendar){
         MWaitDialog.show("")
         launch(Dispatchers.IO) {
             var vmRes = true
@@ -656,7 +656,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
         }
     }
 
-    private var out: FileOutputStream? = null
+    var out: FileOutputStream? = null
     private val xP2PCallback: XP2PCallback = object : XP2PCallback {
         override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int): String {
             return ""

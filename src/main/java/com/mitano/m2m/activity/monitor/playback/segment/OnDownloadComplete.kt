@@ -7,7 +7,7 @@ import java.io.File
 fun onDownloadComplete(fragment: LocalStorageFragment) {
     // Flush first so buffered bytes reach the file before it is copied.
     fragment.out?.flush()
-    fragment.viewModel.downloading = false
+    fragment.viewModel.isDownloading = false
     BaseUtils.saveFile(
         fragment.context!!,
         File(fragment.videoName),

@@ -7,6 +7,6 @@ private class RefreshFinisher(
     private val fragment: CloudStorageFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.binding.refreshLayout.p()
+        fragment.binding.refreshLayout.finishRefresh()
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal suspend fun LocalStorageFragment.scanSdCard(scope: CoroutineScope) {
     MWaitDialog.show("")
     val result = sendCmd(
-        id_2,
+        id,
         Command.getSdCard(0)
     )
     Log.d(TAG, "addObserver: $result")

@@ -7,7 +7,7 @@ import com.mitano.m2m.net.data.CommandResp
 import com.mitano.m2m.utils.BaseUtils
 
 internal suspend fun LocalStorageFragment.syncPlaybackProgress() {
-    val result = sendCmd(id_2, Command.getPlaybackProgress(0))
+    val result = sendCmd(id, Command.getPlaybackProgress(0))
     Log.d(TAG, "onStopTrackingTouch: $result")
     // On an empty reply currentProgress keeps its previous value.
     if (BaseUtils.notEmpty(result)) {

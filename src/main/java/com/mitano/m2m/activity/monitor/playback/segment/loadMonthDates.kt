@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 fun loadMonthDates(fragment: LocalStorageFragment, stringDate: String, binding: DialogMonitorCalendarBinding, year: Int, month: Int) {
     val monthDates = Command.getMonthDates(0, stringDate)
-    val s = fragment.sendCmd(fragment.id_2, monthDates)
+    val s = fragment.sendCmd(fragment.id, monthDates)
     fragment.TAG
     "initView: $s"
     // An empty reply returns early, leaving the cache unchanged and the wait dialog still showing.

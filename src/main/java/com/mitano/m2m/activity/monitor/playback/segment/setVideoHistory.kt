@@ -19,7 +19,7 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
     try {
         val date = Date(calendar.timeInMillis)
         val dayTimeBlocks2 = Command.getDayTimeBlocks2(0, date)
-        val s = fragment.sendCmd(fragment.id_2, dayTimeBlocks2)
+        val s = fragment.sendCmd(fragment.id, dayTimeBlocks2)
         fragment.TAG
         "setVideoHistory: $s"
         val jsonObject = JSON.parseObject(s)
@@ -65,7 +65,7 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
         fragment.TAG
         "setVideoHistory: $position"
         launch(Dispatchers.Main) {
-            updateVideoHistory(fragment, timeCells, position)
+            fragment.updateVideoHistoryList(timeCells, position)
         }
         WaitDialog.dismiss()
     } catch (e: Exception) {

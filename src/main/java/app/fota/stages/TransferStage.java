@@ -1,0 +1,71 @@
+package app.fota.stages;
+
+import com.lorvevel.libbase.RaceCommand.packet.SendStatus;
+import com.lorvevel.libfota.constant.FotaCommand;
+import com.lorvevel.libfota.stage.FotaStage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.race.command.CommandPacket;
+import fota.FotaSessionBase;
+
+/**
+ * Writes each image page by page (the side's page size): one request per page with role, storage
+ * type, address (low byte first) and the page's bytes. The next page goes out when the last one
+ * was answered with status 0.
+ */
+public class TransferStage extends FotaStage {
+    /** Pages of the whole run. */
+    public static int totalCount;
+
+    private final List<byte[]> pages = new ArrayList<>();
+    private int next;
+
+    public TransferStage(FotaSessionBase session) {
+        super(session);
+        a = "11_Transfer";
+        l = 0x1C05;
+        m = 0x5B;
+        s = session.isTwsRun() ? FotaCommand.TwsProgramDiffFotaStorage : FotaCommand.ProgramDiffFotaStorage;
+    }
+
+    @Override
+    public void s() {
+        pages.clear();
+        for (FotaSessionBase.Side side : b.getRunSides()) {
+            byte[] image = b.getImage(side);
+            for (int off = 0; off < image.length; off += side.pageSize) {
+                int n = Math.min(side.pageSize, image.length - off);
+                byte[] payload = new byte[6 + n];
+                payload[0] = side.role.getCode();
+                payload[1] = b.getStorageType();
+                PrepareStage.putInt(payload, 2, side.partitionAddress + off);
+                System.arraycopy(image, off, payload, 6, n);
+                pages.add(payload);
+            }
+        }
+        totalCount = pages.size();
+        progressCount = pages.size();
+        next = 0;
+        offerNext();
+    }
+
+    @Override
+    public void f(int cmdId, byte[] data, byte status, int length) {
+        CommandPacket packet = f.get(a);
+        if (status != 0) {
+            packet.setStatus(SendStatus.NotSend);
+            return;
+        }
+        packet.setStatus(SendStatus.Success);
+        progressIndex = next;
+        if (next < pages.size()) offerNext();
+    }
+
+    private void offerNext() {
+        CommandPacket packet = new CommandPacket((byte) 0x5a, l, pages.get(next++));
+        e.offer(packet);
+        f.put(a, packet);
+    }
+}
