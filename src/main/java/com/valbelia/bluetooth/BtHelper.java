@@ -2847,7 +2847,7 @@ public class BtHelper {
 			return null;
 		}
 		String url = ApiUrlSigner.getInstance(context).getFirmwareFileUrl(appKey, appSecret, version.file);
-		File file = new File(context.getExternalCacheDir(), "");
+		File file = new File(context.getExternalCacheDir(), new File(version.file).getName());
 		CodecUtils.downloadTo(url, file);
 		return file;
 	}

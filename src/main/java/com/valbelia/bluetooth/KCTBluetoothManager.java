@@ -91,13 +91,16 @@ public class KCTBluetoothManager {
         return mode == 0 ? name : name + "_" + mode;
     }
 
+    /**
+     * Creates the engine once per application (a new application context gets a new engine).
+     */
     public synchronized void init(Context context, String appKey, String appSecret) {
-        if (helper == null) {
+        if (helper == null || helper.getContext() != context.getApplicationContext()) {
             helper = new BtHelper(context, appKey, appSecret, DEFAULT_FEATURES, Build.VERSION.SDK_INT);
         }
     }
 
-    private synchronized BtHelper helper() {
+    synchronized BtHelper helper() {
         if (helper == null) {
             throw new IllegalStateException("KCTBluetoothManager.init() not called");
         }

@@ -197,7 +197,10 @@ public class KCTBluetoothCommand {
      */
     public void d2a_MTK_command(byte[] data, IReceiveListener listener) {
         MtkPkt pkt = MtkPkt.Factory.valueOf(data);
-        String[] f = pkt.parts;
+        String text = pkt.getText();
+        // The wearable link may hand over the frame with its pedometer header still in front.
+        int start = text.indexOf("RET,");
+        String[] f = (start > 0 ? text.substring(start) : text).split(",", -1);
         if (f.length < 6 || !"RET".equals(f[0]) || !"GET".equals(f[1])) {
             listener.onReceive(0, false, new Object[]{pkt.getText()});
             return;

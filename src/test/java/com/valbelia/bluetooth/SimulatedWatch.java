@@ -56,14 +56,27 @@ public class SimulatedWatch {
     private BluetoothGattCallback engine;
 
     public SimulatedWatch(String address, String name) {
+        this(address, name, GattProfile.PRIMARY_SERVICE.getUuid(), GattProfile.PRIMARY_WRITE.getUuid(),
+                GattProfile.PRIMARY_NOTIFY.getUuid());
+    }
+
+    /**
+     * The watch in its Goodix bootloader: the OTA service with its write and read characteristics.
+     */
+    public static SimulatedWatch bootloader(String address) {
+        return new SimulatedWatch(address, "Goodix_DFU", ota.OtaCharacteristics.SERVICE_UUID,
+                ota.OtaCharacteristics.WRITE_CHARACTERISTIC_UUID, ota.OtaCharacteristics.READ_CHARACTERISTIC_UUID);
+    }
+
+    private SimulatedWatch(String address, String name, UUID serviceUuid, UUID txUuid, UUID rxUuid) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
-        service = new BluetoothGattService(GattProfile.PRIMARY_SERVICE.getUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        tx = new BluetoothGattCharacteristic(GattProfile.PRIMARY_WRITE.getUuid(),
+        service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        tx = new BluetoothGattCharacteristic(txUuid,
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
                 BluetoothGattCharacteristic.PERMISSION_WRITE);
-        rx = new BluetoothGattCharacteristic(GattProfile.PRIMARY_NOTIFY.getUuid(),
+        rx = new BluetoothGattCharacteristic(rxUuid,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         rx.addDescriptor(new BluetoothGattDescriptor(CCCD,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
@@ -135,6 +148,11 @@ public class SimulatedWatch {
         }
     }
 
+    /** The watch restarts: the link drops. */
+    public void reboot() {
+        main.post(() -> shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED));
+    }
+
     /** Sends a packet from the watch. */
     public void notify(byte[] frame) {
         main.post(() -> engine.onCharacteristicChanged(gatt, rx, frame));
@@ -156,6 +174,12 @@ public class SimulatedWatch {
         } else if (c == 1 && id == 20) {
             // app MTU 244, GPS chip 0, weather type 3, long messages, packet length 512, alarm v1
             reply(p, 21, new byte[]{0, 0, (byte) 244, 0, 3, 0, 1, 2, 0, 1});
+        } else if (c == 1 && id == 16) {
+            reply(p, 17, new byte[]{1});                    // mark DFU: accepted, then into the bootloader
+            main.postDelayed(this::reboot, 100);
+        } else if (c == 1 && id == 0x12) {
+            // firmware 1.2.3 (build 4) of type 8, platform code 0x000010
+            reply(p, 0x13, new byte[]{0x01, 0x02, 0x03, 8, 0, 0, 0x10, 1, 2, 3, 4});
         } else if (c == 10 && id == 160 && in.length >= 4 && in[0] == 1) {
             // sleep of the asked day: two periods, 23:10-02:30 deep (1), 02:30-06:45 light (2)
             reply(p, 0xA2, new byte[]{in[1], in[2], in[3], 2, 1, 23, 10, 2, 30, 2, 2, 30, 6, 45});

@@ -74,7 +74,7 @@ class AllMealFragment : BaseFragment() {
             if (id == R.id.tvSelectMealBtn) {
                 val data1 = allCardPlansAdapter.getItem(position) as AllPlanData.PlanData?
                 if (data1 == null) {
-                    return@setOnItemClickListener
+                    return@addOnItemChildClickListener
                 }
 
                 // Type 2 plans go to the detail screen instead of the pay sheet.
@@ -84,7 +84,7 @@ class AllMealFragment : BaseFragment() {
                         payType2,
                         allCardPlansAdapter.getItem(position)
                     )
-                    return@setOnItemClickListener
+                    return@addOnItemChildClickListener
                 }
 
                 // Reuses card stock that is already loaded; otherwise it fetches the stock first

@@ -380,24 +380,18 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                                 val ivAds = v?.findViewById<ImageView>(R.id.ivAds)
 
                                 ivAds?.run {
-                                    Glide.with(this).load(mAdsMsgData!!.img).into(this)
+                                    Glide.with(this).load(mAdsMsgData!!.config_file_url).into(this)
                                     setOnClickListener {
 
-                                        // A skip is reported only for type 2 ads, and only after
-                                        // the url has been opened.
-                                        BaseUtils.openWebView(ivAds.context, mAdsMsgData!!.skip_url)
+                                        BaseUtils.openWebView(ivAds.context, mAdsMsgData!!.android_jump_url)
                                         dialog?.dismiss()
-                                        if (mAdsMsgData!!.type == 2) {
-                                            viewModelMainVM.sendAdSkip(mAdsMsgData!!.id.toString())
-                                        }
                                     }
                                 }
 
                                 ivClose?.setOnClickListener {
                                     dialog?.dismiss()
-                                    // Closing a type 2 ad asks for confirmation. Only the cancel
-                                    // button sends cancelAd; the OK button just closes.
-                                    if (mAdsMsgData!!.type == 2) {
+                                    // Closing a type 2 ad asks for confirmation; both buttons just close it.
+                                    if (mAdsMsgData!!.config_file_type == 2) {
                                         CustomDialog.build()
                                             .setMaskColor(Color.parseColor("#4D000000"))
                                             .setCustomView(object :
@@ -415,8 +409,6 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                                                     cancleButton?.run {
                                                         setOnClickListener {
                                                             dialog?.dismiss()
-
-                                                            viewModelMainVM.cancelAd(mAdsMsgData!!.id)
                                                         }
                                                     }
                                                 }
@@ -826,16 +818,11 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                                 cslShare?.setOnClickListener {
                                     // The share data is read through currentPosition when cslShare
                                     // is tapped, not through the position captured at open time.
-                                    WeChatUtils.sendMiniProgramShareToWX(
-                                        viewModel.getTaskDayData()[currentPosition].share_icon,
-                                        it.context,
-                                        "pages/webview/webview?url=${viewModel.getTaskDayData()[currentPosition].task_url}",
-                                        viewModel.getTaskDayData()[currentPosition].share_name,
-                                        viewModel.getTaskDayData()[currentPosition].share_img,
-                                        viewModel.getTaskDayData()[currentPosition].share_desc,
-                                        object : WeChatUtils.IWXLaunchMiniCallback {
-                                            override fun onLaunchMiniProgramResult(share: Int) {}
-                                        })
+                                    WeChatUtils.shareFriend(
+                                        viewModel.getTaskDayData()[currentPosition].task_url,
+                                        viewModel.getTaskDayData()[currentPosition].name,
+                                        viewModel.getTaskDayData()[currentPosition].content
+                                    )
 
                                     dialog?.dismiss()
                                 }

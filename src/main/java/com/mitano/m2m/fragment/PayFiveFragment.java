@@ -157,7 +157,7 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
                 ARouter
                         .getInstance()
                         .build("/app/web")
-                        .withString("url", WebActivity.INVOICE_FIVE_URL +"?order="+ ((UsageData.Order) orderAdapter.getData().get(position)).no)
+                        .withString("url", WebActivity.eqInvoiceUrl +"?order="+ ((UsageData.Order) orderAdapter.getData().get(position)).no)
                         .withString("titleName", "开具发票")
                         .navigation();
             }else{

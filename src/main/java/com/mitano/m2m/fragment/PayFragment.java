@@ -161,7 +161,7 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
                 ARouter
                         .getInstance()
                         .build("/app/web")
-                        .withString("url", WebActivity.INVOICE_URL +"?order="+ ((UsageData.Order) orderAdapter.getData().get(position)).no)
+                        .withString("url", WebActivity.invoiceUrl +"?order="+ ((UsageData.Order) orderAdapter.getData().get(position)).no)
                         .withString("titleName", "开具发票")
                         .navigation();
             }else{

@@ -69,6 +69,7 @@ public abstract class DfuBaseService extends IntentService {
     volatile int error;
     volatile boolean paused;
     volatile boolean aborted;
+    private volatile boolean restarted;
     @Nullable
     private volatile DfuProtocolBase protocol;
     @Nullable
@@ -83,6 +84,16 @@ public abstract class DfuBaseService extends IntentService {
 
     DfuProgress progress() {
         return progress;
+    }
+
+    /**
+     * A protocol that starts the service again (against the bootloader) hands the DFU on to that
+     * run, so this one does not report completion.
+     */
+    @Override
+    public android.content.ComponentName startService(Intent service) {
+        restarted = true;
+        return super.startService(service);
     }
 
     /**
@@ -121,6 +132,7 @@ public abstract class DfuBaseService extends IntentService {
      */
     protected DfuProtocolBase[] createProtocols(Intent intent) {
         return new DfuProtocolBase[]{new GoodixDfuHandler(intent, this), new SiFliDfuHandler(intent, this),
+                new Platform7Result(intent, this),
                 new KctDfuModeSwitcher(intent, this)};
     }
 
@@ -139,6 +151,7 @@ public abstract class DfuBaseService extends IntentService {
             RUNNING.put(address, this);
         }
         servicesDiscovered = false;
+        restarted = false;
         error = 0;
         aborted = false;
         paused = false;
@@ -170,7 +183,7 @@ public abstract class DfuBaseService extends IntentService {
             chosen.performDfu(intent);
             if (aborted) {
                 for (DfuProgressRegistry.Listener l : DfuProgressRegistry.listeners()) l.onDfuAborted(address);
-            } else {
+            } else if (!restarted) {
                 notifyState(STATE_COMPLETED);
                 for (DfuProgressRegistry.Listener l : DfuProgressRegistry.listeners()) l.onDfuCompleted(address);
             }

@@ -17,6 +17,7 @@ import com.valbelia.bluetooth.utils.Log;
 import java.io.InputStream;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.TimeoutException;
 
 /**
  * One DFU protocol run by DfuBaseService on its worker thread: isClientCompatible recognises the
@@ -114,6 +115,12 @@ public abstract class DfuProtocolBase {
         }
 
         /**
+         * The protocol is done with the connection.
+         */
+        public void release() {
+        }
+
+        /**
          * Clears what the callback collected for a new exchange.
          */
         public void reset() {
@@ -198,16 +205,15 @@ public abstract class DfuProtocolBase {
     }
 
     /**
-     * Waits until a notification (response, notifyValue or receivedData) arrives by endTime;
-     * null when none came.
+     * Waits until a notification (response, notifyValue or receivedData) arrives by endTime.
      */
-    @Nullable
-    protected byte[] waitForResponse(long endTime) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+    protected byte[] waitForResponse(long endTime) throws DeviceDisconnectedException, DfuException, DfuAbortedException,
+            TimeoutException {
         synchronized (lock) {
             try {
                 while ((response == null && notifyValue == null && receivedData == null && connected && errorCode == 0 && !aborted) || paused) {
                     long left = endTime - SystemClock.elapsedRealtime();
-                    if (left <= 0) break;
+                    if (left <= 0) throw new TimeoutException("no response");
                     lock.wait(left);
                 }
             } catch (InterruptedException e) {
@@ -222,9 +228,9 @@ public abstract class DfuProtocolBase {
         return r;
     }
 
-    @Nullable
-    protected byte[] readNotificationResponse(long timeout) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
-        return waitForResponse(SystemClock.elapsedRealtime() + timeout);
+    protected byte[] readNotificationResponse(long endTime) throws DeviceDisconnectedException, DfuException, DfuAbortedException,
+            TimeoutException {
+        return waitForResponse(endTime);
     }
 
     // --- writing
@@ -233,7 +239,8 @@ public abstract class DfuProtocolBase {
      * Writes value and waits for the write confirmation (any of the protocols' write flags).
      */
     protected void writeOpCodeUntil(BluetoothGattCharacteristic characteristic, int writeType, byte[] value, boolean hold,
-                                    long endTime) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+                                    long endTime) throws DeviceDisconnectedException, DfuException, DfuAbortedException,
+            TimeoutException {
         BluetoothGatt g = gatt;
         if (g == null) throw new DeviceDisconnectedException("no connection");
         writeComplete = false;
@@ -250,7 +257,7 @@ public abstract class DfuProtocolBase {
             try {
                 while ((!writeComplete && !writeDone && !requestCompleted && connected && errorCode == 0 && !aborted) || paused) {
                     long left = endTime - SystemClock.elapsedRealtime();
-                    if (left <= 0) throw new DfuException("Write 0x" + toHex(value) + ": timeout", 7939);
+                    if (left <= 0) throw new TimeoutException("Write 0x" + toHex(value) + ": timeout");
                     lock.wait(left);
                 }
             } catch (InterruptedException e) {
@@ -262,7 +269,11 @@ public abstract class DfuProtocolBase {
 
     protected void writeOpCode(BluetoothGattCharacteristic characteristic, int writeType, byte[] value, boolean hold)
             throws DeviceDisconnectedException, DfuException, DfuAbortedException {
-        writeOpCodeUntil(characteristic, writeType, value, hold, SystemClock.elapsedRealtime() + 10000L);
+        try {
+            writeOpCodeUntil(characteristic, writeType, value, hold, SystemClock.elapsedRealtime() + 10000L);
+        } catch (TimeoutException e) {
+            throw new DfuException(e.getMessage(), 7939);
+        }
     }
 
     protected void writeCommand(BluetoothGattCharacteristic characteristic, int writeType, byte[] value, boolean hold)

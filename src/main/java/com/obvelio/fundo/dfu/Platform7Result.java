@@ -44,7 +44,7 @@ class Platform7Result extends DfuProtocolBase {
 
 	private final GattCallback callback = new GattCallback();
 	@Override
-	public DfuService.DfuGattCallback getGattCallback() {
+	public ProtocolCallback getGattCallback() {
 		return callback;
 	}
 	protected class GattCallback extends ProtocolCallback {

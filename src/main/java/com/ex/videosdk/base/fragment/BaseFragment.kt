@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import com.ex.videosdk.base.bindingClassOf
 import com.ex.videosdk.base.viewmodel.BaseViewModel
@@ -73,7 +74,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isFirst = true
-        mViewModel = ViewModelProvider(this)[bindingClassOf(javaClass, BaseFragment::class.java, 1) as Class<VM>]
+        // A page of a screen's own navigation (isNavigation) shares the screen's ViewModel; any other page has its own.
+        val owner: ViewModelStoreOwner = if (isNavigation()) requireActivity() else this
+        mViewModel = ViewModelProvider(owner)[bindingClassOf(javaClass, BaseFragment::class.java, 1) as Class<VM>]
         mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
         mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
         initView(savedInstanceState)

@@ -52,7 +52,7 @@ fun Int.getDp2px(): Int = (this * Resources.getSystem().displayMetrics.density +
 fun getDp2px(dp: Int): Int = dp.getDp2px()
 
 val Int.dp2px: Int
-    get() = getDp2px()
+    @JvmName("dp2pxValue") get() = getDp2px()
 
 fun TextView.setTextEx(text: CharSequence?): TextView {
     setText(text)

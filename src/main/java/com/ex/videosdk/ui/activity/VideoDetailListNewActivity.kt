@@ -266,7 +266,8 @@ class VideoDetailListNewActivity :
                     // the pager.
                     mAdapter.videoDetailList.add(itemBean)
                 }
-                // 过滤掉广告
+                // 过滤掉广告 (rebuilt from the pager's list, which the view model's copy would otherwise repeat)
+                mViewModel.videoNoAdvList.clear()
                 mAdapter.videoDetailList.forEachIndexed { index, itemBean ->
                     if (!itemBean.isAdv) {
                         // Stores the index in the full list, ads included, so an entry of

@@ -77,6 +77,10 @@ class LivePlayRecordActivity : BaseActivityKt() {
 
     override fun addObserver() {
         loadRecordUrl(sourcePath = "https://replay-storage.example/live/record.mp4")
+        // The anchor's next replay replaces it once loadData has fetched its URL.
+        livePlayRecordVM.rePlayUrl.observe(this) { url ->
+            if (!url.isNullOrEmpty()) loadRecordUrl(url)
+        }
     }
 
     override fun loadData() {

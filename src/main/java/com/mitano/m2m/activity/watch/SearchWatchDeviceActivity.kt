@@ -292,7 +292,7 @@ class SearchWatchDeviceActivity : BaseActivityKt(), BaseQuickAdapter.OnItemChild
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val bluetoothLeDevice = adapter?.data?.get(position) as BluetoothLeDevice
 
-        if (view?.id == R.id.tv_connect) {
+        if (view?.id == R.id.btn_connect) {
             currentPosition = position
             // Scanning is stopped before connecting so the list behind currentPosition stays
             // unchanged.

@@ -567,12 +567,14 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
     internal fun loadDataDetail() {
         val address = KCTBluetoothManager.getInstance().connectDevice.address
         val calendar = watchVM.currentCalendar()
+        // sleep is synced and stored for the day before (see synHealth)
+        val dayBefore = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
         watchVM.loadDataDetail(
             address,
             1,
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1,
-            calendar.get(Calendar.DAY_OF_MONTH) - 1
+            dayBefore.get(Calendar.YEAR),
+            dayBefore.get(Calendar.MONTH) + 1,
+            dayBefore.get(Calendar.DAY_OF_MONTH)
         )
         watchVM.loadDataDetail(
             address,

@@ -19,6 +19,7 @@ public final class EndpointRegistry {
                 new MonitorEndpoints(),      // P08: cameras: products, binding, P2P info, settings, friends and sharing, cloud records, plans and orders
                 new LivestreamEndpoints(),   // P09: livestream rooms, goods, anchors and follows, audience, recording and replays
                 new WatchEndpoints(),        // P10: server date, watch upload/unbind
+                new WatchEngineEndpoints(),  // P11/P12: watch vendor server: licence check, firmware, AGPS, dial files
                 new VideoSdkEndpoints()      // P13: the short-video SDK (dramas, search, episodes, ad unlock, orders)
         );
     }

@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * P13 endpoints: the short-video SDK's server (VideoApi, all POST with a JSON body, under /bcsdk/api/sdk/app/).
  * Replies are {"code":0,"msg":"","data":...} (code 0 is success). Seed "P13": the SDK login token, its config, the
  * dramas (each with video_total episodes, the first freeEpisodes free), the drama lists (menus) and the pay goods;
- * the user's follows/likes, unlocked episodes, orders (created unpaid) and ad-unlock tasks are kept there too.
+ * the user's follows/likes, last played episodes, unlocked episodes, orders (created unpaid) and ad-unlock tasks are
+ * kept there too.
  */
 public final class VideoSdkEndpoints implements Endpoints {
 
@@ -49,9 +50,12 @@ public final class VideoSdkEndpoints implements Endpoints {
             }
             return ok(req, obj(req).set("list", page(req, list)));
         });
+        // the drama, with the episode the user last played (the first before any)
         r.post(BASE + "video/detail", req -> {
             JsonNode v = video(req, intParam(req, "video_id"));
-            return v == null ? fail(req, "视频不存在") : ok(req, episode(req, v, 1));
+            if (v == null) return fail(req, "视频不存在");
+            int last = Math.max(1, seed(req).with("played").path(v.path("video_id").asText()).asInt());
+            return ok(req, episode(req, v, 1).put("last_episode_no", last));
         });
         r.post(BASE + "video/episode/list", req -> {
             JsonNode v = video(req, intParam(req, "video_id"));
@@ -130,7 +134,12 @@ public final class VideoSdkEndpoints implements Endpoints {
             ObjectNode task = task(req);
             return task == null ? fail(req, "任务不存在") : ok(req, obj(req).put("state", task.path("state").asInt()));
         });
-        r.post(BASE + "video/play_record", req -> ok(req, obj(req)));
+        r.post(BASE + "video/play_record", req -> {
+            if (video(req, intParam(req, "video_id")) != null && intParam(req, "episode_no") > 0) {
+                seed(req).with("played").put(req.param("video_id"), intParam(req, "episode_no"));
+            }
+            return ok(req, obj(req));
+        });
         r.post(BASE + "video/ad_exposure", req -> ok(req, obj(req)));
         r.post(BASE + "material/click", req -> ok(req, obj(req)));
     }

@@ -8,7 +8,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 
-/** P10 endpoints: the server clock the watch screens sync to, and the user's bound watches (upload / unbind). */
+/**
+ * P10 endpoints: the server clock the watch screens sync to, and the user's bound watches (upload / unbind). A bound
+ * watch is also one of the user's home devices (P03 "devices", platform 3), as the search screen expects after binding.
+ */
 public final class WatchEndpoints implements Endpoints {
     @Override
     public void register(Routes routes) {
@@ -26,10 +29,22 @@ public final class WatchEndpoints implements Endpoints {
             w.put("userId", req.param("userId"));
             w.put("macId", macId);
             w.put("name", req.param("name"));
+            ArrayNode devices = req.state().list("P03", "devices");
+            remove(devices, "deviceNumber", unquote(macId));
+            ObjectNode d = devices.addObject();
+            d.put("id", (int) req.state().nextId());
+            d.put("userId", req.param("userId"));
+            d.put("deviceNumber", unquote(macId));
+            d.put("deviceType", unquote(req.param("name")));
+            d.put("imageUrl", "");
+            d.put("platform", 3);
+            d.put("isOnline", true);
+            d.put("rank", devices.size());
             return ok(req, null);
         });
         routes.post("/user_devices/unbindDevice", req -> {
             remove(req.state().list("P10", "watches"), "macId", req.param("deviceNumber"));
+            remove(req.state().list("P03", "devices"), "deviceNumber", unquote(req.param("deviceNumber")));
             return ok(req, null);
         });
     }
@@ -38,6 +53,11 @@ public final class WatchEndpoints implements Endpoints {
         for (Iterator<JsonNode> it = list.iterator(); it.hasNext(); ) {
             if (value != null && value.equals(it.next().path(field).asText(null))) it.remove();
         }
+    }
+
+    /** The app sends mac and name as JSON strings, quotes included. */
+    private static String unquote(String s) {
+        return s != null && s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1) : s;
     }
 
     private static ObjectNode ok(ServerRequest req, String data) {

@@ -1,6 +1,7 @@
 package com.mitano.m2m.activity.livestream.dialog
 
 import com.kongzue.dialogx.interfaces.DialogXStyle
+import com.mitano.m2m.R
 import com.kongzue.dialogx.style.IOSStyle
 
 /**
@@ -18,9 +19,9 @@ object LivestreamDialogStyle : IOSStyle() {
                 light: Boolean
             ): Int {
                 if (light) {
-                    return 2131231074
+                    return R.drawable.lv_button_dialogx_ios_light
                 } else {
-                    return 2131231075
+                    return R.drawable.lv_button_dialogx_ios_night
                 }
             }
 
@@ -32,14 +33,14 @@ object LivestreamDialogStyle : IOSStyle() {
                 visibleButtonCount: Int,
                 light: Boolean
             ): Int {
-                return 2131231229
+                return R.drawable.lv_button_dialogx_ios_cancel
             }
 
             override fun overrideHorizontalOkButtonBackgroundRes(
                 visibleButtonCount: Int,
                 light: Boolean
             ): Int {
-                return 2131231230
+                return R.drawable.lv_button_dialogx_ios_ok
             }
         }
     }
@@ -55,9 +56,9 @@ object LivestreamDialogStyle : IOSStyle() {
                 light: Boolean
             ): Int {
                 if (light) {
-                    return 2131231074
+                    return R.drawable.lv_button_dialogx_ios_light
                 } else {
-                    return 2131231075
+                    return R.drawable.lv_button_dialogx_ios_night
                 }
             }
 
@@ -66,9 +67,9 @@ object LivestreamDialogStyle : IOSStyle() {
                 light: Boolean
             ): Int {
                 if (light) {
-                    return 2131231074
+                    return R.drawable.lv_button_dialogx_ios_light
                 } else {
-                    return 2131231075
+                    return R.drawable.lv_button_dialogx_ios_night
                 }
             }
 
@@ -78,9 +79,9 @@ object LivestreamDialogStyle : IOSStyle() {
             ): Int {
                 // The vertical cancel button has its own light/dark pair.
                 if (light) {
-                    return 2131231072
+                    return R.drawable.lv_button_dialogx_ios_cancel_light
                 } else {
-                    return 2131231073
+                    return R.drawable.lv_button_dialogx_ios_cancel_night
                 }
             }
         }

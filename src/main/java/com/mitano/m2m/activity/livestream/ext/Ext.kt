@@ -28,6 +28,7 @@ fun String?.log(tag: String?) {
 
 }
 
+@JvmName("logMessage")
 fun log(msg: String?, tag: String?) = msg.log(tag)
 
 fun Boolean?.toVisible(): Int {

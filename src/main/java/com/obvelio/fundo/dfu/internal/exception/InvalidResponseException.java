@@ -15,6 +15,13 @@ public class InvalidResponseException extends Exception {
         this.expected = expected;
     }
 
+    /**
+     * A reply that does not answer the request bytes.
+     */
+    public InvalidResponseException(String message, byte[] response, byte[] request) {
+        this(message, response, request == null || request.length == 0 ? -1 : request[0] & 0xff);
+    }
+
     @Override
     public String getMessage() {
         return super.getMessage() + " (expected op code " + expected + ", received " + Arrays.toString(response) + ")";

@@ -1,0 +1,74 @@
+package com.valbelia.bluetooth;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.valbelia.bluetooth.bean.FirmwareVersion;
+import com.valbelia.bluetooth.bean.MedicineRemindItem;
+import com.valbelia.bluetooth.callback.PushFlashDataCallback;
+import com.valbelia.bluetooth.conn.PushFlashDataController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+/**
+ * J85: the newest firmware is looked up and downloaded from the vendor server, AGPS data comes
+ * from it too, and medicine reminders are pushed into the watch's flash.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FirmwareAndReminderTest {
+
+    @Test
+    public void firmwareAgpsAndRemindersGoThroughTheServerAndTheWatch() throws Exception {
+        Application app = WatchEngineTest.bluetoothReady();
+        SimulatedWatch watch = new SimulatedWatch("C0:FF:EE:00:00:31", "KCT W5");
+        WatchEngineTest.connect(app, watch);
+        BtHelper helper = KCTBluetoothManager.getInstance().helper();
+
+        FirmwareVersion latest = helper.checkFirmwareVersion(7, "1.1.0");
+        assertEquals("W1 v1.2.0", latest.name);
+        assertEquals(Integer.valueOf(1), latest.remindLevel);
+        File file = helper.downloadFirmware(latest);
+        assertEquals(16, file.length());
+        assertArrayEquals(new byte[]{0, 1, 2, 3}, java.util.Arrays.copyOf(Files.readAllBytes(file.toPath()), 4));
+        assertArrayEquals("AGPS-DATA".getBytes(), helper.getAgpsData(1, null));
+
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 8);
+        at.set(Calendar.MINUTE, 30);
+        final boolean[] done = new boolean[1];
+        final Throwable[] error = new Throwable[1];
+        helper.pushMedicineReminds(new PushFlashDataCallback() {
+            @Override
+            public void onSuccess(PushFlashDataController controller) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(PushFlashDataController controller, Throwable e) {
+                error[0] = e;
+                done[0] = true;
+            }
+        }, new MedicineRemindItem[]{new MedicineRemindItem("Aspirin", at.getTime(), 0x02)});
+        WatchEngineTest.pump(() -> done[0], "the reminder push");
+        assertNull(error[0]);
+        assertEquals(8, watch.flashType);
+        byte[] flash = watch.flash.toByteArray();
+        // one time slot, 08:30, then the medicine's name at the end
+        assertEquals(1, flash[1]);
+        assertEquals(8, flash[2]);
+        assertEquals(30, flash[3]);
+        assertTrue(new String(flash, "UTF-8").endsWith("Aspirin"));
+    }
+}
