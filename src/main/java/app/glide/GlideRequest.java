@@ -53,10 +53,8 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
         return (GlideRequest) super.load(drawable);
     }
 
-    /**
-     * Uses a separate name and forwards to the Uri overload of load.
-     */
-    public GlideRequest loadUri(Uri uri) {
+    @Override
+    public GlideRequest load(Uri uri) {
         return (GlideRequest) super.load(uri);
     }
 
@@ -208,6 +206,11 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     @Override
     public GlideRequest centerCrop() {
         return (GlideRequest) super.centerCrop();
+    }
+
+    @Override
+    public GlideRequest circleCrop() {
+        return (GlideRequest) super.circleCrop();
     }
 
     public GlideRequest cloneRequest() {

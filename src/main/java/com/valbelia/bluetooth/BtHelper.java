@@ -73,9 +73,9 @@ import com.valbelia.bluetooth.utils.Utils;
 import com.mediatek.ctrl.notification.NotificationData;
 import com.mediatek.wearable.WearableListener;
 import com.mediatek.wearable.WearableManager;
-import core.CoreController;
-import extension.ExtensionController;
-import notification.NotificationController;
+import com.mediatek.ctrl.core.CoreController;
+import com.mediatek.ctrl.extension.ExtensionController;
+import com.mediatek.ctrl.notification.NotificationController;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;

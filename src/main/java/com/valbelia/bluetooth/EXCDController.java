@@ -21,10 +21,10 @@ import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.ChecksumCalculator;
 import com.mediatek.wearable.Controller;
 
-import fmp.Alerter;
-import pxp.AlertServer;
-import pxp.PxpFmManager;
-import pxp.PxpFmStatusChangeListener;
+import com.mediatek.ctrl.fmp.Alerter;
+import com.mediatek.ctrl.pxp.AlertServer;
+import com.mediatek.ctrl.pxp.PxpFmManager;
+import com.mediatek.ctrl.pxp.PxpFmStatusChangeListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;

@@ -149,8 +149,8 @@ public class KCTBluetoothCommand {
             if (end < begin) {
                 end += 24L * 3600 * 1000;
             }
-            period.put("beginTime", begin);
-            period.put("endTime", end);
+            period.put("beginTime", begin / 1000);
+            period.put("endTime", end / 1000);
             periods.add(period);
         }
         return new Object[]{year, month, day, count, periods};
@@ -192,7 +192,7 @@ public class KCTBluetoothCommand {
 
     /**
      * An MTK text reply "RET,GET,n,yyyy,MM,dd,..." to the sendMTK* requests: GET,10 sleep
-     * (then mode,beginMillis,endMillis triples), GET,11 heart (HH,mm,ss,bpm), GET,12 pressure
+     * (then mode,begin,end triples, times in seconds), GET,11 heart (HH,mm,ss,bpm), GET,12 pressure
      * (position:value pairs), GET,13 oxygen (HH,mm,ss,oxygen).
      */
     public void d2a_MTK_command(byte[] data, IReceiveListener listener) {

@@ -133,9 +133,9 @@ public class WatchEngineTest {
         assertEquals(2, periods.size());
         assertEquals(1, periods.get(0).get("mode"));
         Calendar begin = Calendar.getInstance();
-        begin.setTimeInMillis((Long) periods.get(0).get("beginTime"));
+        begin.setTimeInMillis((Long) periods.get(0).get("beginTime") * 1000);
         Calendar end = Calendar.getInstance();
-        end.setTimeInMillis((Long) periods.get(0).get("endTime"));
+        end.setTimeInMillis((Long) periods.get(0).get("endTime") * 1000);
         assertEquals(23, begin.get(Calendar.HOUR_OF_DAY));
         assertEquals(6, begin.get(Calendar.DAY_OF_MONTH));
         // a period that ends before it begins ends on the next day

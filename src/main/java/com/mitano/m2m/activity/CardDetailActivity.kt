@@ -561,6 +561,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
     }
 
     companion object {
+        @JvmStatic
         fun startAction(cardAuth: CardAuth?) {
             ARouter.getInstance().build("/app/pay").withParcelable("cardAuth", cardAuth)
                 .navigation()

@@ -52,7 +52,7 @@ private int limit = 2;
         holder.setText(R.id.tv_integral, data.status);
         holder.setText(R.id.tv_task, data.name);
         holder.setText(R.id.tv_reward, "+" + data.reward);
-        holder.addOnClickListener(R.id.cl_home);
+        holder.addOnClickListener(R.id.tv_state);
     }
 
     /**

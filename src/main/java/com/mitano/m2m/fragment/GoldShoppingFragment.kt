@@ -307,7 +307,7 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
-        if (view.id == R.id.tvGold) {
+        if (view.id == R.id.tv_shopping_name) {
             // Taps on the selected option, or while the current page has no goods, are ignored.
             if (stringList[position].isSelect) return
             if (goldFragments[currentPosition].getGoods().size == 0) return

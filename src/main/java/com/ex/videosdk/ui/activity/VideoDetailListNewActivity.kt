@@ -40,6 +40,7 @@ class VideoDetailListNewActivity :
     var mPosition = 0
     var videoDetailBean = VideoDetailBean()
     internal val mAdapter: VideoDetailPagerAdapter by lazy(EpisodeAdapterFactory2(this))
+    @JvmField
     internal var bannerAdv: UnifiedBannerView? = null
 
     /**

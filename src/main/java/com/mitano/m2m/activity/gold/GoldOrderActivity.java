@@ -492,7 +492,7 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivAdd:
+            case R.id.iv_add:
                 // Gift orders (gift_no present) have a fixed quantity; both + and − are ignored.
                 if (BaseUtils.INSTANCE.notEmpty(goodsDetails.gift_no)) {
                     return;
@@ -551,7 +551,7 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
                         }
                 }
                 break;
-            case R.id.ivReduce:
+            case R.id.iv_reduce:
                 if (BaseUtils.INSTANCE.notEmpty(goodsDetails.gift_no)) {
                     return;
                 }
@@ -623,7 +623,7 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
             case R.id.llDelete:
                 binding.tiDiscountGold.setText("");
                 break;
-            case R.id.tvOrderPay:
+            case R.id.tv_order_pay:
                 // The checks run in this order: enough gold (modes 1 and 3), daily cap, ICCID,
                 // address, then phone. Each failure stops at a toast.
                 if (myGold < totalGold && (priceMode == 3 || priceMode == 1)) {

@@ -191,7 +191,7 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
                         new StringBuilder("apply: ").append(result);
 
                         // 登录成功,再请求个人信息
-                        if (result.getError() == 0) return ApiServiceManager.getSharedInstance().getUcService().getUserInfo();
+                        if (result.getError() == 0) return (ObservableSource) ApiServiceManager.getSharedInstance().getUcService().getUserInfo();
                         return Observable.just(new HttpResult());
                     }
                 })

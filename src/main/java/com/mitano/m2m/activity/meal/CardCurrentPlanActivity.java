@@ -131,7 +131,7 @@ public class CardCurrentPlanActivity extends BaseActivity implements BaseQuickAd
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.gocharge:
+            case R.id.goCharge:
                 // At least one plan must be listed. Both the passed planData and the selected plan
                 // go to payment, and this screen then finishes.
                 if (adapter.getData().size() > 0) {
@@ -142,7 +142,7 @@ public class CardCurrentPlanActivity extends BaseActivity implements BaseQuickAd
                 }
                 break;
 
-            case R.id.go_service:
+            case R.id.goService:
                 YongMengUtils.INSTANCE.record(CardCurrentPlanActivity.this, "1000034");
                 routeToNative("/app/serviceSwitch");
                 break;

@@ -595,15 +595,15 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
     @SuppressLint("RestrictedApi")
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_charge -> DeviceFiveMealActivity.startAction(cardAuth, imei)
-            R.id.tv_gift -> WebActivity.start(
+            R.id.tvCharge -> DeviceFiveMealActivity.startAction(cardAuth, imei)
+            R.id.tvGift -> WebActivity.start(
                 Global.EQSERVER + "/card/coupon",
                 "卡券兑换"
             )
 
             // Switching network is allowed only while the device was last reported online;
             // otherwise the offline notice is shown.
-            R.id.tv_change_net -> if (deviceState == 1) {
+            R.id.tvChangeNet -> if (deviceState == 1) {
                 DeviceFiveNetActivity.startAction(
                     deviceBean.operator,
                     imei,
@@ -611,13 +611,13 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                 )
             } else showDeviceState()
 
-            R.id.tv_plans -> DeviceFiveDetailActivity.startAction(cardAuth, imei)
-            R.id.tv_realname -> DeviceFiveRealNameActivity.startAction(
+            R.id.tvPlans -> DeviceFiveDetailActivity.startAction(cardAuth, imei)
+            R.id.tvRealnameAuth -> DeviceFiveRealNameActivity.startAction(
                 imei,
                 cardAuth
             )
 
-            R.id.btn_save -> {
+            R.id.btnSave -> {
                 CustomDialog.build()
                     .setMaskColor(Color.parseColor("#4D000000"))
                     .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_wifi_change) {
@@ -675,11 +675,11 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                     .show()
             }
 
-            R.id.tv_remote_control -> {
+            R.id.tvRemoteControl -> {
                 DeviceFiveRemoteActivity.startAction(imei)
             }
 
-            R.id.tv_location ->
+            R.id.tvLocation ->
                 // Once the map policy is agreed and location granted the map opens directly;
                 // otherwise the policy dialog asks first.
                 if (SPUtils.getBoolean(SPUtils.IsMapAgreePolicy, false) && PermissionUtils.checkPermission2(this, permissions)) {
@@ -688,14 +688,14 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                     showMapAgreePolicy()
                 }
 
-            R.id.btn_copy -> {
+            R.id.btnCopy -> {
                 val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("", imei)
                 cm.setPrimaryClip(clip)
                 ToastUtils.showLongToast("已复制:${imei}")
             }
 
-            R.id.iv_question_wifi ->
+            R.id.ivQuestion_wifi ->
                 BottomDialog.build()
                     .setStyle(MaterialStyle.style())
                     .setTitle("说明")

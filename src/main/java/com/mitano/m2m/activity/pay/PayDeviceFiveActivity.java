@@ -205,13 +205,13 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.wxPay:
+            case R.id.wx_pay:
                 payType =0;
                 binding.wxImg.setImageResource(R.mipmap.ic_radio_check);
                 binding.zhifubaoImg.setImageResource(R.mipmap.ic_radio_uncheck);
                 binding.btnPay.setText("微信支付");
                 break;
-            case R.id.zhifubaoPay:
+            case R.id.zhifubao_pay:
                 payType =1;
                 binding.wxImg.setImageResource(R.mipmap.ic_radio_uncheck);
                 binding.zhifubaoImg.setImageResource(R.mipmap.ic_radio_check);
@@ -271,7 +271,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
                 startTime=str;
                 binding.tvCurrentTimeText.setText(str);
                 break;
-            case R.id.selectTime_ll:
+            case R.id.select_time_ll:
                 timeMode =0;
                 binding.ivCurrentTime.setImageResource(R.mipmap.ic_radio_uncheck);
                 binding.ivSelectTime.setImageResource(R.mipmap.ic_radio_check);

@@ -298,7 +298,7 @@ public class PayRMBActivity extends BaseActivity implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnPay /* 2131296523 */:
+            case R.id.btn_pay:
                 // 0 is WeChat and 1 is Alipay. discountGold is passed as the coupon id, not the
                 // money discount.
                 if (payChannel == 0) {

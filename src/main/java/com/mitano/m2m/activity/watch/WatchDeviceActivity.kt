@@ -243,6 +243,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
     }
 
     override fun initViews() {
+        KCTUtils.inits()
         watchVM = ViewModelProvider(this)[WatchVM::class.java]
         // Throws if the screen was opened without a device; startAction always supplies one.
         watchVM.watchDevice.value = device!!

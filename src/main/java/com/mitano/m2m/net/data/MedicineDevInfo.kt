@@ -50,9 +50,9 @@ data class MedicineDevInfo(
         @Parcelize
         data class DataBean(
             @JsonProperty("Name")
-            var Name: String? = null,
+            var name: String? = null,
             @JsonProperty("Number")
-            var Number: String? = null
+            var number: String? = null
         ) : Parcelable
     }
 

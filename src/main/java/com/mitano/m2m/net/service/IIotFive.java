@@ -157,6 +157,6 @@ public interface IIotFive {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json", "requestUrl: https://api.iot-platform.example"})
     @POST("/v1/pays/weixin/create")
-    Observable<HttpResult<WxPayData>> payWeiXin(@Body RequestBody body);
+    Observable<HttpResult<WxPayData2>> payWeiXin(@Body RequestBody body);
 
 }

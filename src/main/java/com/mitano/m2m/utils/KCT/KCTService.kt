@@ -56,6 +56,7 @@ class KCTService : Service() {
     override fun onCreate() {
         // The manager is a singleton, so the listener is registered here and must be removed in
         // onDestroy, or it would keep calling into a destroyed service.
+        KCTUtils.inits()
         KCTBluetoothManager.getInstance().registerListener(iConnectListener)
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the MediaTek wearable SDK (not served): only what the watch engine calls; no MTK link exists, so nothing connects.
-package pxp;
+package com.mediatek.ctrl.pxp;
 
-import fmp.Alerter;
+import com.mediatek.ctrl.fmp.Alerter;
 
 /** The find-me alert server of the wearable link. */
 public final class AlertServer {

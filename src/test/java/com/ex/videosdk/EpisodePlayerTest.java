@@ -1,0 +1,105 @@
+package com.ex.videosdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ex.videosdk.ui.BCHomeVideoActivity;
+import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
+import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment;
+import com.ex.videosdk.ui.fragment.VideoDetailFragment;
+import com.ex.videosdk.ui.view.videoplayer.DetailVideoPlayer;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.server.ReplacementServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.context.EventHub;
+import video.adapters.VideoDetailPagerAdapter;
+
+/**
+ * J94: a drama's episodes open in the player; a locked episode unlocks once the reward-ad stand-in reports the ad
+ * watched; paying hands the order to the host app (its pay screen), and when the host reports back the order is found
+ * unpaid, with the app's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodePlayerTest {
+
+    @Test
+    public void playUnlockByAdAndPay() {
+        ReplacementServer server = VideoSdkSession.start();
+        // the host app hands the SDK's orders to its pay screen; here the order number is kept
+        String[] handedOver = new String[1];
+        BCVideoSDK.getInstance().setPaymentListener((orderSn, goods, context) -> handedOver[0] = orderSn);
+        BCHomeVideoActivity host = Robolectric.buildActivity(BCHomeVideoActivity.class).setup().get();
+        VideoSdkSession.until("the SDK config", () -> EventHub.getInstance().getConfig().getValue() != null);
+        BCVideoSDK.getInstance().jumpVideoDetailList(host, "{\"video_id\":101}", false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        VideoDetailListNewActivity episodes = Robolectric.buildActivity(VideoDetailListNewActivity.class, intent).setup().get();
+        View window = episodes.getWindow().getDecorView();
+        VideoDetailPagerAdapter pager = (VideoDetailPagerAdapter) episodes.viewBinding.vpVideoDetail.getAdapter();
+
+        // the first (free) episode plays
+        VideoSdkSession.until("the first episode playing", () -> {
+            VideoSdkSession.layout(window);
+            VideoDetailFragment page = episodes.getCurrentVideoDetailFragment(0);
+            return pager.getItemCount() == 8 && page != null && page.viewBinding.playerDetail.txVodPlayer.isPlaying();
+        });
+
+        // episode 4 is locked; its unlock button plays the reward ad, which unlocks it
+        DetailVideoPlayer locked = open(episodes, window, 3);
+        assertEquals(View.VISIBLE, locked.getVbContent().llButtons.getVisibility());
+        locked.getVbContent().btnAuto.performClick();
+        VideoSdkSession.until("the unlock", () -> episodes.mViewModel.checkEpisodeLocalIsUnLock(101, "4"));
+        assertEquals("解锁成功", lastToast());
+        assertTrue(unlocked(server).toString().contains("\"4\""));
+        VideoSdkSession.until("the player back", () -> locked.getVbContent().llButtons.getVisibility() == View.GONE);
+
+        // episode 5: paying lists the goods, the chosen one becomes an order for the host's pay screen
+        DetailVideoPlayer toPay = open(episodes, window, 4);
+        toPay.getVbContent().btnToPayment.performClick();
+        VideoAdvMaskFragment mask = (VideoAdvMaskFragment) episodes.getCurrentVideoDetailFragment(4)
+                .getChildFragmentManager().findFragmentById(R.id.videoAdvMask);
+        VideoSdkSession.until("the goods", () -> mask.getAdapterPayGoods().getItemCount() == 2);
+        VideoSdkSession.layout(window);
+        mask.getAdapterPayGoods().getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoSdkSession.until("the order", () -> server.state().list("P13", "orders").size() == 1);
+        VideoSdkSession.until("the order handed to the host", () -> handedOver[0] != null);
+        String orderSn = handedOver[0];
+        assertEquals(server.state().list("P13", "orders").get(0).path("order_no").asText(), orderSn);
+
+        // the host reports the payment; the SDK's check finds the order unpaid
+        BCVideoSDK.getInstance().paymentSuccessVerify(orderSn);
+        VideoSdkSession.until("the check", () -> "订单未支付".equals(lastToast()));
+        assertEquals(0, server.state().list("P13", "orders").get(0).path("pay_state").asInt());
+        assertFalse(episodes.mViewModel.checkEpisodeLocalIsUnLock(101, "5"));
+    }
+
+    private static DetailVideoPlayer open(VideoDetailListNewActivity episodes, View window, int position) {
+        episodes.viewBinding.vpVideoDetail.setCurrentItem(position, false);
+        VideoSdkSession.until("episode " + (position + 1), () -> {
+            VideoSdkSession.layout(window);
+            return episodes.getCurrentPlayingPosition() == position && episodes.getCurrentVideoDetailFragment(position) != null;
+        });
+        return episodes.getCurrentVideoDetailFragment(position).viewBinding.playerDetail;
+    }
+
+    private static JsonNode unlocked(ReplacementServer server) {
+        return server.state().section("P13").path("unlocked").path("101");
+    }
+
+    private static String lastToast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(com.ex.videosdk.R.id.tvCommonToast);
+        return text == null ? null : text.getText().toString();
+    }
+}
