@@ -3,6 +3,8 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +24,10 @@ import java.util.zip.ZipFile;
  * LogisticsCenter.class from the class path, adds register(name) for every table class found in the compiled classes
  * folder, and writes the patched class into that folder (which comes first on the class path).
  *
- * Usage: java -cp asm.jar tools/ARouterRegister.java CLASSES_DIR CLASSPATH
+ * It also does what Gradle's jetifier does to arouter-api (built against the support library): its classes that
+ * name android.support types are rewritten to the AndroidX ones and written into the same folder.
+ *
+ * Usage: java -cp asm.jar:asm-commons.jar tools/ARouterRegister.java CLASSES_DIR CLASSPATH
  */
 public class ARouterRegister {
     static final String ROUTES = "com/alibaba/android/arouter/routes/";
@@ -70,6 +75,53 @@ public class ARouterRegister {
         Files.createDirectories(out.getParent());
         Files.write(out, writer.toByteArray());
         System.out.println("ARouterRegister: " + tables.size() + " route tables registered in " + out);
+        for (String entry : classpath.split(File.pathSeparator)) {
+            if (!entry.isEmpty()) jetify(new File(entry), classes);
+        }
+    }
+
+    static final Remapper ANDROIDX = new Remapper() {
+        @Override
+        public String map(String name) {
+            if (name.startsWith("android/support/annotation/")) return "androidx/annotation/" + name.substring(27);
+            if (name.equals("android/support/v4/app/Fragment")) return "androidx/fragment/app/Fragment";
+            if (name.startsWith("android/support/v4/app/")) return "androidx/core/app/" + name.substring(23);
+            return name;
+        }
+    };
+
+    static void jetify(File f, Path classes) throws IOException {
+        String prefix = "com/alibaba/android/arouter/";
+        List<String> names = new ArrayList<>();
+        if (f.isDirectory()) {
+            try (var walk = Files.walk(f.toPath().resolve(prefix))) {
+                walk.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(f.toPath().relativize(p).toString()));
+            } catch (java.nio.file.NoSuchFileException e) {
+                return;
+            }
+        } else if (f.isFile() && f.getName().endsWith(".jar")) {
+            try (ZipFile zip = new ZipFile(f)) {
+                zip.stream().map(ZipEntry::getName).filter(n -> n.startsWith(prefix) && n.endsWith(".class")).forEach(names::add);
+            }
+        }
+        for (String n : names) {
+            byte[] b;
+            if (f.isDirectory()) {
+                b = Files.readAllBytes(f.toPath().resolve(n));
+            } else {
+                try (ZipFile zip = new ZipFile(f); InputStream in = zip.getInputStream(zip.getEntry(n))) {
+                    b = in.readAllBytes();
+                }
+            }
+            if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) continue;
+            Path out = classes.resolve(n);
+            if (n.equals(CENTER) && Files.exists(out)) b = Files.readAllBytes(out);
+            ClassReader reader = new ClassReader(b);
+            ClassWriter writer = new ClassWriter(0);
+            reader.accept(new ClassRemapper(writer, ANDROIDX), 0);
+            Files.createDirectories(out.getParent());
+            Files.write(out, writer.toByteArray());
+        }
     }
 
     static boolean isTable(String entry) {

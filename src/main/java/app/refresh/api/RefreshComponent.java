@@ -1,8 +1,9 @@
 package app.refresh.api;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import listener.StateChangedListener;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 import android.view.View;
 
@@ -10,7 +11,7 @@ import android.view.View;
  * Shared contract for refresh parts such as RefreshFooter; every implementer is also a
  * state-change listener.
  */
-public interface RefreshComponent extends StateChangedListener {
+public interface RefreshComponent extends OnStateChangedListener {
     View getView();
 
     boolean autoOpen(int duration, float dragRate, boolean animationOnly);

@@ -45,6 +45,12 @@ public class VideoSearchTest {
         assertEquals(VideoDetailListNewActivity.class.getName(), episodes.getComponent().getClassName());
         assertTrue(episodes.getStringExtra("VideoId").contains("\"video_id\":102"));
 
+        // a tap within 500 ms (wall clock) of the last one, the search, is dropped as a repeat
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         again.viewBinding.tvHistoryRecovery.performClick();
         assertEquals(0, again.getMAdapterHistoryList().getItemCount());
         assertNull(VideoSdkDataBase.Companion.getInstance().getVideoSearchHistoryDao().find("山海"));

@@ -16,8 +16,8 @@ import com.ex.videosdk.R;
 import com.ex.videosdk.veiw.tablayout.SlidingTabLayoutEx;
 
 /**
- * Binding for fragment_home: a search icon, a SlidingTabLayoutEx and a ViewPager2 under a
- * FrameLayout root.
+ * Binding for bc_fragment_home (the SDK's fragment_home; the app has its own): a search icon, a
+ * SlidingTabLayoutEx and a ViewPager2 under a FrameLayout root.
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.bc_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.mitano.m2m.activity
 
+import com.mitano.m2m.activity.monitor.utils.MonitorBroadcast
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -389,6 +390,13 @@ class MainActivity:BaseActivityKt() {
         ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).init()
         viewModel = ViewModelProvider(this)[MainVM::class.java]
         initData(savedInstanceState)
+        // camera call pushes (MonitorCallAction / MonitorHungUpAction) are heard while the main screen lives
+        MonitorBroadcast.instance.registerBroadcast()
+    }
+
+    override fun onDestroy() {
+        MonitorBroadcast.instance.destroyBroadcast()
+        super.onDestroy()
     }
 
 

@@ -23,12 +23,12 @@ public class ActivityMonitor4gNetworkOneBindingImpl extends ActivityMonitor4gNet
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn, 1);
-    sViewsWithIds.put(R.id.ivAgree, 2);
+    sViewsWithIds.put(R.id.iv_agree, 2);
     sViewsWithIds.put(R.id.ivDev, 3);
     sViewsWithIds.put(R.id.linearLayout17, 4);
     sViewsWithIds.put(R.id.linearLayout28, 5);
     sViewsWithIds.put(R.id.linearLayout29, 6);
-    sViewsWithIds.put(R.id.llAgree, 7);
+    sViewsWithIds.put(R.id.ll_agree, 7);
     sViewsWithIds.put(R.id.main, 8);
     sViewsWithIds.put(R.id.tbView, 9);
     sViewsWithIds.put(R.id.textRestartDev, 10);

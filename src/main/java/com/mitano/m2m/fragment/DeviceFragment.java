@@ -40,6 +40,7 @@ import com.mitano.m2m.net.NetWordManager;
 import com.mitano.m2m.net.ProgressObserver;
 import com.mitano.m2m.net.data.AdsMsgData;
 import com.mitano.m2m.net.data.CardAuth;
+import com.mitano.m2m.net.data.DataNewCardAct;
 import com.mitano.m2m.net.data.DeviceData;
 import com.mitano.m2m.net.data.DeviceListBean;
 import com.mitano.m2m.net.data.FiveNewCoupon;
@@ -194,7 +195,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         deviceAdapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(deviceAdapter);
 
-        imeiDataList = SPUtils.getImei();
+        imeiDataList = SPUtils.INSTANCE.getImei();
         sumData = new SumData();
         // The header count mirrors the stored history; every add or remove below rebuilds the
         // header with the new size.
@@ -204,7 +205,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
         // The tip shows only on days 25 to 27 of the month, both ends included; the close view
         // hides it until the next initData.
-        if (BaseUtils.getDateDay() >= 25 && BaseUtils.getDateDay() <= 27) {
+        if (BaseUtils.INSTANCE.getDateDay() >= 25 && BaseUtils.INSTANCE.getDateDay() <= 27) {
             llDeviceTip.setVisibility(View.VISIBLE);
         } else {
             llDeviceTip.setVisibility(View.GONE);
@@ -218,10 +219,10 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
             deviceAdapter.addData(sumData);
             deviceAdapter.addData(imeiDataList);
         }
-        if (SPUtils.getImei().size() > 0) {
+        if (SPUtils.INSTANCE.getImei().size() > 0) {
             // Pre-fills the box with the most recent entry, which recordList always keeps at index
             // 0.
-            device_number.setText(SPUtils.getImei().get(0).imei);
+            device_number.setText(SPUtils.INSTANCE.getImei().get(0).imei);
         }
 
         device_number.addTextChangedListener(new TextWatcher() {
@@ -277,7 +278,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
             case R.id.scan:
                 // The scan starts only if the camera permission is already granted; otherwise
                 // nothing happens here.
-                if (PermissionUtils.checkPermission(getActivity(), PERMISSION_CAMERA)) {
+                if (PermissionUtils.INSTANCE.checkPermission(getActivity(), PERMISSION_CAMERA)) {
                     startScan();
                 }
                 break;
@@ -311,7 +312,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 // list, then saves the list so storage and screen stay in step.
                 adapter.remove(position);
                 imeiDataList.remove(position - 1);
-                SPUtils.putImei(imeiDataList);
+                SPUtils.INSTANCE.putImei(imeiDataList);
                 SumData sumData = new SumData();
                 sumData.sum = imeiDataList.size();
                 // Replaces the header in place with the new count, leaving the history rows where
@@ -326,7 +327,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * its old time.
      */
     private void recordList(String imei) {
-        List<DeviceListBean> dataBeans = SPUtils.getImei();
+        List<DeviceListBean> dataBeans = SPUtils.INSTANCE.getImei();
         String mFormat = "MM-dd HH:mm";
         for (DeviceListBean data : dataBeans) {
             if (data.imei.equals(imei)) {
@@ -342,7 +343,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         dataBean.imei = imei;
         // Newest first: index 0 in the list, position 1 in the adapter (just after the header).
         imeiDataList.add(0, dataBean);
-        SPUtils.putImei(imeiDataList);
+        SPUtils.INSTANCE.putImei(imeiDataList);
         sumData = new SumData();
         sumData.sum = imeiDataList.size();
         deviceAdapter.setData(0, sumData);
@@ -378,7 +379,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         banner.setAdapter(banerAdapter)
                 .addBannerLifecycleObserver(this) // 添加生命周期观察者
                 .setIndicator(new CircleIndicator(getActivity()))
-                .setOnBannerListener((obj, position) -> Global.bannerUrlJump((AdsMsgData.Rows) obj, getContext(), () -> null));
+                .setOnBannerListener((obj, position) -> Global.INSTANCE.bannerUrlJump((AdsMsgData.Rows) obj, getContext(), () -> null));
     }
 
     /**
@@ -429,7 +430,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         });
         // 19 or more characters is treated as an ICCID: a 20-character value goes to getIccids, a
         // 15-character one to bindNewDevice. Null or empty also goes to bindNewDevice.
-        if (BaseUtils.notEmpty(iccid) && iccid.length() >= 19) {
+        if (BaseUtils.INSTANCE.notEmpty(iccid) && iccid.length() >= 19) {
             getIccids(iccid);
         } else {
             bindNewDevice(iccid);
@@ -465,7 +466,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         }).setAutoUnsafePlacePadding(false).show();
                         WaitDialog.dismiss();
 
-                    } else if (BaseUtils.notEmpty(IccidOrImei_data.getIccid()) && BaseUtils.notEmpty(IccidOrImei_data.getImei())) {
+                    } else if (BaseUtils.INSTANCE.notEmpty(IccidOrImei_data.getIccid()) && BaseUtils.INSTANCE.notEmpty(IccidOrImei_data.getImei())) {
                         switchToDiffType(IccidOrImeiHttpResult.getData().getImei());
                     } else {
                         getCard(IccidOrImeiHttpResult.getData().getIccid());
@@ -511,17 +512,17 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             // Branch order matters: a blocked source without query rights only
                             // shows the server message; then the new-card guidance; then an
                             // optional popup; only then the card page.
-                            if (cardAuth.source1.contains(cardAuth.source) && cardAuth.is_query != 1) {
+                            if (cardAuth.getSource1().contains(cardAuth.getSource()) && cardAuth.is_query() != 1) {
                                 WaitDialog.dismiss();
-                                showDialog(cardAuth.title, cardAuth.message);
-                            } else if (cardAuth.new_card_act.need_guidance == 1) {
+                                showDialog(cardAuth.getTitle(), cardAuth.getMessage());
+                            } else if (cardAuth.getNew_card_act().getNeed_guidance() == 1) {
                                 WaitDialog.dismiss();
                                 isCardOrDev = "Card";
-                                haveNewCardActQualification(cardAuth.iccid, isCardOrDev);
-                            } else if (cardAuth.is_popup == 1) {
+                                haveNewCardActQualification(cardAuth.getIccid(), isCardOrDev);
+                            } else if (cardAuth.is_popup() == 1) {
                                 // The wait dialog is not dismissed here; handleCard dismisses it
                                 // once the popup's OK is pressed.
-                                showDialog("温馨提示", cardAuth.popup_msg, cardAuth);
+                                showDialog("温馨提示", cardAuth.getPopup_msg(), cardAuth);
                             } else {// 这里是卡的流程
                                 handleCard(cardAuth);
                             }
@@ -536,19 +537,19 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                             if (cardAuthHttpResult.state == 1) {
                                                 recordList(iccids);
                                                 cardAuth = cardAuthHttpResult.getData();
-                                                if (cardAuth.source1.contains(cardAuth.source) && cardAuth.is_query != 1) {
-                                                    showDialog(cardAuth.title, cardAuth.message);
+                                                if (cardAuth.getSource1().contains(cardAuth.getSource()) && cardAuth.is_query() != 1) {
+                                                    showDialog(cardAuth.getTitle(), cardAuth.getMessage());
                                                     WaitDialog.dismiss();
                                                 } else {
                                                     Log.d(TAG, "onNext: 1");
-                                                    if (cardAuth.new_card_act.need_guidance == 1) {
+                                                    if (cardAuth.getNew_card_act().getNeed_guidance() == 1) {
                                                         isCardOrDev = "Card";
-                                                        haveNewCardActQualification(cardAuth.iccid, isCardOrDev);
+                                                        haveNewCardActQualification(cardAuth.getIccid(), isCardOrDev);
                                                         WaitDialog.dismiss();
                                                     } else {
                                                         Log.d(TAG, "onNext: 2");
-                                                        if (cardAuth.is_popup == 1) {
-                                                            showDialog("温馨提示", cardAuth.popup_msg, cardAuth);
+                                                        if (cardAuth.is_popup() == 1) {
+                                                            showDialog("温馨提示", cardAuth.getPopup_msg(), cardAuth);
                                                         } else { // 这里是卡的流程
                                                             Log.d(TAG, "onNext: 3");
                                                             handleCard(cardAuth);
@@ -558,13 +559,13 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                             } else if (cardAuthHttpResult.state == 11029) {
                                                 // 11029: the OK button opens the change-card web
                                                 // page.
-                                                showDialog("温馨提示", cardAuthHttpResult.getDataMsg(), 0, WebActivity.changeCard);
+                                                showDialog("温馨提示", cardAuthHttpResult.getDataMsg(), 0, WebActivity.eqReplacementUrl);
                                                 WaitDialog.dismiss();
                                             } else if (cardAuthHttpResult.state == 11030) {
-                                                showDialog("温馨提示", cardAuthHttpResult.getData().popup_msg);
+                                                showDialog("温馨提示", cardAuthHttpResult.getData().getPopup_msg());
                                                 WaitDialog.dismiss();
                                             } else if (cardAuthHttpResult.state == 11031) {
-                                                showDialog("温馨提示", cardAuthHttpResult.getData().popup_msg, 0, cardAuthHttpResult.getData().popup_url);
+                                                showDialog("温馨提示", cardAuthHttpResult.getData().getPopup_msg(), 0, cardAuthHttpResult.getData().getPopup_url());
                                                 WaitDialog.dismiss();
                                             } else {
                                                 ToastUtils.showToast(cardAuthHttpResult.getMsg());
@@ -581,13 +582,13 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     });
 
                         } else if (cardAuthHttpResult.state == 11029) {
-                            showDialog("温馨提示", cardAuthHttpResult.getDataMsg(), 0, WebActivity.changeCard);
+                            showDialog("温馨提示", cardAuthHttpResult.getDataMsg(), 0, WebActivity.eqReplacementUrl);
                             WaitDialog.dismiss();
                         } else if (cardAuthHttpResult.state == 11030) {
-                            showDialog("温馨提示", cardAuthHttpResult.getData().popup_msg);
+                            showDialog("温馨提示", cardAuthHttpResult.getData().getPopup_msg());
                             WaitDialog.dismiss();
                         } else if (cardAuthHttpResult.state == 11031) {
-                            showDialog("温馨提示", cardAuthHttpResult.getData().popup_msg, 0, cardAuthHttpResult.getData().popup_url);
+                            showDialog("温馨提示", cardAuthHttpResult.getData().getPopup_msg(), 0, cardAuthHttpResult.getData().getPopup_url());
                             WaitDialog.dismiss();
                         } else {
                             ToastUtils.showToast(cardAuthHttpResult.getMsg());
@@ -621,14 +622,14 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             if (cardAuth == null) {
                                 cardAuth = new CardAuth();
                             }
-                            cardAuth.card_id = mDeviceData.getCard().getId();
-                            cardAuth.is_maoning = mDeviceData.getIs_maoning();
-                            cardAuth.is_renxiaofeng = mDeviceData.getIs_renxiaofeng();
+                            cardAuth.setCard_id(mDeviceData.getCard().getId());
+                            cardAuth.set_maoning(mDeviceData.getIs_maoning());
+                            cardAuth.set_renxiaofeng(mDeviceData.getIs_renxiaofeng());
                             // A fresh, empty new-card-act object, so a guidance flag from an
                             // earlier card lookup does not carry over.
-                            cardAuth.new_card_act = new CardAuth.DataNewCardAct();
-                            cardAuth.status = mDeviceData.getCard().getAuth_status();
-                            cardAuth.iccid = mDeviceData.getCard().getIccid();
+                            cardAuth.setNew_card_act(new DataNewCardAct());
+                            cardAuth.setStatus(mDeviceData.getCard().getAuth_status());
+                            cardAuth.setIccid(mDeviceData.getCard().getIccid());
                             // A non-zero replace_status takes priority over guidance and the
                             // device page; values other than 3 and 4 end with no dialog at all.
                             if (mDeviceData.getGuide_info().getReplace_status() != 0) {
@@ -659,7 +660,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * Short numbers are first tried as a device bind for the current user.
      */
     private void bindNewDevice(String imei) {
-        NetWordManager.getInstance().getIotFiveService().deviceBind(imei, Global.getUserdata().getUuid(), Global.getUserdata().getMobile())
+        NetWordManager.getInstance().getIotFiveService().deviceBind(imei, Global.INSTANCE.getUserdata().getUuid(), Global.INSTANCE.getUserdata().getMobile())
                 .compose(bindToLifecycle()).compose(applySchedulers())
                 .subscribe(new ProgressObserver<HttpResult>(getContext(), true) {
                     @Override
@@ -684,7 +685,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     private void haveNewActQualifications(String imei) {
-        NetWordManager.getInstance().getIotFiveService().haveNewActQualifications(imei, Global.getUserdata().getId())
+        NetWordManager.getInstance().getIotFiveService().haveNewActQualifications(imei, Global.INSTANCE.getUserdata().getId())
                 .compose(bindToLifecycle()).compose(applySchedulers())
                 .subscribe(new ProgressObserver<HttpResult<FiveNewCoupon>>(getContext(), true) {
                     @Override
@@ -699,7 +700,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         }
                         // Both success and failure of this check still end on the
                         // DeviceFiveActivity page, the failure path with whatever cardAuth holds.
-                        cardAuth.five_new_coupon = data.getFive_new_coupon();
+                        cardAuth.setFive_new_coupon(data.getFive_new_coupon());
                         if (result.getStatus() == 1 && data.getNeed_guidance() == 1) {
                             mDialogUtils.dialogNewCardAct(getContext());
                             // Remembered so the guidance dialog's click later continues into the
@@ -726,13 +727,13 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         WaitDialog.dismiss();
         // Status 1 and 2 open the card detail page, 3 the package list; any other status only
         // closes the wait dialog.
-        if (cardAuth.status == 1) {
+        if (cardAuth.getStatus() == 1) {
             CardDetailActivity.startAction(cardAuth);
         }
-        if (cardAuth.status == 2) {
+        if (cardAuth.getStatus() == 2) {
             CardDetailActivity.startAction(cardAuth);
         }
-        if (cardAuth.status == 3) {
+        if (cardAuth.getStatus() == 3) {
             AllMealActivity.startAction(cardAuth, PayType.Card);
         }
     }
@@ -751,10 +752,10 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 break;
             case 4:
             case 5:
-                DeviceTwoActivity.startAction(deviceData, cardAuth, device_num);
+                DeviceTwoActivity.start(deviceData, cardAuth, device_num);
                 break;
             case 7:
-                DeviceXinXunActivity.startAction(deviceData, cardAuth, device_num);
+                DeviceXinXunActivity.startDeviceXinXun(deviceData, cardAuth, device_num);
                 break;
             default:
                 ToastUtils.showToast("暂不支持该类型设备查询");
@@ -776,7 +777,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             @Override
                             public boolean onClick(MessageDialog baseDialog, View v) {
                                 // status=0 is appended to the change-card address.
-                                startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", WebActivity.changeCard + "?status=0"));
+                                startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", WebActivity.eqReplacementUrl + "?status=0"));
                                 // Returning false lets DialogX close the dialog after the button
                                 // handler runs.
                                 return false;
@@ -865,7 +866,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
     private void haveNewCardActQualification(String iccid, String type) {
         Map<String, Object> data = new HashMap<>();
         data.put("iccid", iccid);
-        data.put("user_id", Global.getUserdata().getId());
+        data.put("user_id", Global.INSTANCE.getUserdata().getId());
         ObjectMapper mapper = new ObjectMapper();
         String body = null;
         try {
@@ -901,7 +902,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
      */
     private void getNewCardAct(String type) {
         Map<String, Object> data = new HashMap<>();
-        data.put("user_id", Global.getUserdata().getId());
+        data.put("user_id", Global.INSTANCE.getUserdata().getId());
         ObjectMapper mapper = new ObjectMapper();
         String body = null;
         try {

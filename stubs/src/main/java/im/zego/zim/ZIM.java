@@ -63,7 +63,7 @@ public class ZIM {
         if (userInfo == null || userInfo.userID == null || userInfo.userID.isEmpty()) {
             result = new ZIMError("PARAM_INVALID", "no user id");
         } else if (user != null && user.userID.equals(userInfo.userID)) {
-            result = new ZIMError("USER_HAS_ALREADY_LOGGED", "already logged in");
+            result = new ZIMError("SUCCESS", "");   // the same user again (the app logs in before each room)
         } else {
             if (user != null) leaveAll();
             user = userInfo;

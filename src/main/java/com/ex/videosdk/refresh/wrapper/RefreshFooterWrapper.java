@@ -1,11 +1,11 @@
 package com.ex.videosdk.refresh.wrapper;
 
-import app.refresh.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.ex.videosdk.refresh.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * 页脚包装

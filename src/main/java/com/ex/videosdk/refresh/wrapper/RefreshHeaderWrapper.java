@@ -1,11 +1,11 @@
 package com.ex.videosdk.refresh.wrapper;
 
-import app.refresh.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.ex.videosdk.refresh.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * 页头包裹器

@@ -20,6 +20,6 @@ class CreatePagerAdapter(
 			pageSize = 15
 			startPage = 0
 		}
-		return mPagerAdapter.attachTo(activity.viewBinding.vpVideoDetail).setList(mutableListOf())
+		return mPagerAdapter.attachTo(activity.viewBinding.vpVideoDetail).setData(mutableListOf())
 	}
 }

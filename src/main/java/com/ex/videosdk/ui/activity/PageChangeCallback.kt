@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.activity
 
 import androidx.viewpager2.widget.ViewPager2
-import pager.VideoDetailItem
+import com.ex.videosdk.bean.VideoDetailBean
 import app.context.EventHub
 
 class PageChangeCallback(
@@ -9,7 +9,7 @@ class PageChangeCallback(
 ) : ViewPager2.OnPageChangeCallback() {
 	override fun onPageSelected(position: Int) {
 		// Publishes the selected item. The cast throws unless every selected item is a
-		// VideoDetailItem.
-		EventHub.appEvents().currentVideoDetailInfo.value = activity.mAdapter.items[position] as VideoDetailItem
+		// VideoDetailBean.
+		EventHub.appEvents().currentVideoDetailInfo.value = activity.mAdapter.items[position] as VideoDetailBean
 	}
 }

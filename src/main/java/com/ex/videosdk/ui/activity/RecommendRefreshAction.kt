@@ -1,10 +1,10 @@
 package com.ex.videosdk.ui.activity
 
 /**
- * Reloads the recommendation list, passing true to request a refresh.
+ * Retry of the episode list's error page: loads the drama's episodes again from the first page.
  */
 class RecommendRefreshAction(private val activity: VideoDetailListActivity) : () -> Unit {
     override fun invoke() {
-        activity.mViewModel.getRecommendList(true)
+        activity.mViewModel.getVideoDetailList(true, activity.videoDetailBean.video_id)
     }
 }

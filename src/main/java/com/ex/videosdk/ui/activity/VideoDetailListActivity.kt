@@ -34,8 +34,8 @@ class VideoDetailListActivity :
         mAdapter.loadMoreListener = LoadMoreListener(this)
         mAdapter.onPageSelected(mAdapter.mViewPager2.currentItem)
         viewBinding.vpVideoDetail.adapter = mAdapter
-        // The first request is sent with isRefresh false.
-        mViewModel.getVideoDetailList(false, videoDetailBean.video_id)
+        // The first request loads the first page.
+        mViewModel.getVideoDetailList(true, videoDetailBean.video_id)
 
         viewBinding.vpVideoDetail.registerOnPageChangeCallback(PageChangeCallback(this))
         // 设置状态栏字体颜色为白色
@@ -62,7 +62,8 @@ class VideoDetailListActivity :
         mViewModel.liveDataVideoDetailList.observe(this) {
             // Title, introduce and total come from the bean passed in, not the response. They are
             // copied onto every item before the result is checked.
-            it.items.forEach { detailData ->
+            it.data.forEach { detailData ->
+                detailData as VideoDetailBean
                 detailData.video_title = videoDetailBean.video_title
                 detailData.introduce = videoDetailBean.introduce
                 detailData.video_total = videoDetailBean.video_total
@@ -71,16 +72,16 @@ class VideoDetailListActivity :
             if (it.isSuccess) {
                 if (it.isEmpty) {
                     mAdapter.finishLoad()
-                    mAdapter.setData(it.items)
+                    mAdapter.setData(it.data)
                     LoadStateHelper.showEmptyState(loadsir)
                 } else {
                     if (it.isRefresh) {
                         mAdapter.finishLoad()
                         if (mAdapter.items.isEmpty()) {
-                            mAdapter.setData(it.items)
+                            mAdapter.setData(it.data)
                         } else {
                             //已经有数据，更新列表数据
-                            val refreshList = it.items
+                            val refreshList = it.data
                             // An empty refresh keeps the current pages. Otherwise the items are
                             // replaced in place.
                             if (refreshList.isNotEmpty()) {
@@ -91,12 +92,12 @@ class VideoDetailListActivity :
                         }
                         loadsir.showDefaultPage()
                     } else {
-                        if (it.isEnd) {
-                            mAdapter.setData(it.items)
+                        if (it.hasMore) {
+                            mAdapter.setData(it.data)
                             mAdapter.finishLoad()
                             loadsir.showDefaultPage()
                         } else {
-                            mAdapter.setData(it.items)
+                            mAdapter.setData(it.data)
                             mAdapter.canLoadMore = false
                             mAdapter.finishLoad()
                             loadsir.showDefaultPage()
@@ -121,7 +122,7 @@ class VideoDetailListActivity :
     /**
      * Created on first access, which happens in initView.
      */
-    internal val mAdapter: SmartAdapter by lazy(PagerAdapterProvider(this))
+    internal val mAdapter: SmartAdapter by lazy(CreatePagerAdapter(this))
 
     val recommendVideoInfo get() = videoDetailBean
 

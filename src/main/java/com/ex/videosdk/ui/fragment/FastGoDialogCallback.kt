@@ -2,7 +2,6 @@ package com.ex.videosdk.ui.fragment
 
 import android.view.View
 import ui.click.ClickThrottleListener
-import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.DialogFastGoBinding
 import com.ex.videosdk.ext.view.clickNoRepeat
 import com.ex.videosdk.ext.view.getDp2px
@@ -22,19 +21,9 @@ internal class FastGoDialogCallback(
     private val videoDetailFragment: VideoDetailListFragment,
 ) : ClickCallBack {
     /**
-     * Playback events are ignored here. Only the pay and speed-dialog requests do anything.
+     * Only the pay and speed-dialog taps do anything here.
      */
-    override fun onVideoPrepared(videoInfo: VideoDetailBean) {}
-
-    override fun onDialogShown() {}
-
-    override fun onDialogDismissed() {}
-
-    override fun onVideoSelected(videoInfo: VideoDetailBean) {}
-
-    override fun onVideoChanged(videoInfo: VideoDetailBean) {}
-
-    override fun onPayRequested() {
+    override fun onPaymentClick() {
         RecommendHelper.requestPay(videoDetailFragment)
     }
 
@@ -42,7 +31,7 @@ internal class FastGoDialogCallback(
      * Each call builds a new dialog and stores it in dialogFastFo. The close button and item
      * clicks then dismiss the newest one.
      */
-    override fun showFastGoDialog() {
+    override fun onFastGoClick() {
         var dpi = getDp2px(15)
         // The five columns with 15 dp spacing must match the span count of the GridLayoutManager
         // below.

@@ -32,7 +32,7 @@ public final class RecommPlayerListener implements PlayerEventListener {
         VideoSDKBasePlayer videoSDKBasePlayer;
         // Resumes only while the fragment is visible and has a player, so a hidden page does not
         // start playback on prepare.
-        if (this.fragment.isVisibles() && (videoSDKBasePlayer = this.fragment.videoPlayer) != null) {
+        if (this.fragment.isVisibles() && (videoSDKBasePlayer = this.fragment.getVideoPlayer()) != null) {
             videoSDKBasePlayer.resume();
         }
     }

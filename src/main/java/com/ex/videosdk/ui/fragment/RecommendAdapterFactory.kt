@@ -14,12 +14,12 @@ internal class RecommendAdapterFactory(
         // The view types are the ContentKind ordinals, so reordering that enum changes which
         // fragment each type uses.
         val builder = SmartAdapterBuilder(recommendFragment)
-            .addType(ContentKind.VIDEO.ordinal, VideoRecommendFragment::class.java)
-            .addType(ContentKind.ADV.ordinal, AdvFragment::class.java)
+            .addFragment(ContentKind.VIDEO.ordinal, VideoRecommendFragment::class.java)
+            .addFragment(ContentKind.ADV.ordinal, AdvFragment::class.java)
 
         // Pages hold 15 items and numbering starts at 0. The adapter starts with an empty list.
         builder.smartInfo.pageSize = 15
-        builder.smartInfo.pageNumber = 0
-        return builder.bind(recommendFragment.viewBinding.vpRecommend).setData(mutableListOf())
+        builder.smartInfo.startPage = 0
+        return builder.attachTo(recommendFragment.viewBinding.vpRecommend).setData(mutableListOf())
     }
 }

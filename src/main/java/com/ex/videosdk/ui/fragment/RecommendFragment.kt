@@ -15,12 +15,12 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, HomeVideoViewMo
     /**
      * Built lazily, on first access.
      */
-    private val mAdapter: SmartAdapter by lazy(RecommendAdapterFactory(this))
+    internal val mAdapter: SmartAdapter by lazy(RecommendAdapterFactory(this))
 
     private fun initAdapter() {
         mAdapter.apply {
-            loadListener = RecommendLoadListener(this@RecommendFragment)
-            setCurrentPosition(mViewPager2.currentItem)
+            loadMoreListener = RecommendLoadListener(this@RecommendFragment)
+            onPageSelected(mViewPager2.currentItem)
         }
         viewBinding.vpRecommend.apply {
             adapter = mAdapter
@@ -38,35 +38,35 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, HomeVideoViewMo
             when {
                 // 成功
                 state.isSuccess -> {
-                    if (state.isRefresh) {
-                        mAdapter.finishLoading()
-                        mAdapter.addItems(state.items)
+                    if (state.isEmpty) {
+                        mAdapter.finishLoad()
+                        mAdapter.setData(state.data)
                         LoadStateHelper.showEmptyState(loadsir)
                     } else if (state.isFirstPage) { // 如果是刷新
-                        mAdapter.finishLoading()
+                        mAdapter.finishLoad()
                         // On the first page, an empty adapter is filled directly. Otherwise items
                         // are replaced only when the new page is non-empty, so an empty first page
                         // keeps the current list.
                         if (mAdapter.items.isEmpty()) {
-                            mAdapter.addItems(state.items)
-                        } else if (state.items.isNotEmpty()) {
+                            mAdapter.setData(state.data)
+                        } else if (state.data.isNotEmpty()) {
                             mAdapter.items.clear()
-                            mAdapter.items.addAll(state.items)
+                            mAdapter.items.addAll(state.data)
                             // After the list is swapped, the adapter's scroll-state handling runs
                             // again with the pager's current state.
                             mAdapter.onScrollStateChanged(mAdapter.mViewPager2.scrollState)
                         }
                         loadsir?.showDefaultPage()
                     } else if (!state.hasMore) { // 后续分页添加
-                        mAdapter.addItems(state.items)
-                        // hasMore is cleared before finishLoading, so the adapter stops asking for
+                        mAdapter.setData(state.data)
+                        // canLoadMore is cleared before finishLoad, so the adapter stops asking for
                         // more pages.
-                        mAdapter.hasMore = false
-                        mAdapter.finishLoading()
+                        mAdapter.canLoadMore = false
+                        mAdapter.finishLoad()
                         loadsir?.showDefaultPage()
                     } else {
-                        mAdapter.addItems(state.items)
-                        mAdapter.finishLoading()
+                        mAdapter.setData(state.data)
+                        mAdapter.finishLoad()
                         loadsir?.showDefaultPage()
                     }
                 }
@@ -80,8 +80,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, HomeVideoViewMo
                         }
                     }
                     else {
-                        mAdapter.hasMore = false
-                        mAdapter.finishLoading()
+                        mAdapter.canLoadMore = false
+                        mAdapter.finishLoad()
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.fragment
 
 import com.ex.videosdk.base.adapter.viewpage2.SmartAdapter
-import pageradapter.OnLoadMoreListener
+import pager.OnLoadMoreListener
 
 /**
  * 加载更多监听。
@@ -13,7 +13,7 @@ internal class RecommendLoadListener(
     /**
      * Every load-more request calls getRecommendList with false. The adapter argument is ignored.
      */
-    override fun onLoadMoreRequested(smartAdapter: SmartAdapter) {
+    override fun onLoadMore(adapter: SmartAdapter) {
         recommendFragment.mViewModel.getRecommendList(false)
     }
 }

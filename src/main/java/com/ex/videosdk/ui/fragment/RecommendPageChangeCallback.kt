@@ -2,7 +2,7 @@ package com.ex.videosdk.ui.fragment
 
 import androidx.viewpager2.widget.ViewPager2
 import app.context.EventHub
-import pager.VideoDetailItem
+import com.ex.videosdk.bean.VideoDetailBean
 
 /**
  * ViewPager2.addOnPageChangeCallback 的回调。
@@ -13,14 +13,14 @@ internal class RecommendPageChangeCallback(
 ) : ViewPager2.OnPageChangeCallback() {
     /**
      * Publishes the item at the selected page as the current recommended video. Each item must be
-     * a VideoDetailItem, or the cast throws.
+     * a VideoDetailBean, or the cast throws.
      */
     override fun onPageSelected(position: Int) {
         val selectRecommendVideoDetail = EventHub.getInstance().selectRecommendVideoDetail
         val adapter = recommendFragment.mAdapter
         // smartInfo 未初始化时抛出异常
         adapter.smartInfo
-        selectRecommendVideoDetail.setValue(adapter.items[position] as VideoDetailItem)
+        selectRecommendVideoDetail.setValue(adapter.items[position] as VideoDetailBean)
     }
 
     override fun onPageScrolled(

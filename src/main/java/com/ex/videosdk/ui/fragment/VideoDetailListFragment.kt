@@ -11,7 +11,7 @@ import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.FragmentVideoDetailListBinding
 import com.ex.videosdk.ui.activity.VideoDetailListActivity
-import com.ex.videosdk.ui.viewmodel.VideoViewModel
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
 import com.tencent.rtmp.TXPlayInfoParams
 
@@ -19,7 +19,7 @@ import com.tencent.rtmp.TXPlayInfoParams
  * Plays one episode in playDetail. It must be attached to VideoDetailListActivity, and
  * initSmartFragmentData must run before initView.
  */
-class VideoDetailListFragment : BaseFragment<FragmentVideoDetailListBinding, VideoViewModel>(),
+class VideoDetailListFragment : BaseFragment<FragmentVideoDetailListBinding, HomeVideoViewModel>(),
     SmartFragmentCallback {
 
     companion object {

@@ -62,7 +62,7 @@ class VideoRecommYkFragment : Fragment() {
         videoPlayer?.setAutoPlayer(false)
 
         // Requires videoDetail to be non-null; a missing or unparsable argument throws here.
-        videoPlayer?.initVideoInform(videoDetail!!)?.setVideoPlayerCallBack(RecommPlayListenerA(this))
+        videoPlayer?.initVideoInform(videoDetail!!)?.setVideoPlayerCallBack(RecommPlayListener(this))
             ?.setClickCallBack(VideoRecommYkCallback(this))
         // An absent app id is passed as -1.
         videoPlayer?.playWithFileId(
@@ -91,7 +91,7 @@ class VideoRecommYkFragment : Fragment() {
         // playInfo!! depends on the assignment just above; if videoPlayer is null the whole chain
         // is skipped.
         videoPlayer?.initVideoInform(videoDetail!!)
-            ?.setVideoPlayerCallBack(RecommPlayListenerB(this))
+            ?.setVideoPlayerCallBack(RecommPlayerListener(this))
             ?.playWithFileId(videoPlayer?.playInfo!!)
     }
 

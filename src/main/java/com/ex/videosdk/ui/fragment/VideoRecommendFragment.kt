@@ -4,11 +4,11 @@ import android.os.Bundle
 import com.ex.videosdk.base.fragment.BaseFragment
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.FragmentVideoRecomBinding
-import com.ex.videosdk.ui.viewmodel.VideoViewModel
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.tencent.rtmp.TXPlayInfoParams
-import smart.SmartFragmentCallback
+import callback.SmartFragmentCallback
 
-class VideoRecommendFragment : BaseFragment<FragmentVideoRecomBinding, VideoViewModel>() , SmartFragmentCallback {
+class VideoRecommendFragment : BaseFragment<FragmentVideoRecomBinding, HomeVideoViewModel>() , SmartFragmentCallback {
     /**
      * initSmartFragmentData must run before initView; otherwise reading this throws
      * UninitializedPropertyAccessException.

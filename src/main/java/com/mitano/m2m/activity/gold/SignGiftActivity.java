@@ -37,6 +37,7 @@ import com.mitano.m2m.databinding.ActivitySignGiftBinding;
 import com.mitano.m2m.fragment.GoldFragment;
 import com.mitano.m2m.net.BaseObserver;
 import com.mitano.m2m.net.ApiServiceManager;
+import com.mitano.m2m.net.data.CategoryIdData;
 import com.mitano.m2m.net.data.AdsMsgData;
 import com.mitano.m2m.net.data.GoldChangeData;
 import com.mitano.m2m.net.data.HttpResult;
@@ -137,9 +138,9 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     private void loadCategories() {
         ApiServiceManager.getSharedInstance().getCardService().category()
                 .compose(bindToLifecycle()).compose(applySchedulers())
-                .subscribe(new BaseObserver<HttpResult<List>>(this) {
+                .subscribe(new BaseObserver<HttpResult<List<CategoryIdData>>>(this) {
                     @Override
-                    public void onNext(HttpResult<List> result) {
+                    public void onNext(HttpResult<List<CategoryIdData>> result) {
                         super.onNext(result);
                         // This is assigned before the state check, so a failed response still
                         // replaces categories.
@@ -424,9 +425,9 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<HttpResult<List<TaskData>>>(this) {
+                .subscribe(new BaseObserver<HttpResult<Object>>(this) {
                     @Override
-                    public void onNext(HttpResult<List<TaskData>> result) {
+                    public void onNext(HttpResult<Object> result) {
                         super.onNext(result);
                     }
                 });
@@ -450,9 +451,9 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         ApiServiceManager.getSharedInstance().getCardService().sendTaskShareFinish(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<HttpResult<List<TaskData>>>(this) {
+                .subscribe(new BaseObserver<HttpResult<Object>>(this) {
                     @Override
-                    public void onNext(HttpResult<List<TaskData>> result) {
+                    public void onNext(HttpResult<Object> result) {
                         super.onNext(result);
                     }
                 });

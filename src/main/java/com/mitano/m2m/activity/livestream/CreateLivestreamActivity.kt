@@ -363,7 +363,7 @@ class CreateLivestreamActivity:BaseActivity() {
                     list.add(item)
                     viewModel.goodsAttach.value = list
                 }
-            }, R.id.btn_add_goods)
+            }, R.id.btn_recommended)
         }
         shoppingCartDialog = dialog.setCustomView(binder).show()
     }

@@ -334,10 +334,12 @@ class LivestreamRoomActivity : BaseActivity() {
 
                 // 发送消息
                 val commandMsg = CustomCommandMessage<Any>().apply {
-                    customMessage = CustomMessage<Any>()
-                    customMessage?.msgType = MsgType.RecommendGoods
-                    customMessage?.sentUserName = userInfo?.nickname
-                    customMessage?.msgData = recommendGoods.second
+                    // the message's bytes are made when customMessage is set, so it is filled first
+                    customMessage = CustomMessage<Any>().apply {
+                        msgType = MsgType.RecommendGoods
+                        sentUserName = userInfo?.nickname
+                        msgData = recommendGoods.second
+                    }
                     extendedData =
                         JsonMapper.objectMapper.writeValueAsString(mapOf("nickname" to userInfo?.nickname))
                 }
@@ -521,7 +523,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
     }
 
-    private fun getBeautyParam(): ZegoEffectsBeautyParam {
+    private fun defaultBeautyParam(): ZegoEffectsBeautyParam {
         val param = ZegoEffectsBeautyParam()
         param.whitenIntensity = 50
         param.rosyIntensity = 50
@@ -530,7 +532,7 @@ class LivestreamRoomActivity : BaseActivity() {
         return param
     }
 
-    val beautyParam: ZegoEffectsBeautyParam = getBeautyParam()
+    val beautyParam: ZegoEffectsBeautyParam = defaultBeautyParam()
 
     private fun getZegoVideoConfig(): ZegoVideoConfig {
         val config = ZegoVideoConfig()
@@ -792,8 +794,8 @@ class LivestreamRoomActivity : BaseActivity() {
                 item ?: return
 
                 when (view.id) {
-                    R.id.ivRecommendGoods -> recommendGoods(item)
-                    R.id.tvGotoOrder -> {
+                    R.id.btn_recommended -> recommendGoods(item)
+                    R.id.btn_buy -> {
                         ARouter.getInstance().build("/app/goldProduct")
                             .withInt("goods_id", item.goodsId?.toIntOrNull() ?: 0)
                             .withInt("gold", item.unitPrice?.toIntOrNull() ?: 0)
@@ -802,7 +804,7 @@ class LivestreamRoomActivity : BaseActivity() {
                     }
                 }
             }
-        }, R.id.ivRecommendGoods, R.id.tvGotoOrder)
+        }, R.id.btn_recommended, R.id.btn_buy)
         shoppingCartDialog = dialog
             .setCustomView(dsl)
             .show()
@@ -836,7 +838,7 @@ class LivestreamRoomActivity : BaseActivity() {
         val recommendGoodsFragment =
             ARouter.getInstance().build("/app/livestreamRoom/recommendGoods")
                 .withObject("recommendGoods", goods).navigation() as Fragment
-        transaction.add(R.id.container, recommendGoodsFragment, tag).commitNowAllowingStateLoss()
+        transaction.add(R.id.recommendGoodsBox, recommendGoodsFragment, tag).commitNowAllowingStateLoss()
     }
 
     private fun sendMessage() {

@@ -18,6 +18,7 @@ import com.mitano.m2m.databinding.ActivityCardCurrentPlanBinding;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.ProgressObserver;
 import com.mitano.m2m.net.data.AllPlanData;
+import com.mitano.m2m.net.data.UsageData;
 import com.mitano.m2m.net.data.CardAuth;
 import com.mitano.m2m.net.data.HttpResult;
 import com.mitano.m2m.net.data.PayType;
@@ -87,9 +88,9 @@ public class CardCurrentPlanActivity extends BaseActivity implements BaseQuickAd
                 .getChargeUsage(iccid)
                 .compose(bindToLifecycle())
                 .compose(applySchedulers())
-                .subscribe(new ProgressObserver<HttpResult<List<AllPlanData.PlanData>>>(this, 1) {
+                .subscribe(new ProgressObserver<HttpResult<List<UsageData.Plans>>>(this, 1) {
                     @Override
-                    public void onNext(HttpResult<List<AllPlanData.PlanData>> o) {
+                    public void onNext(HttpResult<List<UsageData.Plans>> o) {
                         super.onNext(o);
                         // Only state 1 fills the list; any other state shows the server message
                         // and leaves the empty view.

@@ -286,9 +286,9 @@ public class OpenMemberRecordActivity extends BaseActivityKt implements View.OnC
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams);
         ApiServiceManager.getSharedInstance().getCardService().memberCardActivate(body)
-                .compose(this.<HttpResult<Integer>>bindToLifecycle())
+                .compose(this.<HttpResult<Object>>bindToLifecycle())
                 .compose(applySchedulers())
-                .subscribe(new ProgressObserver<HttpResult<Integer>>(this, 1) {
+                .subscribe(new ProgressObserver<HttpResult<Object>>(this, 1) {
 
                     @Override
                     public void onNext(HttpResult result) {

@@ -72,6 +72,13 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
     private boolean refreshing = false;
     MessageDialog messageDialog;
 
+    public static void startAction(String imei, CardAuth cardAuth) {
+        ARouter.getInstance().build("/app/DeviceFive")
+                .withString("imei", imei)
+                .withParcelable("cardAuth", cardAuth)
+                .navigation();
+    }
+
     @Override
     public void dialogData(Object obj) {
 

@@ -465,6 +465,9 @@ public class AllPlanData implements Parcelable{
             this.mTitle = mTitle;
         }
 
+        public PlanData() {
+        }
+
         /**
          * Reads back in the same order writeToParcel wrote. Primitive fields have no null marker,
          * while strings written as null read back as null.

@@ -8,5 +8,6 @@ public class SimInfoList {
 
   public String getIccid() { return iccid; }
   public int getTag() { return tag; }
+  public void setTag(int tag) { this.tag = tag; }
   public int getAuth_status() { return auth_status; }
 }

@@ -1,6 +1,9 @@
 package com.mitano.m2m.net.service;
 
 import com.mitano.m2m.net.data.HttpResult;
+import com.mitano.m2m.net.data.XinXunDesData;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -17,7 +20,7 @@ public interface IIotThree {
 
     //设备信息
     @GET("/v1/device/info")
-    Observable<HttpResult> getDeviceInfo(@Query("device_num") String deviceNum);
+    Observable<HttpResult<List<XinXunDesData>>> getDeviceInfo(@Query("device_num") String deviceNum);
 
     //切换运营商
     @Headers({"Content-Type: application/json", "Accept: application/json"})

@@ -1,3 +1,4 @@
+// Replacement server (stands in for the app's backend, which cannot be had): part of stubs/, see stubs/README-server.md.
 package com.mitano.m2m.server;
 
 import java.util.Arrays;

@@ -1,3 +1,4 @@
+// Replacement server (stands in for the app's backend, which cannot be had): part of stubs/, see stubs/README-server.md.
 package com.mitano.m2m.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -215,6 +216,9 @@ public final class GoldEndpoints implements Endpoints {
         int unit = goods.path("unit_price").asInt() + (member ? goods.path("member_discount").asInt() : 0);
         int cost = gift == null ? unit * count : 0;
         if (account.path("gold").asInt() < cost) return fail(req, "金币不足");
+        if (req.param("payment_type") != null) {   // the cash part (J35): an unpaid order, nothing is taken yet
+            return ok(req, CardPayEndpoints.payParams(req, CardPayEndpoints.newOrder(req, "gold")));
+        }
         addGold(req, userId, -cost, "兑换" + goods.path("goods_name").asText());
         goods.put("left_stock", goods.path("left_stock").asInt() - count);
         long id = req.state().nextId();

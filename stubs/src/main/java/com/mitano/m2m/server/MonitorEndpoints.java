@@ -1,3 +1,4 @@
+// Replacement server (stands in for the app's backend, which cannot be had): part of stubs/, see stubs/README-server.md.
 package com.mitano.m2m.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -115,6 +116,11 @@ public final class MonitorEndpoints implements Endpoints {
         r.post("/device/set_device", req -> {
             ObjectNode cam = camera(req, req.param("deviceName"));
             String setType = req.param("setType");
+            // BEHAVIOR: an action for the camera (reboot, Wi-Fi switch, ...); the last one is kept
+            if (cam != null && "BEHAVIOR".equals(req.param("controlType")) && !empty(req.param("actionId"))) {
+                cam.putObject("lastAction").put("actionId", req.param("actionId")).put("actValue", req.param("actValue"));
+                return ok(req, null).put("msg", "操作成功");
+            }
             if (cam == null || empty(setType)) return fail(req, 0, "设置失败");
             ObjectNode model = cam.has("model") ? (ObjectNode) cam.get("model") : cam.putObject("model");
             model.put(setType, req.param("value"));

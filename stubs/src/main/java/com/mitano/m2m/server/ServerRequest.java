@@ -1,3 +1,4 @@
+// Replacement server (stands in for the app's backend, which cannot be had): part of stubs/, see stubs/README-server.md.
 package com.mitano.m2m.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -6,8 +7,13 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /** One request as a handler sees it: method, original host, path, query and form/JSON body, headers, the state. */
 public final class ServerRequest {
@@ -38,6 +44,7 @@ public final class ServerRequest {
     private static void parse(String s, Map<String, String> into) {
         if (s == null || s.isEmpty()) return;
         for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;   // "?&a=1": an empty pair names no parameter
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
@@ -83,8 +90,16 @@ public final class ServerRequest {
     public JsonNode json() {
         if (body.length == 0 || !(contentType.contains("json") || body[0] == '{' || body[0] == '[')) return null;
         try {
-            return state.mapper().readTree(body);
-        } catch (IOException e) {
+            JsonNode j = state.mapper().readTree(body);
+            // DataUIParameterEncrypt's body {"": AES/ECB of the parameters}; the app sends its one-time key in "skey"
+            String skey = header("skey");
+            if (skey != null && j != null && j.size() == 1 && j.has("")) {
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(skey), "AES"));
+                j = state.mapper().readTree(cipher.doFinal(Base64.getDecoder().decode(j.get("").asText())));
+            }
+            return j;
+        } catch (IOException | GeneralSecurityException | IllegalArgumentException e) {
             return null;
         }
     }

@@ -1,3 +1,4 @@
+// Replacement server (stands in for the app's backend, which cannot be had): part of stubs/, see stubs/README-server.md.
 package com.mitano.m2m.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -51,7 +52,8 @@ public final class WatchEndpoints implements Endpoints {
 
     private static void remove(ArrayNode list, String field, String value) {
         for (Iterator<JsonNode> it = list.iterator(); it.hasNext(); ) {
-            if (value != null && value.equals(it.next().path(field).asText(null))) it.remove();
+            JsonNode item = it.next();
+            if (value != null && value.equals(item.path(field).asText(null))) it.remove();
         }
     }
 

@@ -1,0 +1,14 @@
+package com.mitano.m2m.activity.watch
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/**
+ * Injects the @Autowired fields of [EcgActivity] from its intent extras.
+ */
+class `EcgActivity$$ARouter$$Autowired` : ISyringe {
+    override fun inject(target: Any?) {
+        val substitute = target as EcgActivity
+        substitute.dateString = substitute.intent.extras?.getString("dateString", substitute.dateString)
+            ?: substitute.dateString
+    }
+}

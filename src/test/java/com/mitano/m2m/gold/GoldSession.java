@@ -1,0 +1,154 @@
+package com.mitano.m2m.gold;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.core.ARouterApp;
+import com.mitano.m2m.net.data.UserData;
+import com.mitano.m2m.net.data.UserGoldData;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
+import com.mitano.m2m.utils.KCT.KCTService;
+import com.mitano.m2m.utils.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The seed user signed in (as the main shell leaves it: user and gold account loaded), and a wait on the main looper. */
+public final class GoldSession {
+    public static final String USER = "100001";
+    private static final String TOKEN = "tk-gold-session-100001";
+
+    private GoldSession() {
+    }
+
+    public static ReplacementServer start() {
+        ReplacementServer server = ReplacementServer.start();
+        server.state().reset();
+        ((ObjectNode) server.state().section("P01").with("tokens")).put(TOKEN, USER);
+        SPUtils.INSTANCE.putString("token", TOKEN);
+        Global.INSTANCE.setToken(TOKEN);
+        UserData user = new UserData();
+        user.setId(USER);
+        user.setMobile("13800000000");
+        user.setNickname("测试用户");
+        user.setGender("1");
+        user.setCreated("2024-01-01 00:00:00");
+        Global.INSTANCE.setUserdata(user);
+        JsonNode a = account(server);
+        Global.INSTANCE.setUserGoldData(new UserGoldData(USER, "13800000000", a.path("gold").asInt(), a.path("member_status").asInt(),
+                null, null, 0, a.path("cash_red_envelope").asDouble(), a.path("money_plan").asDouble()));
+        ARouterApp.useCurrent();
+        return server;
+    }
+
+    /** The main shell, with the watch service its home tab binds to (Robolectric starts no bound service by itself). */
+    public static MainActivity main() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
+                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The user's gold on the server. */
+    public static int gold(ReplacementServer server) {
+        return account(server).path("gold").asInt();
+    }
+
+    public static ObjectNode account(ReplacementServer server) {
+        return (ObjectNode) server.state().section("P01").with("gold").get(USER);
+    }
+
+    public static JsonNode list(ReplacementServer server, String part, String key) {
+        return server.state().list(part, key);
+    }
+
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Taps the shown view whose text is exactly text (e.g. a dialog's button drawn into the activity's window). */
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void clickText(android.app.Dialog dialog, String text) {
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) fail("no view reads " + text);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the activity started, directly or through ARouter (which starts it from the application). */
+    public static android.content.Intent nextStarted(Activity activity) {
+        android.content.Intent i = shadowOf(activity).getNextStartedActivity();
+        if (i == null) i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null) fail("no screen was started");
+        return i;
+    }
+
+    /** Lets answers already on their way arrive (background requests, then the main looper). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The last shown view with the id in the activity's window (a dialog drawn over the screen comes last). */
+    public static View lastShown(Activity activity, int id) {
+        View[] hit = new View[1];
+        collect(activity.getWindow().getDecorView(), id, hit);
+        if (hit[0] == null) fail("no shown view with id " + id);
+        return hit[0];
+    }
+
+    private static void collect(View v, int id, View[] hit) {
+        if (v.getId() == id && v.isShown()) hit[0] = v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, hit);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.mitano.m2m.gold;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitano.m2m.net.data.GoldEarnData;
+
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.gold.GoldActivity;
+import com.mitano.m2m.activity.gold.SignGiftActivity;
+import com.mitano.m2m.server.ReplacementServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** J48/J49: the sign-in screen adds the day's gold once (a second sign-in adds nothing); the gold screen lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class SignGiftTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = GoldSession.start();
+    }
+
+    /** J48 */
+    @Test
+    public void signInOncePerDay() {
+        int before = GoldSession.gold(server);
+        ActivityController<SignGiftActivity> c = Robolectric.buildActivity(SignGiftActivity.class).setup();
+        TextView gold = c.get().findViewById(R.id.tv_gold);
+        GoldSession.until("the signed-in gold", () -> String.valueOf(before + 10).contentEquals(gold.getText()));
+        assertEquals(before + 10, GoldSession.gold(server));
+
+        c.pause().stop().restart().resume();
+        GoldSession.until("the second sign-in's answer", () -> server.state().section("P06").with("signDays").withArray(GoldSession.USER).size() == 1);
+        GoldSession.settle();
+        assertEquals(before + 10, GoldSession.gold(server));
+        assertEquals(String.valueOf(before + 10), gold.getText().toString());
+    }
+
+    /** J49 */
+    @Test
+    public void goldScreenListsTheRecords() {
+        Robolectric.buildActivity(SignGiftActivity.class).setup();
+        GoldSession.until("the sign-in", () -> server.state().list("P06", "goldRecords").size() == 1);
+        GoldActivity records = Robolectric.buildActivity(GoldActivity.class,
+                new Intent().putExtra("user_id", GoldSession.USER).putExtra("gold", 0)).setup().get();
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        GoldSession.until("the gold records", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        GoldEarnData row = (GoldEarnData) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
+        assertEquals("10", row.goldCoin);
+    }
+}

@@ -1,0 +1,46 @@
+package com.mitano.m2m.livestream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.livestream.LiveStreamActivity;
+import com.mitano.m2m.activity.livestream.LivestreamRoomActivity;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.view.TitleBarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J72: an audience member's hub lists the server's rooms and opens a room that has started. */
+@RunWith(RobolectricTestRunner.class)
+public class LivestreamHubTest {
+
+    @Test
+    public void hotListOpensAStartedRoom() {
+        ReplacementServer server = LivestreamSession.start();
+        ((ObjectNode) server.state().section("P09").with("roles")).put(LivestreamSession.USER, 0);
+
+        LiveStreamActivity hub = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
+        RecyclerView[] rooms = new RecyclerView[1];
+        LivestreamSession.until("the rooms of the server", () -> {
+            rooms[0] = hub.findViewById(R.id.rvLiveStream);
+            return rooms[0] != null && rooms[0].getAdapter().getItemCount() == 3 && rooms[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        assertEquals("no create button for the audience", View.GONE,
+                ((TitleBarView) hub.findViewById(R.id.tbView)).getBinding().tvRight.getVisibility());
+
+        rooms[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent room = LivestreamSession.nextStarted(hub);
+        assertEquals(LivestreamRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(room.getStringExtra("roomInfo").contains("\"roomId\":\"room1\""));
+    }
+}

@@ -1,0 +1,47 @@
+package com.mitano.m2m.livestream;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.gold.GoldProductActivity;
+import com.mitano.m2m.activity.livestream.LivestreamRoomDetailActivity;
+import com.mitano.m2m.server.ReplacementServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J75: the room detail shows the anchor and their goods; a follow is kept by the server; a good opens the product page. */
+@RunWith(RobolectricTestRunner.class)
+public class LivestreamRoomDetailTest {
+
+    @Test
+    public void showsTheAnchorFollowsAndOpensAGood() {
+        ReplacementServer server = LivestreamSession.start();
+        LivestreamRoomDetailActivity detail = Robolectric.buildActivity(LivestreamRoomDetailActivity.class,
+                new Intent().putExtra("roomInfo", LivestreamSession.roomExtra("room1"))).setup().get();
+        TextView name = detail.findViewById(R.id.tv_room_name);
+        TextView follow = detail.findViewById(R.id.btn_subscribe);
+        RecyclerView goods = detail.findViewById(R.id.rv_goods);
+        LivestreamSession.until("the anchor and the goods", () -> "主播小美".contentEquals(name.getText())
+                && "关注".contentEquals(follow.getText()) && goods.findViewHolderForAdapterPosition(0) != null);
+
+        follow.performClick();
+        LivestreamSession.until("the follow", () -> "已关注".contentEquals(follow.getText()));
+        JsonNode kept = server.state().list("P09", "follows").get(0);
+        assertEquals(LivestreamSession.USER, kept.path("userId").asText());
+        assertEquals("200001", kept.path("anchorId").asText());
+
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent product = LivestreamSession.nextStarted(detail);
+        assertEquals(GoldProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(101, product.getIntExtra("goods_id", 0));
+    }
+}

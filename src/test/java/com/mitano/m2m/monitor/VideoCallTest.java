@@ -1,0 +1,62 @@
+package com.mitano.m2m.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.widget.TextView;
+
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.monitor.MonitorCallingActivity;
+import com.mitano.m2m.activity.monitor.viewModel.MonitorPreviewVideoVM.VideoPreViewState;
+import com.mitano.m2m.utils.KCT.KCTService;
+import com.mitano.m2m.utils.scalevideoplayer.VideoPlayerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+/** J66: a camera's call push (type 9) opens the call screen over the main screen; answering plays the camera. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+
+    @Before
+    public void setUp() {
+        MonitorSession.start();
+    }
+
+    @Test
+    public void callPushOpensTheCallAndAnswerPlays() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the watch service the home tab binds to (Robolectric starts no bound service by itself)
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
+                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        // the ringtone (a raw resource) plays as media of a known length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED)
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRA, "{\"KJPushType\":\"9\",\"KJPushName\":\"" + MonitorSession.CAMERA + "\"}"));
+
+        MonitorCallingActivity call = MonitorSession.open(MonitorCallingActivity.class);
+        assertEquals(MonitorSession.CAMERA, call.deviceName);
+        assertEquals("邀您通话", ((TextView) call.findViewById(R.id.tvCallWord)).getText().toString());
+
+        // the display hands the video view its surface
+        TextureView texture = (TextureView) ((VideoPlayerView) call.findViewById(R.id.v_preview)).getChildAt(0);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        call.findViewById(R.id.ivMonitorCallHand).performClick();
+        MonitorSession.until("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
+    }
+}

@@ -1,0 +1,77 @@
+package com.mitano.m2m.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.watch.SearchWatchDeviceActivity;
+import com.mitano.m2m.activity.watch.WatchDeviceActivity;
+import com.mitano.m2m.db.watchDevice.WatchDevice;
+import com.mitano.m2m.db.watchDevice.WatchDeviceObjectBox;
+import com.mitano.m2m.server.ReplacementServer;
+import com.valbelia.bluetooth.SimulatedWatch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J77: the search screen scans, lists the simulated watch, connects to it on "连接", keeps it in ObjectBox and on the
+ * server, and opens the watch dashboard for the home device of platform 3.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchBindTest {
+    private static final String ADDR = "C0:FF:EE:00:10:01";
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = WatchTestSupport.start();
+        WatchTestSupport.bindableService();
+    }
+
+    @Test
+    public void scansBindsAndOpensTheDashboard() {
+        SimulatedWatch watch = new SimulatedWatch(ADDR, "KCT W7");
+        ActivityController<SearchWatchDeviceActivity> controller = Robolectric.buildActivity(SearchWatchDeviceActivity.class).setup();
+        SearchWatchDeviceActivity screen = controller.get();
+
+        WatchTestSupport.advertise(watch.device, "KCT W7");
+        WatchTestSupport.pump(() -> screen.getSearchWatchAdapter().getData().size() == 1, "the watch in the list");
+        assertEquals(ADDR, screen.getSearchWatchAdapter().getData().get(0).getAddress());
+        assertEquals(View.GONE, screen.getBinding().ivEmpty.getVisibility());
+
+        RecyclerView list = screen.getBinding().recyclerView;
+        WatchTestSupport.pump(() -> list.getChildCount() == 1, "the row to be laid out");
+        list.getChildAt(0).findViewById(R.id.btn_connect).performClick();
+
+        WatchTestSupport.pump(() -> WatchDeviceObjectBox.INSTANCE.queryWatchDevice(ADDR, 0) != null, "the watch stored");
+        WatchDevice stored = WatchDeviceObjectBox.INSTANCE.queryWatchDevice(ADDR, 0);
+        assertEquals(1, stored.getDeviceType());
+
+        WatchTestSupport.pump(screen::isFinishing, "the screen to move on");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WatchDeviceActivity.class.getName(), next.getComponent().getClassName());
+        WatchDevice passed = next.getExtras().getParcelable("device");
+        assertEquals(ADDR, passed.getAddress());
+
+        boolean onServer = false;
+        for (JsonNode d : server.state().list("P03", "devices")) {
+            onServer |= ADDR.equals(d.path("deviceNumber").asText()) && d.path("platform").asInt() == 3;
+        }
+        assertTrue("the watch is one of the user's devices", onServer);
+    }
+}
