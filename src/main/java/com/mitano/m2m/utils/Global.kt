@@ -129,7 +129,7 @@ object Global {
                 }
             } else if (data.jump_model == 5) {
                 CustomDialog.build()
-                        .setMaskColor(Color.parseColor(""))
+                        .setMaskColor(Color.parseColor("#4D000000"))
                         .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_gzhxcx) {
                             override fun onBind(dialog: CustomDialog, v: View) {
                                 val button1 = v.findViewById<View>(R.id.tvCancel)
@@ -167,7 +167,7 @@ object Global {
     fun shareToWeiXin(shareIcon: String, taskUrl: String, name: String?, content: String?) {
         CustomDialog.build()
                 .setAlign(CustomDialog.ALIGN.BOTTOM)
-                .setMaskColor(Color.parseColor(""))
+                .setMaskColor(Color.parseColor("#4D000000"))
                 .setCustomView(object : OnBindView<CustomDialog>(R.layout.pandora_task_reward_share) {
                     override fun onBind(dialog: CustomDialog?, v: View?) {
                         v?.findViewById<View>(R.id.ll_moment_share)?.setOnClickListener { c: View? -> dialog?.dismiss() }

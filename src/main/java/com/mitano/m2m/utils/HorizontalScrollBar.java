@@ -22,7 +22,7 @@ public class HorizontalScrollBar extends RecyclerView.ItemDecoration {
 
         Paint firstPaint = new Paint();
         firstPaint.setAntiAlias(true);
-        firstPaint.setColor(Color.parseColor(""));
+        firstPaint.setColor(Color.parseColor("#FFF4F4F4"));
         firstPaint.setStrokeCap(Paint.Cap.ROUND);
         firstPaint.setStrokeWidth(strokeWidth);
 
@@ -36,11 +36,11 @@ public class HorizontalScrollBar extends RecyclerView.ItemDecoration {
         if (horizontalScrollabele > 0) {
             int middleStartX = (int) ((fullLength - thumbLength) * ((float) horizontalScrollOffset / horizontalScrollabele));
 
-            firstPaint.setColor(Color.parseColor(""));
+            firstPaint.setColor(Color.parseColor("#3A8DFB"));
             c.drawLine(startX + middleStartX, startY, startX + middleStartX + thumbLength, startY, firstPaint);
 
         } else {
-            firstPaint.setColor(Color.parseColor(""));
+            firstPaint.setColor(Color.parseColor("#3A8DFB"));
             c.drawLine(startX, startY, startX + fullLength, startY, firstPaint);
         }
     }

@@ -4,9 +4,9 @@ object LabelColor {
     fun parseColor(label: String?): String {
         if (label != null) {
             when (label) {
-                "618" -> return ""
+                "618" -> return "#FF7A00"
             }
         }
-        return ""
+        return "#3A8DFB"
     }
 }

@@ -8,13 +8,13 @@ object MWaitDialog {
 
     fun show(message: String = "") {
         WaitDialog.show(message)
-                .setMaskColor(Color.parseColor(""))
+                .setMaskColor(Color.parseColor("#4D000000"))
                 .setOnBackPressedListener { true }
     }
 
     fun show(activity: Activity, message: String) {
         WaitDialog.show(activity, message)
-                .setMaskColor(Color.parseColor(""))
+                .setMaskColor(Color.parseColor("#4D000000"))
                 .setOnBackPressedListener { true }
     }
 

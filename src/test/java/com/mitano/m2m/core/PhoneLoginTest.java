@@ -1,0 +1,66 @@
+package com.mitano.m2m.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.login.LoginActivity;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
+import com.mitano.m2m.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J03: phone number + SMS code sign-in against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+    private static final String PHONE = "13800000000";
+    private ReplacementServer server;
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() {
+        server = ReplacementServer.start();
+        server.state().reset();
+        RunningTask.topIs(LoginActivity.class);
+        ARouterApp.useCurrent();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.ll_iv_select).performClick();   // agree to the terms
+        ((EditText) activity.findViewById(R.id.etPhone)).setText(PHONE);
+        activity.findViewById(R.id.btn_get_message).performClick();
+        Waits.until("the SMS code", () -> server.state().section("P01").path("codes").has(PHONE));
+    }
+
+    @Test
+    public void issuedCodeSignsInAndOpensMain() {
+        String code = server.state().section("P01").path("codes").path(PHONE).asText();
+        ((EditText) activity.findViewById(R.id.etMessage)).setText(code);
+        activity.findViewById(R.id.btn_login).performClick();
+
+        Intent[] started = new Intent[1];
+        Waits.until("the main screen", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(PHONE, Global.INSTANCE.getUserdata().getMobile());
+        assertEquals(Global.INSTANCE.getToken(), SPUtils.INSTANCE.getSP(activity, "basic").getString("token", ""));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        String code = server.state().section("P01").path("codes").path(PHONE).asText();
+        ((EditText) activity.findViewById(R.id.etMessage)).setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.btn_login).performClick();
+
+        Waits.until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,74 @@
+package com.mitano.m2m.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.login.BindLoginActivity;
+import com.mitano.m2m.activity.login.LoginActivity;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
+import com.mitano.m2m.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J04: WeChat sign-in: no WeChat app here; WeChat's answer (the auth code) signs in a bound account or leads to binding. */
+@RunWith(RobolectricTestRunner.class)
+public class WechatLoginTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = ReplacementServer.start();
+        server.state().reset();
+        RunningTask.topIs(LoginActivity.class);
+        ARouterApp.useCurrent();
+    }
+
+    @Test
+    public void withoutWechatAppTheLoginScreenSaysSo() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_iv_select).performClick();
+        login.findViewById(R.id.wx_img).performClick();
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void boundAccountSignsInAndUnboundOneIsAskedToBind() {
+        Intent bound = answer("wx-bound-code");
+        assertEquals(MainActivity.class.getName(), bound.getComponent().getClassName());
+        assertEquals("13800000000", Global.INSTANCE.getUserdata().getMobile());
+
+        Intent unbound = answer("some-new-account");
+        assertEquals(BindLoginActivity.class.getName(), unbound.getComponent().getClassName());
+        assertEquals("wx-some-new-account", unbound.getStringExtra("unionid"));
+    }
+
+    /** WeChat hands its auth answer to the app's callback screen; returns the screen the app opens then. */
+    private Intent answer(String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        entry.onResp(resp);
+        Intent[] started = new Intent[1];
+        Waits.until("the next screen", () -> (started[0] = nextStarted(entry)) != null);
+        return started[0];
+    }
+
+    private static Intent nextStarted(WXEntryActivity entry) {
+        Intent i = shadowOf(entry).getNextStartedActivity();
+        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,55 @@
+package com.mitano.m2m.gold;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.gold.GoldChangeDevActivity;
+import com.mitano.m2m.activity.gold.GoldProductListActivity;
+import com.mitano.m2m.net.data.GoldChangeData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J46/J47: a category's goods list and the trade-in list show the server's goods of that category. */
+@RunWith(RobolectricTestRunner.class)
+public class GoldListsTest {
+
+    @Before
+    public void setUp() {
+        GoldSession.start();
+    }
+
+    /** J46 */
+    @Test
+    public void categoryListShowsItsGoods() {
+        GoldProductListActivity list = Robolectric.buildActivity(GoldProductListActivity.class,
+                new Intent().putExtra("title", "数码配件").putExtra("categoryId", 2)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        GoldSession.until("the category's goods", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        List<?> goods = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        assertEquals(1, goods.size());
+        assertEquals("数据线", ((GoldChangeData.GoodsList) goods.get(0)).goods_name);
+    }
+
+    /** J47 */
+    @Test
+    public void tradeInListShowsDevices() {
+        GoldChangeDevActivity dev = Robolectric.buildActivity(GoldChangeDevActivity.class).setup().get();
+        RecyclerView rv = dev.findViewById(R.id.recyclerView);
+        com.chad.library.adapter4.BaseQuickAdapter<?, ?> devices =
+                (com.chad.library.adapter4.BaseQuickAdapter<?, ?>) ((ConcatAdapter) rv.getAdapter()).getAdapters().get(0);
+        GoldSession.until("the trade-in goods", () -> devices.getItems().size() == 1);
+        assertEquals("以旧换新随身WiFi", ((GoldChangeData.GoodsList) devices.getItems().get(0)).goods_name);
+    }
+}
