@@ -1,6 +1,5 @@
 package extstages;
 
-import com.lorvevel.libbase.RaceCommand.packet.SendStatus;
 import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.constant.FotaResult;
 import com.lorvevel.libfota.stage.FotaStage;
@@ -22,7 +21,6 @@ public class VerifyStage extends FotaStage {
     public static int partitionCount;
 
     private List<FotaSessionBase.Side> sides;
-    private int next;
 
     public VerifyStage(FotaSessionBase session) {
         super(session);
@@ -44,18 +42,16 @@ public class VerifyStage extends FotaStage {
 
     @Override
     public void f(int cmdId, byte[] data, byte status, int length) {
-        CommandPacket packet = f.get(a);
         if (status != 0) {
             r = true;
             t = FotaResult.ERROR_STATUS;
             return;
         }
-        packet.setStatus(SendStatus.Success);
-        progressIndex = next;
-        if (next < sides.size()) offerNext();
+        onPacketReply(status);
     }
 
-    private void offerNext() {
+    @Override
+    protected void offerNext() {
         FotaSessionBase.Side side = sides.get(next++);
         byte[] image = b.getImage(side);
         CRC32 crc = new CRC32();

@@ -1,6 +1,5 @@
 package app.fota.stages;
 
-import com.lorvevel.libbase.RaceCommand.packet.SendStatus;
 import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.FotaStage;
 
@@ -19,7 +18,6 @@ public class PrepareStage extends FotaStage {
     public static int partitionCount;
 
     private List<FotaSessionBase.Side> sides;
-    private int next;
 
     public PrepareStage(FotaSessionBase session) {
         super(session);
@@ -41,17 +39,11 @@ public class PrepareStage extends FotaStage {
 
     @Override
     public void f(int cmdId, byte[] data, byte status, int length) {
-        CommandPacket packet = f.get(a);
-        if (status != 0) {
-            packet.setStatus(SendStatus.NotSend);
-            return;
-        }
-        packet.setStatus(SendStatus.Success);
-        progressIndex = next;
-        if (next < sides.size()) offerNext();
+        onPacketReply(status);
     }
 
-    private void offerNext() {
+    @Override
+    protected void offerNext() {
         FotaSessionBase.Side side = sides.get(next++);
         int size = (b.getImage(side).length + 4095) / 4096 * 4096;
         byte[] payload = new byte[10];

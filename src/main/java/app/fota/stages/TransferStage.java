@@ -1,6 +1,5 @@
 package app.fota.stages;
 
-import com.lorvevel.libbase.RaceCommand.packet.SendStatus;
 import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.stage.FotaStage;
 
@@ -20,7 +19,6 @@ public class TransferStage extends FotaStage {
     public static int totalCount;
 
     private final List<byte[]> pages = new ArrayList<>();
-    private int next;
 
     public TransferStage(FotaSessionBase session) {
         super(session);
@@ -53,17 +51,11 @@ public class TransferStage extends FotaStage {
 
     @Override
     public void f(int cmdId, byte[] data, byte status, int length) {
-        CommandPacket packet = f.get(a);
-        if (status != 0) {
-            packet.setStatus(SendStatus.NotSend);
-            return;
-        }
-        packet.setStatus(SendStatus.Success);
-        progressIndex = next;
-        if (next < pages.size()) offerNext();
+        onPacketReply(status);
     }
 
-    private void offerNext() {
+    @Override
+    protected void offerNext() {
         CommandPacket packet = new CommandPacket((byte) 0x5a, l, pages.get(next++));
         e.offer(packet);
         f.put(a, packet);

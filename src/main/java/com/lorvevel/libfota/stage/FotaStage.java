@@ -46,6 +46,8 @@ public abstract class FotaStage {
 
     protected int progressIndex;
     protected int progressCount = 1;
+    /** Index of the next packet of a stage that sends progressCount packets one after another. */
+    protected int next;
 
     public FotaStage(FotaSessionBase session) {
         b = session;
@@ -61,6 +63,25 @@ public abstract class FotaStage {
     public void f(int cmdId, byte[] data, byte status, int length) {
         CommandPacket packet = f.get(a);
         if (packet != null) packet.setStatus(status == 0 ? SendStatus.Success : SendStatus.NotSend);
+    }
+
+    /** Queues packet next of a stage that sends several (and moves next on). */
+    protected void offerNext() {
+    }
+
+    /**
+     * A reply to one of several packets: status 0 marks it Success, moves progressIndex on and offers the next one,
+     * if any; any other status marks it NotSend.
+     */
+    protected void onPacketReply(byte status) {
+        CommandPacket packet = f.get(a);
+        if (status != 0) {
+            packet.setStatus(SendStatus.NotSend);
+            return;
+        }
+        packet.setStatus(SendStatus.Success);
+        progressIndex = next;
+        if (next < progressCount) offerNext();
     }
 
     /** A request with no payload whose command id is given as two bytes (low byte first). */

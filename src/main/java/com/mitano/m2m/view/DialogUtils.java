@@ -184,13 +184,13 @@ CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协
             public void convert(ViewHolder viewHolder) {
                 //头部取消图片
                 viewHolder.getView(R.id.iv_dialog_close).setOnClickListener(v -> dismiss());
-                //退出
-                viewHolder.getView(R.id.tv_logout).setOnClickListener(v -> {
+                //拍照
+                viewHolder.getView(R.id.photograph_tv).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });
-                //取消
-                viewHolder.getView(R.id.tv_logout_cancelled).setOnClickListener(v -> {
+                //选择相册
+                viewHolder.getView(R.id.choose_lin).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });

@@ -1,13 +1,15 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.shows;
-import static com.mitano.m2m.cards.P04Support.tapText;
-import static com.mitano.m2m.cards.P04Support.waitForText;
-import static com.mitano.m2m.cards.P04Support.waitUntil;
+import static com.mitano.m2m.core.Waits.clickText;
+import static com.mitano.m2m.core.Waits.until;
+import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J24-J28: an IoT card's screens, all answered by the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +55,9 @@ public class CardScreensTest {
     public void cardDetailShowsUsageAndPlans() {
         CardDetailActivity.Companion.startAction(card());
         CardDetailActivity activity = open(CardDetailActivity.class);
-        waitForText(activity, "已用：10.0GB/总量30.0GB");
-        assertTrue(shows(activity, "剩余：20.0GB"));
-        waitForText(activity, "月包30GB");
+        until("已用：10.0GB/总量30.0GB", () -> withText(activity.getWindow().getDecorView(), "已用：10.0GB/总量30.0GB") != null);
+        assertNotNull(withText(activity.getWindow().getDecorView(), "剩余：20.0GB"));
+        until("月包30GB", () -> withText(activity.getWindow().getDecorView(), "月包30GB") != null);
     }
 
     /** A card the server does not know: the screen says so and closes. */
@@ -62,7 +67,9 @@ public class CardScreensTest {
         other.setIccid("89860000000000009999");
         CardDetailActivity.Companion.startAction(other);
         CardDetailActivity activity = open(CardDetailActivity.class);
-        waitUntil("the screen to close", activity::isFinishing);
+        until("the server's refusal", () -> ShadowToast.getLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // it closes 2 s after the message
+        assertTrue(activity.isFinishing());
     }
 
     /** J25: a card with a virtual number shows that number and its usage. */
@@ -72,8 +79,8 @@ public class CardScreensTest {
         card.setVirtual_number("17000000001");
         CardVirtualNumberActivity.Companion.startAction(card);
         CardVirtualNumberActivity activity = open(CardVirtualNumberActivity.class);
-        waitForText(activity, "17000000001");
-        waitForText(activity, "月包30GB");
+        until("17000000001", () -> withText(activity.getWindow().getDecorView(), "17000000001") != null);
+        until("月包30GB", () -> withText(activity.getWindow().getDecorView(), "月包30GB") != null);
     }
 
     /** J26: a number is added to the white list and listed when the list is opened again. */
@@ -81,17 +88,17 @@ public class CardScreensTest {
     public void whiteListNumberIsAddedAndListed() {
         CardWhiteActivity.Companion.startAction(ICCID, 0, 0);
         CardWhiteActivity activity = open(CardWhiteActivity.class);
-        waitForText(activity, "手机号：13800000001");
+        until("手机号：13800000001", () -> withText(activity.getWindow().getDecorView(), "手机号：13800000001") != null);
 
         activity.findViewById(R.id.btn_sure).performClick();
-        waitUntil("the add dialog", () -> activity.getWindow().getDecorView().findViewById(R.id.et_msisdn) != null);
+        until("the add dialog", () -> activity.getWindow().getDecorView().findViewById(R.id.et_msisdn) != null);
         ((EditText) activity.getWindow().getDecorView().findViewById(R.id.et_msisdn)).setText("13800000002");
-        tapText(activity, "确定");
-        waitUntil("the server to keep it", () -> server.state().section("P04").with("whiteLists").get(ICCID).size() == 2);
+        clickText(activity, "确定");
+        until("the server to keep it", () -> server.state().section("P04").with("whiteLists").get(ICCID).size() == 2);
 
         CardWhiteActivity.Companion.startAction(ICCID, 0, 0);
         CardWhiteActivity again = open(CardWhiteActivity.class);
-        waitForText(again, "手机号：13800000002");
+        until("手机号：13800000002", () -> withText(again.getWindow().getDecorView(), "手机号：13800000002") != null);
     }
 
     /** J27: an invoice request reaches the server. */
@@ -104,11 +111,11 @@ public class CardScreensTest {
         ((EditText) activity.findViewById(R.id.et_apply_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_apply_email)).setText("user@example.com");
         activity.findViewById(R.id.btn_submit).performClick();
-        waitUntil("the invoice", () -> server.state().list("P04", "invoices").size() == 1);
+        until("the invoice", () -> server.state().list("P04", "invoices").size() == 1);
         JsonNode invoice = server.state().list("P04", "invoices").get(0);
         assertEquals("user@example.com", invoice.path("address").asText());
         assertEquals("示例公司", invoice.path("inv_head").asText());
-        waitUntil("the screen to close", activity::isFinishing);
+        until("the screen to close", activity::isFinishing);
     }
 
     /** J28: the unused coupons of the user are listed. */
@@ -121,6 +128,6 @@ public class CardScreensTest {
         androidx.viewpager.widget.ViewPager pages = activity.findViewById(R.id.viewPager);
         pages.setCurrentItem(1);
         pages.setCurrentItem(0);
-        waitForText(activity, "满20元可用");
+        until("满20元可用", () -> withText(activity.getWindow().getDecorView(), "满20元可用") != null);
     }
 }

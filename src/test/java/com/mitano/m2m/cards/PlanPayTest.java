@@ -1,11 +1,13 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.tapText;
-import static com.mitano.m2m.cards.P04Support.waitForText;
-import static com.mitano.m2m.cards.P04Support.waitUntil;
+import static com.mitano.m2m.core.Waits.clickText;
+import static com.mitano.m2m.core.Waits.until;
+import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** J32-J36: a plan is chosen and paid for; the order is created on the server and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +44,14 @@ public class PlanPayTest {
     public void planIsOrderedAndLeftUnpaid() {
         AllMealActivity.Companion.startAction(CardScreensTest.card(), PayType.Card);
         AllMealActivity activity = open(AllMealActivity.class);
-        waitForText(activity, "流量套餐");
-        tapText(activity, "选择");
-        waitUntil("the pay sheet", () -> activity.getWindow().getDecorView().findViewById(R.id.btn_pay) != null);
+        until("流量套餐", () -> withText(activity.getWindow().getDecorView(), "流量套餐") != null);
+        clickText(activity, "选择");
+        until("the pay sheet", () -> activity.getWindow().getDecorView().findViewById(R.id.btn_pay) != null);
         View sheet = activity.getWindow().getDecorView();
         sheet.findViewById(R.id.zhifubao_pay).performClick();
         sheet.findViewById(R.id.btn_pay).performClick();
 
-        waitUntil("the order", () -> orders().size() == 1);
+        until("the order", () -> orders().size() == 1);
         JsonNode order = orders().get(0);
         assertEquals("unpaid", order.path("status").asText());
         assertEquals("ALIPAY_CZ", order.path("pay_type").asText());
@@ -55,7 +59,8 @@ public class PlanPayTest {
         assertEquals("11", order.path("request").path("rating_id").asText());
 
         // no wallet app answers: the app's own failure message, then its result screen
-        waitForText(activity, "支付失败");
+        until("支付失败！", () -> withText(activity.getWindow().getDecorView(), "支付失败！") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the tip's 2 s, then the failure is told
         PayResultActivity result = open(PayResultActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_failed).getVisibility());
         assertEquals("unpaid", orders().get(0).path("status").asText());
@@ -79,7 +84,7 @@ public class PlanPayTest {
         PayMemberActivity activity = open(PayMemberActivity.class);
         activity.findViewById(R.id.zhifubaoPay).performClick();
         activity.findViewById(R.id.ll_pay).performClick();
-        waitUntil("the order", () -> orders().size() == 1);
+        until("the order", () -> orders().size() == 1);
         assertEquals("member", orders().get(0).path("kind").asText());
         assertEquals("unpaid", orders().get(0).path("status").asText());
     }

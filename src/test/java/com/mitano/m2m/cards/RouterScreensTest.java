@@ -1,11 +1,10 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.shows;
-import static com.mitano.m2m.cards.P04Support.waitForText;
-import static com.mitano.m2m.cards.P04Support.waitUntil;
+import static com.mitano.m2m.core.Waits.until;
+import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -57,7 +56,7 @@ public class RouterScreensTest {
         ARouter.getInstance().build("/app/ConnectionSpeed").withInt("task_id", 7).navigation();
         ConnectionSpeedActivity activity = open(ConnectionSpeedActivity.class);
         activity.findViewById(R.id.cv_start).performClick();
-        waitUntil("the result upload", () -> server.state().list("P04", "speedTests").size() == 1);
+        until("the result upload", () -> server.state().list("P04", "speedTests").size() == 1);
         JsonNode result = server.state().list("P04", "speedTests").get(0);
         assertEquals("13800000000", result.path("deviceId").asText());
         assertEquals("1", result.path("operator").asText());
@@ -68,8 +67,8 @@ public class RouterScreensTest {
     public void mifiShowsItsDevice() throws Exception {
         DeviceActivity.startAction(device(2, "89860000000000000101"), new CardAuth());
         DeviceActivity activity = open(DeviceActivity.class);
-        waitForText(activity, "MiFi-0101");
-        assertTrue(shows(activity, "89860000000000000101"));
+        until("MiFi-0101", () -> withText(activity.getWindow().getDecorView(), "MiFi-0101") != null);
+        assertNotNull(withText(activity.getWindow().getDecorView(), "89860000000000000101"));
     }
 
     /** J31: the Yuntu and XinXun routers show their state (look-up types 7 and 5). */
@@ -77,10 +76,10 @@ public class RouterScreensTest {
     public void routersShowTheirState() throws Exception {
         DeviceXinXunActivity.startDeviceXinXun(device(7, "89860000000000000401"), new CardAuth(), "863000000000401");
         DeviceXinXunActivity xinxun = open(DeviceXinXunActivity.class);
-        waitForText(xinxun, "XinXun-0401");
+        until("XinXun-0401", () -> withText(xinxun.getWindow().getDecorView(), "XinXun-0401") != null);
 
         DeviceTwoActivity.start(device(5, "89860000000000000301"), new CardAuth(), "89860000000000000301");
         DeviceTwoActivity yuntu = open(DeviceTwoActivity.class);
-        waitForText(yuntu, "在线");
+        until("在线", () -> withText(yuntu.getWindow().getDecorView(), "在线") != null);
     }
 }

@@ -47,9 +47,8 @@ public class PhoneLoginTest {
         ((EditText) activity.findViewById(R.id.etMessage)).setText(code);
         activity.findViewById(R.id.btn_login).performClick();
 
-        Intent[] started = new Intent[1];
-        Waits.until("the main screen", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        Intent started = Waits.nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(PHONE, Global.INSTANCE.getUserdata().getMobile());
         assertEquals(Global.INSTANCE.getToken(), SPUtils.INSTANCE.getSP(activity, "basic").getString("token", ""));
     }

@@ -1,7 +1,6 @@
 package com.mitano.m2m.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J04: WeChat sign-in: no WeChat app here; WeChat's answer (the auth code) signs in a bound account or leads to binding. */
@@ -62,13 +60,6 @@ public class WechatLoginTest {
         resp.code = code;
         resp.state = "wechat_sdk_demo_test";
         entry.onResp(resp);
-        Intent[] started = new Intent[1];
-        Waits.until("the next screen", () -> (started[0] = nextStarted(entry)) != null);
-        return started[0];
-    }
-
-    private static Intent nextStarted(WXEntryActivity entry) {
-        Intent i = shadowOf(entry).getNextStartedActivity();
-        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Waits.nextStarted(entry);
     }
 }

@@ -17,6 +17,7 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.activity.address.AddAddressActivity;
 import com.mitano.m2m.activity.address.AddressBookActivity;
 import com.mitano.m2m.activity.address.EditAddressActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -47,20 +48,20 @@ public class AddressBookTest {
     public void addEditSetDefaultAndDelete() {
         ActivityController<AddressBookActivity> book = Robolectric.buildActivity(AddressBookActivity.class).setup();
         RecyclerView rv = book.get().findViewById(R.id.recyclerView);
-        GoldSession.until("the seed address", () -> rv.getAdapter().getItemCount() == 1);
+        Waits.until("the seed address", () -> rv.getAdapter().getItemCount() == 1);
 
         // add
         book.get().findViewById(R.id.tvAddAddress).performClick();
-        Intent toAdd = GoldSession.nextStarted(book.get());
+        Intent toAdd = Waits.nextStarted(book.get());
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, toAdd).setup().get();
         ((EditText) add.findViewById(R.id.tvRecipient)).setText("李四");
         ((EditText) add.findViewById(R.id.tvMobile)).setText("13900000000");
         ((EditText) add.findViewById(R.id.tvAddressList)).setText("天河路200号1栋");
         add.findViewById(R.id.tvAddressArea).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        GoldSession.clickText(picker, "确定");
+        Waits.clickText(picker.getWindow().getDecorView(), "确定");
         add.findViewById(R.id.btnSave).performClick();
-        GoldSession.until("the new address", () -> addresses().size() == 2);
+        Waits.until("the new address", () -> addresses().size() == 2);
         JsonNode added = addresses().get(1);
         assertEquals("广东省广州市荔湾区", added.path("area").asText());
         assertEquals("440103", added.path("code").asText());
@@ -68,24 +69,24 @@ public class AddressBookTest {
 
         // edit into the default address
         book.pause().stop().restart().resume();
-        GoldSession.until("two rows", () -> rv.getAdapter().getItemCount() == 2);
+        Waits.until("two rows", () -> rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 2000);
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit).performClick();
-        Intent toEdit = GoldSession.nextStarted(book.get());
+        Intent toEdit = Waits.nextStarted(book.get());
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, toEdit).setup().get();
         ((EditText) edit.findViewById(R.id.tvRecipient)).setText("李四四");
         ((com.suke.widget.SwitchButton) edit.findViewById(R.id.switchButton)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the switch reports the change when its animation ends
         edit.findViewById(R.id.btnSave).performClick();
-        GoldSession.until("the edited address", () -> "李四四".equals(addresses().get(1).path("recipient").asText()));
+        Waits.until("the edited address", () -> "李四四".equals(addresses().get(1).path("recipient").asText()));
         assertTrue(addresses().get(1).path("is_defaulted").asBoolean());
         assertFalse(addresses().get(0).path("is_defaulted").asBoolean());
 
         // delete it again
         EditAddressActivity again = Robolectric.buildActivity(EditAddressActivity.class, toEdit).setup().get();
         again.findViewById(R.id.ivRight).performClick();
-        GoldSession.until("the deleted address", () -> addresses().size() == 1);
+        Waits.until("the deleted address", () -> addresses().size() == 1);
         assertEquals("张三", addresses().get(0).path("recipient").asText());
     }
 }

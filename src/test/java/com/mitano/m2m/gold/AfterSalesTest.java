@@ -12,6 +12,7 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.activity.address.AddressBookActivity;
 import com.mitano.m2m.activity.feedbackActivities.FeedbackApplyCommodityActivity;
 import com.mitano.m2m.activity.feedbackActivities.FeedbackTestingStatusActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -34,19 +35,19 @@ public class AfterSalesTest {
     public void testThenApplyForReplacement() {
         // the address book keeps the user's addresses, as the app does before a replacement
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        GoldSession.until("the addresses", () -> ((RecyclerView) book.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        Waits.until("the addresses", () -> ((RecyclerView) book.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
 
         FeedbackTestingStatusActivity status = Robolectric.buildActivity(FeedbackTestingStatusActivity.class,
                 new Intent().putExtra("num", "860000000000001")).setup().get();
         TextView next = status.findViewById(R.id.btnNext);
-        GoldSession.until("the test result", () -> "去换货".contentEquals(next.getText()));
+        Waits.until("the test result", () -> "去换货".contentEquals(next.getText()));
         next.performClick();
-        Intent toApply = GoldSession.nextStarted(status);
+        Intent toApply = Waits.nextStarted(status);
 
         FeedbackApplyCommodityActivity apply = Robolectric.buildActivity(FeedbackApplyCommodityActivity.class, toApply).setup().get();
         assertEquals("张三", ((TextView) apply.findViewById(R.id.tvName)).getText().toString());
         apply.findViewById(R.id.btnNext).performClick();
-        GoldSession.until("the replacement record", () -> server.state().list("P06", "feedbackRecords").size() == 1);
+        Waits.until("the replacement record", () -> server.state().list("P06", "feedbackRecords").size() == 1);
         JsonNode rec = server.state().list("P06", "feedbackRecords").get(0);
         assertEquals("860000000000001", rec.path("number").asText());
         assertEquals("中山八路100号", rec.path("address").asText());

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.gold.GoldChangeDevActivity;
 import com.mitano.m2m.activity.gold.GoldProductListActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.GoldChangeData;
 
 import org.junit.Before;
@@ -36,7 +37,7 @@ public class GoldListsTest {
         GoldProductListActivity list = Robolectric.buildActivity(GoldProductListActivity.class,
                 new Intent().putExtra("title", "数码配件").putExtra("categoryId", 2)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        GoldSession.until("the category's goods", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        Waits.until("the category's goods", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         List<?> goods = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         assertEquals(1, goods.size());
         assertEquals("数据线", ((GoldChangeData.GoodsList) goods.get(0)).goods_name);
@@ -49,7 +50,7 @@ public class GoldListsTest {
         RecyclerView rv = dev.findViewById(R.id.recyclerView);
         com.chad.library.adapter4.BaseQuickAdapter<?, ?> devices =
                 (com.chad.library.adapter4.BaseQuickAdapter<?, ?>) ((ConcatAdapter) rv.getAdapter()).getAdapters().get(0);
-        GoldSession.until("the trade-in goods", () -> devices.getItems().size() == 1);
+        Waits.until("the trade-in goods", () -> devices.getItems().size() == 1);
         assertEquals("以旧换新随身WiFi", ((GoldChangeData.GoodsList) devices.getItems().get(0)).goods_name);
     }
 }

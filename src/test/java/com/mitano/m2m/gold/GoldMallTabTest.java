@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.GoldShoppingFragment;
 import com.mitano.m2m.net.data.GoldChangeData;
 
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +31,11 @@ public class GoldMallTabTest {
 
     @Test
     public void goldTabListsGoodsOfTheFirstCategory() {
-        MainActivity main = GoldSession.main();
+        ActivityController<MainActivity> shell = GoldSession.main();
+        MainActivity main = shell.get();
         ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_gold_shopping);
         GoldShoppingFragment[] tab = new GoldShoppingFragment[1];
-        GoldSession.until("the gold tab's goods", () -> {
+        Waits.until("the gold tab's goods", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof GoldShoppingFragment) tab[0] = (GoldShoppingFragment) f;
             }
@@ -42,5 +45,6 @@ public class GoldMallTabTest {
         for (Object g : tab[0].getGoldFragments().get(0).getGoods()) names.add(((GoldChangeData.GoodsList) g).goods_name);
         assertEquals(List.of("蓝牙耳机", "移动电源"), names);
         assertEquals(2, tab[0].getGoldFragments().size());
+        shell.pause().stop().destroy();
     }
 }

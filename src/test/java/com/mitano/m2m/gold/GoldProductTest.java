@@ -10,6 +10,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 
 import com.mitano.m2m.activity.gold.GoldProductActivity;
+import com.mitano.m2m.core.Waits;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class GoldProductTest {
             cb.surfaceCreated(holder);
         }
         c.resume();
-        GoldSession.until("the goods detail and a prepared video", () ->
+        Waits.until("the goods detail and a prepared video", () ->
                 "移动电源".contentEquals(page.binding.goodsName.getText()) && page.binding.playVideo.getVisibility() == View.VISIBLE);
         assertEquals("800金币", page.binding.unitPrice.getText().toString());
 

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -24,10 +23,9 @@ import com.mitano.m2m.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
-/** The seed user signed in (as the main shell leaves it: user and gold account loaded), and a wait on the main looper. */
+/** The seed user signed in (as the main shell leaves it: user and gold account loaded), ARouter on this test's app. */
 public final class GoldSession {
     public static final String USER = "100001";
     private static final String TOKEN = "tk-gold-session-100001";
@@ -55,12 +53,15 @@ public final class GoldSession {
         return server;
     }
 
-    /** The main shell, with the watch service its home tab binds to (Robolectric starts no bound service by itself). */
-    public static MainActivity main() {
+    /**
+     * The main shell, with the watch service its home tab binds to (Robolectric starts no bound service by itself); the
+     * test destroys it at its end (its push receiver would otherwise outlive the test).
+     */
+    public static ActivityController<MainActivity> main() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
                 Robolectric.buildService(KCTService.class).create().get().onBind(null));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** The user's gold on the server. */
@@ -70,58 +71,6 @@ public final class GoldSession {
 
     public static ObjectNode account(ReplacementServer server) {
         return (ObjectNode) server.state().section("P01").with("gold").get(USER);
-    }
-
-    public static JsonNode list(ReplacementServer server, String part, String key) {
-        return server.state().list(part, key);
-    }
-
-    public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("timed out waiting for " + what);
-    }
-
-    /** Taps the shown view whose text is exactly text (e.g. a dialog's button drawn into the activity's window). */
-    public static void clickText(Activity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
-    public static void clickText(android.app.Dialog dialog, String text) {
-        clickText(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) fail("no view reads " + text);
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    /** The next screen the activity started, directly or through ARouter (which starts it from the application). */
-    public static android.content.Intent nextStarted(Activity activity) {
-        android.content.Intent i = shadowOf(activity).getNextStartedActivity();
-        if (i == null) i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (i == null) fail("no screen was started");
-        return i;
     }
 
     /** Lets answers already on their way arrive (background requests, then the main looper). */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.mitano.m2m.activity.UserOrderActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.UserOrderFragment;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.data.UserPrizeData;
@@ -40,7 +41,7 @@ public class OrdersAndPrizesTest {
         UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class,
                 new Intent().putExtra("user_id", GoldSession.USER)).setup().get();
         UserOrderFragment[] shopping = new UserOrderFragment[1];
-        GoldSession.until("the mall orders", () -> {
+        Waits.until("the mall orders", () -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
                 if (f instanceof UserOrderFragment && f.getArguments().getInt("type") == 0) shopping[0] = (UserOrderFragment) f;
             }

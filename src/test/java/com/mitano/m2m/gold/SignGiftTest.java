@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.GoldEarnData;
 
 import com.mitano.m2m.R;
@@ -38,11 +39,11 @@ public class SignGiftTest {
         int before = GoldSession.gold(server);
         ActivityController<SignGiftActivity> c = Robolectric.buildActivity(SignGiftActivity.class).setup();
         TextView gold = c.get().findViewById(R.id.tv_gold);
-        GoldSession.until("the signed-in gold", () -> String.valueOf(before + 10).contentEquals(gold.getText()));
+        Waits.until("the signed-in gold", () -> String.valueOf(before + 10).contentEquals(gold.getText()));
         assertEquals(before + 10, GoldSession.gold(server));
 
         c.pause().stop().restart().resume();
-        GoldSession.until("the second sign-in's answer", () -> server.state().section("P06").with("signDays").withArray(GoldSession.USER).size() == 1);
+        Waits.until("the second sign-in's answer", () -> server.state().section("P06").with("signDays").withArray(GoldSession.USER).size() == 1);
         GoldSession.settle();
         assertEquals(before + 10, GoldSession.gold(server));
         assertEquals(String.valueOf(before + 10), gold.getText().toString());
@@ -52,11 +53,11 @@ public class SignGiftTest {
     @Test
     public void goldScreenListsTheRecords() {
         Robolectric.buildActivity(SignGiftActivity.class).setup();
-        GoldSession.until("the sign-in", () -> server.state().list("P06", "goldRecords").size() == 1);
+        Waits.until("the sign-in", () -> server.state().list("P06", "goldRecords").size() == 1);
         GoldActivity records = Robolectric.buildActivity(GoldActivity.class,
                 new Intent().putExtra("user_id", GoldSession.USER).putExtra("gold", 0)).setup().get();
         RecyclerView rv = records.findViewById(R.id.recyclerView);
-        GoldSession.until("the gold records", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        Waits.until("the gold records", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         GoldEarnData row = (GoldEarnData) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
         assertEquals("10", row.goldCoin);
     }

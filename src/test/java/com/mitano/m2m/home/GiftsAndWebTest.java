@@ -10,6 +10,7 @@ import com.mitano.m2m.activity.AboutUsActivity;
 import com.mitano.m2m.activity.user.UserGiftsActivity;
 import com.mitano.m2m.activity.webView.config.MyJavascriptInterface;
 import com.mitano.m2m.activity.webView.tencentx5.X5WebViewActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.utils.Global;
 
 import org.junit.Before;
@@ -31,14 +32,14 @@ public class GiftsAndWebTest {
     @Test
     public void giftsAreListed() {
         UserGiftsActivity activity = Robolectric.buildActivity(UserGiftsActivity.class).setup().get();
-        HomeTestSupport.waitUntil("the gifts", () -> activity.phoneBillGiftAdapter.getItems().size() == 1);
+        Waits.until("the gifts", () -> activity.phoneBillGiftAdapter.getItems().size() == 1);
         assertEquals("10元话费券", activity.phoneBillGiftAdapter.getItems().get(0).getGoodsName());
     }
 
     @Test
     public void pageOpensAndItsBridgeWorks() {
         X5WebViewActivity.loadUrl(RuntimeEnvironment.getApplication(), "http://help.example/act.html", "活动");
-        Intent open = HomeTestSupport.nextStarted();
+        Intent open = Waits.nextStarted(null);
         assertEquals(X5WebViewActivity.class.getName(), HomeTestSupport.className(open));
         X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, open).setup().get();
         assertEquals("活动", ((TextView) page.findViewById(R.id.tvGunTitle)).getText().toString());
@@ -46,6 +47,6 @@ public class GiftsAndWebTest {
         MyJavascriptInterface bridge = new MyJavascriptInterface(page);
         assertEquals(Global.INSTANCE.getToken(), bridge.GetToken());
         bridge.gotoUrl("/app/aboutUs");
-        assertEquals(AboutUsActivity.class.getName(), HomeTestSupport.className(HomeTestSupport.nextStarted()));
+        assertEquals(AboutUsActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(null)));
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mitano.m2m.activity.livestream.LivePlayRecordActivity;
 import com.mitano.m2m.activity.livestream.viewmodel.LivePlayRecordVM;
+import com.mitano.m2m.core.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +28,12 @@ public class LivePlayRecordTest {
         LivePlayRecordActivity replay = Robolectric.buildActivity(LivePlayRecordActivity.class,
                 new Intent().putExtra("roomInfo", LivestreamSession.roomExtra("room2"))).setup().get();
         LivePlayRecordVM vm = new ViewModelProvider(replay).get(LivePlayRecordVM.class);
-        LivestreamSession.until("the replay's URL", () -> vm.getRePlayUrl().getValue() != null);
+        Waits.until("the replay's URL", () -> vm.getRePlayUrl().getValue() != null);
         assertEquals("https://replay-storage.example/live/room2.mp4", vm.getRePlayUrl().getValue());
 
         java.lang.reflect.Field field = LivePlayRecordActivity.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
         ZegoMediaPlayer player = (ZegoMediaPlayer) field.get(replay);
-        LivestreamSession.until("the player playing", () -> player.getCurrentState() == ZegoMediaPlayerState.PLAYING);
+        Waits.until("the player playing", () -> player.getCurrentState() == ZegoMediaPlayerState.PLAYING);
     }
 }

@@ -12,6 +12,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.livestream.LiveStreamActivity;
 import com.mitano.m2m.activity.livestream.LivestreamRoomActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.view.TitleBarView;
 
@@ -31,7 +32,7 @@ public class LivestreamHubTest {
 
         LiveStreamActivity hub = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
         RecyclerView[] rooms = new RecyclerView[1];
-        LivestreamSession.until("the rooms of the server", () -> {
+        Waits.until("the rooms of the server", () -> {
             rooms[0] = hub.findViewById(R.id.rvLiveStream);
             return rooms[0] != null && rooms[0].getAdapter().getItemCount() == 3 && rooms[0].findViewHolderForAdapterPosition(0) != null;
         });
@@ -39,7 +40,7 @@ public class LivestreamHubTest {
                 ((TitleBarView) hub.findViewById(R.id.tbView)).getBinding().tvRight.getVisibility());
 
         rooms[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent room = LivestreamSession.nextStarted(hub);
+        Intent room = Waits.nextStarted(hub);
         assertEquals(LivestreamRoomActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getStringExtra("roomInfo").contains("\"roomId\":\"room1\""));
     }

@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.gold.GoldProductActivity;
 import com.mitano.m2m.activity.livestream.LivestreamRoomDetailActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Test;
@@ -30,17 +31,17 @@ public class LivestreamRoomDetailTest {
         TextView name = detail.findViewById(R.id.tv_room_name);
         TextView follow = detail.findViewById(R.id.btn_subscribe);
         RecyclerView goods = detail.findViewById(R.id.rv_goods);
-        LivestreamSession.until("the anchor and the goods", () -> "主播小美".contentEquals(name.getText())
+        Waits.until("the anchor and the goods", () -> "主播小美".contentEquals(name.getText())
                 && "关注".contentEquals(follow.getText()) && goods.findViewHolderForAdapterPosition(0) != null);
 
         follow.performClick();
-        LivestreamSession.until("the follow", () -> "已关注".contentEquals(follow.getText()));
+        Waits.until("the follow", () -> "已关注".contentEquals(follow.getText()));
         JsonNode kept = server.state().list("P09", "follows").get(0);
         assertEquals(LivestreamSession.USER, kept.path("userId").asText());
         assertEquals("200001", kept.path("anchorId").asText());
 
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent product = LivestreamSession.nextStarted(detail);
+        Intent product = Waits.nextStarted(detail);
         assertEquals(GoldProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(101, product.getIntExtra("goods_id", 0));
     }

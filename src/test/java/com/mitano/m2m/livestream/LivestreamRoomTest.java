@@ -19,6 +19,7 @@ import com.mitano.m2m.activity.livestream.message.CustomCommandMessage;
 import com.mitano.m2m.activity.livestream.message.CustomMessage;
 import com.mitano.m2m.activity.livestream.message.MsgType;
 import com.mitano.m2m.activity.livestream.viewmodel.LivestreamVM;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.livestream.LVGoods;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -75,11 +76,11 @@ public class LivestreamRoomTest {
 
         LivestreamRoomActivity room = Robolectric.buildActivity(LivestreamRoomActivity.class,
                 new Intent().putExtra("roomInfo", LivestreamSession.roomExtra("room1"))).setup().get();
-        LivestreamSession.until("the anchor's join", () -> messages(room).contains("主播小美：加入了直播间"));
+        Waits.until("the anchor's join", () -> messages(room).contains("主播小美：加入了直播间"));
 
         room.getViewBinding().inputMessage.setText("主播好");
         room.getViewBinding().inputMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        LivestreamSession.until("the barrage on both sides", () -> messages(room).contains("测试用户：主播好") && anchorGot.contains("主播好"));
+        Waits.until("the barrage on both sides", () -> messages(room).contains("测试用户：主播好") && anchorGot.contains("主播好"));
 
         LVGoods goods = new LVGoods();
         goods.setId("lg1");
@@ -92,16 +93,16 @@ public class LivestreamRoomTest {
         CustomCommandMessage<Object> command = new CustomCommandMessage<>();
         command.setCustomMessage(recommend);
         anchorChat.sendMessage(command, "room1", ZIMConversationType.ROOM, new ZIMMessageSendConfig(), null);
-        LivestreamSession.until("the goods card", () -> room.getSupportFragmentManager().findFragmentByTag("recommendGoods") != null);
+        Waits.until("the goods card", () -> room.getSupportFragmentManager().findFragmentByTag("recommendGoods") != null);
         View card = room.getSupportFragmentManager().findFragmentByTag("recommendGoods").getView();
         assertEquals("蓝牙耳机", ((TextView) card.findViewById(R.id.tv_goods_name)).getText().toString());
         card.findViewById(R.id.btn_buy_now).performClick();
-        Intent product = LivestreamSession.nextStarted(room);
+        Intent product = Waits.nextStarted(room);
         assertEquals(GoldProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(101, product.getIntExtra("goods_id", 0));
 
         anchor.logoutRoom("room1");
-        LivestreamSession.until("the anchor's leaving", () -> messages(room).contains("主播小美：退出了直播间"));
+        Waits.until("the anchor's leaving", () -> messages(room).contains("主播小美：退出了直播间"));
     }
 
     /** J74, the anchor's side: an audience member's join shows, and a good recommended from the cart reaches the room. */
@@ -112,11 +113,11 @@ public class LivestreamRoomTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LivestreamRoomActivity room = Robolectric.buildActivity(LivestreamRoomActivity.class, new Intent()
                 .putExtra("roomInfo", LivestreamSession.roomExtra("room3")).putExtra("role", "{\"userType\":1}")).setup().get();
-        LivestreamSession.until("the anchor in the room", () -> server.lastRequest("/audience/receive_views") != null);
+        Waits.until("the anchor in the room", () -> server.lastRequest("/audience/receive_views") != null);
 
         ZegoExpressEngine audience = ZegoExpressEngine.createEngine(new ZegoEngineProfile(), null);
         audience.loginRoom("room3", new ZegoUser("300001", "观众小王"), new ZegoRoomConfig(), null);
-        LivestreamSession.until("the audience's join", () -> messages(room).contains("观众小王：加入了直播间"));
+        Waits.until("the audience's join", () -> messages(room).contains("观众小王：加入了直播间"));
         List<LVGoods> audienceGot = new ArrayList<>();
         ZIM audienceChat = ZIM.create(new ZIMAppConfig(), RuntimeEnvironment.getApplication());
         audienceChat.setEventHandler(new ZIMEventHandler() {
@@ -130,9 +131,9 @@ public class LivestreamRoomTest {
         enter(audienceChat, "300001", "room3");
 
         room.getViewBinding().ivShoppingCart.performClick();
-        LivestreamSession.until("the room's goods", () -> LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended) != null);
+        Waits.until("the room's goods", () -> LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended) != null);
         LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended).performClick();
-        LivestreamSession.until("the good at the audience", () -> audienceGot.size() == 1);
+        Waits.until("the good at the audience", () -> audienceGot.size() == 1);
         assertEquals("移动电源", audienceGot.get(0).getGoodsName());
         assertEquals("lg2", server.state().section("P09").path("recommended").path("room3").path("id").asText());
     }

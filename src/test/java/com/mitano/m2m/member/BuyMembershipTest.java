@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.member.OpenMemberActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -29,13 +30,13 @@ public class BuyMembershipTest {
     public void memberOrderStaysUnpaid() {
         OpenMemberActivity page = Robolectric.buildActivity(OpenMemberActivity.class).setup().get();
         page.binding.btnPayMember.performClick();
-        GoldSession.until("the pay sheet", () -> page.getWindow().getDecorView().findViewById(R.id.btnPay) != null);
+        Waits.until("the pay sheet", () -> page.getWindow().getDecorView().findViewById(R.id.btnPay) != null);
         page.getWindow().getDecorView().findViewById(R.id.btnPay).performClick();
         assertEquals("请先同意《示例会员服务协议》", ShadowToast.getTextOfLatestToast());
 
         page.getWindow().getDecorView().findViewById(R.id.agreeLayout).performClick();
         page.getWindow().getDecorView().findViewById(R.id.btnPay).performClick();
-        GoldSession.until("the member order", () -> server.state().list("P04", "payOrders").size() == 1);
+        Waits.until("the member order", () -> server.state().list("P04", "payOrders").size() == 1);
         JsonNode order = server.state().list("P04", "payOrders").get(0);
         assertEquals("member", order.path("kind").asText());
         assertEquals("unpaid", order.path("status").asText());

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.gold.GoldProductActivity;
 import com.mitano.m2m.activity.member.PhoneBillGiftActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.net.data.MCConfiguration;
 import com.mitano.m2m.server.ReplacementServer;
@@ -39,11 +40,11 @@ public class GiftPacksTest {
         PhoneBillGiftActivity pack = Robolectric.buildActivity(PhoneBillGiftActivity.class,
                 new Intent().putExtra("mCConfiguration", new MCConfiguration()).putExtra("isMember", true)).setup().get();
         RecyclerView rv = pack.findViewById(R.id.recyclerView);
-        GoldSession.until("the gift", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        Waits.until("the gift", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
-        Intent goods = GoldSession.nextStarted(pack);
+        Intent goods = Waits.nextStarted(pack);
         assertEquals(GoldProductActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(103, goods.getIntExtra("goods_id", 0));
         assertEquals("G1001", goods.getStringExtra("gift_no"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.member.GoldGivenActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.net.data.MCConfiguration;
 import com.mitano.m2m.server.ReplacementServer;
@@ -38,10 +39,10 @@ public class GoldTransferTest {
         give.binding.etGold.setText("100");
         give.binding.etPhone.setText("13900000000");
         give.binding.btnSure.performClick();
-        GoldSession.until("the confirm dialog", () -> give.getWindow().getDecorView().findViewById(R.id.tv_service_fee) != null);
+        Waits.until("the confirm dialog", () -> give.getWindow().getDecorView().findViewById(R.id.tv_service_fee) != null);
         GoldSession.lastShown(give, R.id.btn_close).performClick();
 
-        GoldSession.until("the transfer", () -> GoldSession.gold(server) == before - 120);
+        Waits.until("the transfer", () -> GoldSession.gold(server) == before - 120);
         assertEquals(100, server.state().section("P01").with("gold").with("100002").path("gold").asInt());
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.member.MemberExchangeActivity;
 import com.mitano.m2m.activity.member.OpenMemberRecordActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.net.data.MCRecordList;
 import com.mitano.m2m.server.ReplacementServer;
@@ -35,7 +36,7 @@ public class MemberCardTest {
         MemberExchangeActivity exchange = Robolectric.buildActivity(MemberExchangeActivity.class).setup().get();
         exchange.binding.input1.setText("MC0001");
         exchange.binding.btnPayMember.performClick();
-        GoldSession.until("the membership", () -> GoldSession.account(server).path("member_status").asInt() == 1);
+        Waits.until("the membership", () -> GoldSession.account(server).path("member_status").asInt() == 1);
         exchange.binding.btnPayMember.performClick();
         GoldSession.settle();
         assertEquals(1, server.state().list("P07", "memberRecords").size());
@@ -43,7 +44,7 @@ public class MemberCardTest {
         OpenMemberRecordActivity records = Robolectric.buildActivity(OpenMemberRecordActivity.class,
                 new Intent().putExtra("user_id", GoldSession.USER)).setup().get();
         RecyclerView rv = records.findViewById(R.id.recyclerView);
-        GoldSession.until("the record", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        Waits.until("the record", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         assertEquals("MC0001", ((MCRecordList) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getMember_card_no());
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.adapter.TaskAdapter;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.MemberCenterFragment;
 import com.mitano.m2m.fragment.viewModel.MemberCenterVM;
 import com.mitano.m2m.gold.GoldSession;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -37,10 +39,11 @@ public class MemberCenterTabTest {
 
     @Test
     public void memberTabLoadsAndCreditsATaskOnce() {
-        MainActivity main = GoldSession.main();
+        ActivityController<MainActivity> shell = GoldSession.main();
+        MainActivity main = shell.get();
         ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_member_center);
         MemberCenterFragment[] tab = new MemberCenterFragment[1];
-        GoldSession.until("the member tab", () -> {
+        Waits.until("the member tab", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MemberCenterFragment) tab[0] = (MemberCenterFragment) f;
             }
@@ -49,7 +52,7 @@ public class MemberCenterTabTest {
         MemberCenterVM vm = new ViewModelProvider(tab[0]).get(MemberCenterVM.class);
         RecyclerView taskList = tab[0].getView().findViewById(R.id.recyclerView_task_day);
         TaskAdapter taskAdapter = (TaskAdapter) taskList.getAdapter();
-        GoldSession.until("tasks, sign-in and equities", () -> taskAdapter.getData().size() == 3
+        Waits.until("tasks, sign-in and equities", () -> taskAdapter.getData().size() == 3
                 && vm.getMcSignInfoData().getValue() != null && vm.getMcEquityData().getValue() != null);
         assertEquals(7, vm.getMcSignInfoData().getValue().getSignInfo().size());
         assertEquals("签到奖励", vm.getMcEquityData().getValue().get(0).getTitle());
@@ -61,9 +64,10 @@ public class MemberCenterTabTest {
         View state = new View(main);
         state.setId(R.id.tv_state);
         tab[0].onItemChildClick(null, state, video);
-        GoldSession.until("the task's gold", () -> GoldSession.gold(server) == before + 20);
+        Waits.until("the task's gold", () -> GoldSession.gold(server) == before + 20);
         tab[0].onItemChildClick(null, state, video);
         GoldSession.settle();
         assertEquals(before + 20, GoldSession.gold(server));
+        shell.pause().stop().destroy();
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mitano.m2m.activity.member.MemberGetFlowActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class MemberGetFlowTest {
         GoldSession.start();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/app/MemberGetFlow").navigation(host);
-        Intent started = GoldSession.nextStarted(host);
+        Intent started = Waits.nextStarted(host);
         assertEquals(MemberGetFlowActivity.class.getName(), started.getComponent().getClassName());
         MemberGetFlowActivity page = Robolectric.buildActivity(MemberGetFlowActivity.class, started).setup().get();
         assertNotNull(page.binding.getViewModel());

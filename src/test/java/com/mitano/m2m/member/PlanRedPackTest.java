@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.redPacket.PlanRedPackActivity;
 import com.mitano.m2m.activity.redPacket.segment.RedPackPlanListFragment;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -36,7 +37,7 @@ public class PlanRedPackTest {
     public void buyPlanFromBalance() {
         PlanRedPackActivity page = Robolectric.buildActivity(PlanRedPackActivity.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
-        GoldSession.until("the plans", () -> {
+        Waits.until("the plans", () -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
                 if (f instanceof RedPackPlanListFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.recycler_view);
             }
@@ -45,11 +46,11 @@ public class PlanRedPackTest {
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1080, 2000);
         button(list[0].findViewHolderForAdapterPosition(0).itemView).performClick();
-        GoldSession.until("the device dialog", () -> true);
+        Waits.until("the device dialog", () -> true);
         ((TextView) GoldSession.lastShown(page, R.id.input)).setText("89860000000000000001");
         GoldSession.lastShown(page, R.id.btn_sure).performClick();
 
-        GoldSession.until("the purchase", () -> server.state().list("P07", "moneyPlanRecords").size() == 1);
+        Waits.until("the purchase", () -> server.state().list("P07", "moneyPlanRecords").size() == 1);
         assertEquals(70.0, GoldSession.account(server).path("money_plan").asDouble(), 0.001);
         assertEquals("89860000000000000001", server.state().list("P07", "moneyPlanRecords").get(0).path("device").asText());
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.member.TaskPackagesActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.net.data.TaskPackagesList;
@@ -44,7 +45,7 @@ public class TaskPackagesTest {
         TaskPackagesActivity records = Robolectric.buildActivity(TaskPackagesActivity.class,
                 new Intent().putExtra("user_id", GoldSession.USER)).setup().get();
         RecyclerView rv = records.findViewById(R.id.recyclerView);
-        GoldSession.until("the record", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        Waits.until("the record", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         assertEquals("七日任务包", ((TaskPackagesList) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getName());
     }
 }

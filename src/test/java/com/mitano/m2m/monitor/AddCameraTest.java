@@ -14,6 +14,7 @@ import com.mitano.m2m.activity.monitor.MonitorData;
 import com.mitano.m2m.activity.monitor.MonitorScanActivity;
 import com.mitano.m2m.activity.monitor.addDev.Monitor4gNetworkOneActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceManuallyActivity;
+import com.mitano.m2m.core.Waits;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class AddCameraTest {
     public void scannedCodeOpensTheSetUpOfItsProduct() {
         MonitorAddDeviceManuallyActivity page = Robolectric.buildActivity(MonitorAddDeviceManuallyActivity.class).setup().get();
         RecyclerView grid = page.findViewById(R.id.recyclerView);
-        MonitorSession.until("the products", () -> grid.getAdapter().getItemCount() == 2);
+        Waits.until("the products", () -> grid.getAdapter().getItemCount() == 2);
 
         page.findViewById(R.id.btnScan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();

@@ -17,6 +17,7 @@ import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceSuccessActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkFourActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkThreeActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkTwoActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 import com.tencent.iot.explorer.link.core.link.service.BleConfigService;
 
@@ -48,7 +49,7 @@ public class BleProvisioningTest {
     public void cameraIsProvisionedAndBound() {
         MonitorBluetoothSettingNetworkTwoActivity.Companion.startAction();
         MonitorBluetoothSettingNetworkTwoActivity wifi = MonitorSession.open(MonitorBluetoothSettingNetworkTwoActivity.class);
-        MonitorSession.until("the camera platform's user", () -> !MonitorData.getInstance().getToken().isEmpty());
+        Waits.until("the camera platform's user", () -> !MonitorData.getInstance().getToken().isEmpty());
         wifi.binding.etWifiName.setText("home-wifi");
         wifi.binding.etPassword.setText("12345678");
         wifi.binding.btn.performClick();
@@ -56,7 +57,7 @@ public class BleProvisioningTest {
 
         MonitorBluetoothSettingNetworkThreeActivity scan = MonitorSession.open(MonitorBluetoothSettingNetworkThreeActivity.class);
         RecyclerView nearby = scan.findViewById(R.id.recyclerView);
-        MonitorSession.until("the camera nearby", () -> nearby.getChildCount() == 1);
+        MonitorSession.untilLater("the camera nearby", () -> nearby.getChildCount() == 1);
         nearby.getChildAt(0).findViewById(R.id.ll).performClick();
 
         MonitorSession.open(MonitorBluetoothSettingNetworkFourActivity.class);

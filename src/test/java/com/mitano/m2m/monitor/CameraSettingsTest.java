@@ -1,6 +1,5 @@
 package com.mitano.m2m.monitor;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +9,7 @@ import com.suke.widget.SwitchButton;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.monitor.setting.MonitorSettingActivity;
 import com.mitano.m2m.activity.monitor.setting.MonitorSettingItemActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -31,7 +31,7 @@ public class CameraSettingsTest {
         MonitorSettingActivity.Companion.startAction(MonitorSession.seedCamera());
         MonitorSettingActivity settings = MonitorSession.open(MonitorSettingActivity.class);
         RecyclerView groups = settings.findViewById(R.id.recyclerView);
-        MonitorSession.until("the setting groups", () -> groups.getAdapter().getItemCount() == 4);
+        Waits.until("the setting groups", () -> groups.getAdapter().getItemCount() == 4);
         MonitorSession.row(settings, "指示灯").performClick();
         MonitorSettingItemActivity light = MonitorSession.open(MonitorSettingItemActivity.class);
         return (SwitchButton) MonitorSession.row(light, "状态指示灯").findViewById(R.id.switchButton);
@@ -42,7 +42,7 @@ public class CameraSettingsTest {
         SwitchButton light = statusLight();
         assertTrue(light.isChecked());
         light.toggle(false);   // the user flips the switch
-        MonitorSession.until("the setting on the server", () ->
+        Waits.until("the setting on the server", () ->
                 "0".equals(MonitorSession.camera(server, MonitorSession.CAMERA).path("model").path("StatusLightSwitch").asText()));
 
         assertFalse(statusLight().isChecked());

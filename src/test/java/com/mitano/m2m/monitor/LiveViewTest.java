@@ -25,7 +25,7 @@ public class LiveViewTest {
     public void cameraStreamPlays() {
         MonitorPreviewVideoActivity.Companion.startAction(MonitorSession.CAMERA, "", "客厅", "");
         MonitorPreviewVideoActivity live = MonitorSession.open(MonitorPreviewVideoActivity.class);
-        MonitorSession.until("the stream", () -> live.viewModel.getState().getValue() == VideoPreViewState.Playing);
+        MonitorSession.untilLater("the stream", () -> live.viewModel.getState().getValue() == VideoPreViewState.Playing);
 
         assertEquals("xinXunP4GCAM01/" + MonitorSession.CAMERA, live.getDeviceInfo().getId());
         assertEquals("xp2p-" + MonitorSession.CAMERA, live.getXp2pInfo());

@@ -1,18 +1,16 @@
 package com.mitano.m2m.monitor;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.core.ARouterApp;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.MonitorP2pInfo;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
@@ -21,11 +19,13 @@ import com.mitano.m2m.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the P08 tests share: the server with its seed data, the signed-in seed user, the seed camera, waiting. */
+/** What the P08 tests share: the server with its seed data, the signed-in seed user, the seed camera, the screen opened next. */
 final class MonitorSession {
     static final String USER_ID = "100001";
     /** The seed user's 4G camera (online, cloud storage active, records on 2024-05-01/02). */
@@ -69,61 +69,34 @@ final class MonitorSession {
         return null;
     }
 
-    /** Runs the main looper, letting its clock move on (the screens wait with postDelayed), until the condition holds. */
-    static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
-    /** The next screen the app started through ARouter (from the application). */
-    static Intent nextStarted() {
-        Intent[] found = new Intent[1];
-        until("a screen to start", () -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return found[0];
-    }
-
     /** Opens the screen the app asked for next, with the extras it put; fails when the app asked for another. */
     static <T extends Activity> T open(Class<T> screen) {
-        Intent intent = nextStarted();
+        return started(screen).setup().get();
+    }
+
+    /** The screen the app asked for next (skipping others it started before), not yet created. */
+    static <T extends Activity> ActivityController<T> started(Class<T> screen) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        untilLater("a screen to start", () -> app.peekNextStartedActivity() != null);
+        Intent intent = Waits.nextStarted(null);
         while (!screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = nextStarted();
+            intent = Waits.nextStarted(null);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent);
     }
 
-    /** Taps the shown view whose text is the given one (dialogs are drawn into the activity's window). */
-    static void tapText(Activity activity, String text) {
-        View[] found = new View[1];
-        until("a view saying " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        found[0].performClick();
-    }
-
-    static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
+    /** Waits.until, letting the main looper's clock move on meanwhile: the screens pause with postDelayed before they go on. */
+    static void untilLater(String what, BooleanSupplier condition) {
+        Waits.until(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** The row of a list that holds the given text (a row's own click goes to the list's item listener). */
     static View row(Activity activity, String text) {
         View[] found = new View[1];
-        until("a row saying " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        Waits.until("a row saying " + text, () -> (found[0] = Waits.withText(activity.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;

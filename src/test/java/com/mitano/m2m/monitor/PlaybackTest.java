@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mitano.m2m.activity.monitor.playback.MonitorPlayBackActivity;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPlayBackVM;
+import com.mitano.m2m.core.Waits;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +32,9 @@ public class PlaybackTest {
         MonitorPlayBackVM vm = new ViewModelProvider(playback).get(MonitorPlayBackVM.class);
         assertEquals("2024-05-01", vm.getTvCloudCalendar().getValue());
 
-        MonitorSession.until("the days with records", () -> vm.getDateString().getValue() != null);
+        Waits.until("the days with records", () -> vm.getDateString().getValue() != null);
         assertEquals(Arrays.asList("2024-05-01", "2024-05-02"), vm.getDateString().getValue());
-        MonitorSession.until("the day's records", () -> vm.getMonitorCloudVideoData().getValue() != null);
+        Waits.until("the day's records", () -> vm.getMonitorCloudVideoData().getValue() != null);
         assertEquals(2, vm.getMonitorCloudVideoData().getValue().getTimeList().size());
         assertEquals(1714521600L, vm.getMonitorCloudVideoData().getValue().getTimeList().get(0).getStartTime());
     }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.monitor.MonitorShareActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -44,22 +45,22 @@ public class ShareCameraTest {
         ((EditText) shown(share, R.id.tvPhone)).setText("13800000002");
         ((EditText) shown(share, R.id.tvWord)).setText("小红");
         shown(share, R.id.btnSure).performClick();
-        MonitorSession.until("the friend on the server", () -> friend("13800000002") != null);
+        Waits.until("the friend on the server", () -> friend("13800000002") != null);
         assertEquals("小红", friend("13800000002").path("nickname").asText());
 
         View row = MonitorSession.row(share, "小红");
         row.findViewById(R.id.tvShare).performClick();
         shown(share, R.id.btnSure).performClick();
-        MonitorSession.until("the share on the server", () -> friend("13800000002").path("sharedDevices").size() == 1);
+        Waits.until("the share on the server", () -> friend("13800000002").path("sharedDevices").size() == 1);
         assertEquals(MonitorSession.CAMERA, friend("13800000002").path("sharedDevices").get(0).asText());
-        MonitorSession.until("the list saying so", () ->
+        Waits.until("the list saying so", () ->
                 "取消分享".contentEquals(((android.widget.TextView) MonitorSession.row(share, "小红").findViewById(R.id.tvShare)).getText()));
     }
 
     /** The last shown view with the id (a dialog drawn over the screen comes last). */
     private static View shown(Activity activity, int id) {
         View[] hit = new View[1];
-        MonitorSession.until("a shown view " + id, () -> (hit[0] = last(activity.getWindow().getDecorView(), id)) != null);
+        Waits.until("a shown view " + id, () -> (hit[0] = last(activity.getWindow().getDecorView(), id)) != null);
         return hit[0];
     }
 

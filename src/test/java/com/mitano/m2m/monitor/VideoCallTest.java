@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import cn.jpush.android.service.JPushMessageReceiver;
@@ -44,12 +45,13 @@ public class VideoCallTest {
                 Robolectric.buildService(KCTService.class).create().get().onBind(null));
         // the ringtone (a raw resource) plays as media of a known length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED)
                 .addCategory(app.getPackageName()).setPackage(app.getPackageName())
                 .putExtra(JPushMessageReceiver.EXTRA_EXTRA, "{\"KJPushType\":\"9\",\"KJPushName\":\"" + MonitorSession.CAMERA + "\"}"));
 
-        MonitorCallingActivity call = MonitorSession.open(MonitorCallingActivity.class);
+        ActivityController<MonitorCallingActivity> callScreen = MonitorSession.started(MonitorCallingActivity.class).setup();
+        MonitorCallingActivity call = callScreen.get();
         assertEquals(MonitorSession.CAMERA, call.deviceName);
         assertEquals("邀您通话", ((TextView) call.findViewById(R.id.tvCallWord)).getText().toString());
 
@@ -57,6 +59,8 @@ public class VideoCallTest {
         TextureView texture = (TextureView) ((VideoPlayerView) call.findViewById(R.id.v_preview)).getChildAt(0);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         call.findViewById(R.id.ivMonitorCallHand).performClick();
-        MonitorSession.until("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
+        MonitorSession.untilLater("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
+        callScreen.destroy();   // the ring count-down and the main screen's push receiver end with their screens
+        main.destroy();
     }
 }

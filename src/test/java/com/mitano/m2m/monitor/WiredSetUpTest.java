@@ -10,6 +10,7 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.activity.monitor.MonitorData;
 import com.mitano.m2m.activity.monitor.addDev.Monitor4gNetworkOneActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceSuccessActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.MonitorScanData;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -41,7 +42,7 @@ public class WiredSetUpTest {
         ((EditText) named.findViewById(R.id.input1)).setText("书房");
         named.findViewById(R.id.btnFinish).performClick();
 
-        MonitorSession.until("the name on the server", () -> {
+        Waits.until("the name on the server", () -> {
             JsonNode cam = MonitorSession.camera(server, "cam4g_new");
             return cam != null && "书房".equals(cam.path("monitorNickname").asText());
         });

@@ -33,11 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import app.lorvevel.LorvevelLinker;
 import fota.FotaExListener;
@@ -74,7 +72,7 @@ public class FotaSessionTest {
         for (int i = 0; i < image.length; i++) image[i] = (byte) (i * 7);
 
         start(device, image);
-        pump(() -> events.contains("completed") || events.stream().anyMatch(e -> e.startsWith("error")), "the run to end");
+        WatchTestSupport.pump(() -> events.contains("completed") || events.stream().anyMatch(e -> e.startsWith("error")), "the run to end");
 
         assertTrue(events.toString(), events.contains("completed"));
         assertArrayEquals(image, device.flash.toByteArray());
@@ -87,7 +85,7 @@ public class FotaSessionTest {
     public void aRefusedStageEndsWithItsError() {
         FotaDevice device = new FotaDevice("00:11:22:33:44:52", true);
         start(device, new byte[300]);
-        pump(() -> events.stream().anyMatch(e -> e.startsWith("error")), "the error");
+        WatchTestSupport.pump(() -> events.stream().anyMatch(e -> e.startsWith("error")), "the error");
 
         assertEquals("error " + FotaCommand.DiffFlashPartitionEraseStorage.ordinal() + "/" + FotaResult.ERROR_STATUS.ordinal(),
                 events.stream().filter(e -> e.startsWith("error")).findFirst().get());
@@ -133,20 +131,6 @@ public class FotaSessionTest {
         });
         manager.setBinaryFiles(image, null);
         manager.startFota(param, 256, false, false, false);
-    }
-
-    static void pump(BooleanSupplier done, String what) {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            if (done.getAsBoolean()) return;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     /**

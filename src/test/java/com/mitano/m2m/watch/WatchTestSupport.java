@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.mitano.m2m.core.ARouterApp;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.Global;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -55,13 +55,7 @@ final class WatchTestSupport {
         server.state().section("P01").with("tokens").put("token-" + USER_ID, USER_ID);
 
         Application app = RuntimeEnvironment.getApplication();
-        try { // ARouter is set up once per JVM and keeps the first test's Application; each test has its own
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ARouterApp.useCurrent();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN);
@@ -95,12 +89,6 @@ final class WatchTestSupport {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
-    }
-
-    static void idle(int millis) {
-        for (int t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** The watch advertises itself as a KCT LE watch does: its service and its MAC in the maker data. */

@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.UUID
 
@@ -254,8 +255,9 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         }
     }
 
-    private fun sendMessageToView(item: FromToMessage) {
-        launch(Dispatchers.Main) {
+    // Waits until the item is in the adapter: the reply stream below writes into its last item.
+    private suspend fun sendMessageToView(item: FromToMessage) {
+        withContext(Dispatchers.Main) {
             chatAdapter.add(item)
             scrollToBottom(binding.chatList)
             // 清空输入框
@@ -477,13 +479,16 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
 
                 }
             }
-            DeepSeekObjBox.addMsg(thinkingMessage_sql) // 存储到数据库
-            // 上报数据
-            val msg = sendMsg
-            val think = thinkingMessage_sql
-            // The question and the final reply text, reasoning block included, are uploaded
-            // together.
-            viewModel.msgUpload(msg.message ?: "", think.message ?: "")
+            // Stored and uploaded on the UI thread, after the text updates posted above have run.
+            runOnUiThread {
+                DeepSeekObjBox.addMsg(thinkingMessage_sql) // 存储到数据库
+                // 上报数据
+                val msg = sendMsg
+                val think = thinkingMessage_sql
+                // The question and the final reply text, reasoning block included, are uploaded
+                // together.
+                viewModel.msgUpload(msg.message ?: "", think.message ?: "")
+            }
         }
     }
 

@@ -52,11 +52,12 @@ public final class MonitorEndpoints implements Endpoints {
             ObjectNode cam = camera(req, deviceName);
             if (cam != null && !userId.equals(cam.path("userId").asText())) return fail(req, 0, "设备已被其他用户绑定");
             if (cam == null) {
-                cam = list(req, "cameras").addObject();
+                cam = req.state().mapper().createObjectNode();   // filled before it is listed: tests read the state meanwhile
                 cam.put("deviceName", deviceName).put("productId", productOf(req, deviceName)).put("userId", userId)
                         .put("monitorNickname", "我的设备").put("isCsActive", 0).put("isOnline", 1)
                         .put("secretId", "sid-" + deviceName).put("secretKey", "skey-" + deviceName)
                         .put("p2pInfo", "xp2p-" + deviceName).put("ipcVersion", "1.0.0");
+                list(req, "cameras").add(cam);
                 homeDevice(req, cam);
             }
             String token = "bind-" + deviceName + "-" + req.state().nextId();
@@ -170,9 +171,10 @@ public final class MonitorEndpoints implements Endpoints {
             for (JsonNode f : filter(list(req, "friends"), "userId", userId)) {
                 if (mobile.equals(f.path("mobile").asText())) return fail(req, 0, "该好友已添加");
             }
-            ObjectNode f = list(req, "friends").addObject();
+            ObjectNode f = req.state().mapper().createObjectNode();
             f.put("id", req.state().nextId()).put("userId", userId).put("mobile", mobile)
                     .put("nickname", req.param("nickname")).put("avatar", "").putArray("sharedDevices");
+            list(req, "friends").add(f);
             return ok(req, null);
         });
         r.post("/monitor_user/edit_friend_nickname", req -> {
@@ -249,13 +251,14 @@ public final class MonitorEndpoints implements Endpoints {
             if (empty(userId) || camera(req, deviceName) == null || item == null) return fail(req, 0, "下单失败");
             long id = req.state().nextId();
             String orderNo = "CS" + id;
-            ObjectNode o = list(req, "orders").addObject();
+            ObjectNode o = req.state().mapper().createObjectNode();
             o.put("id", (int) id).put("paymentOrder", orderNo).put("monitorOrder", orderNo).put("userId", userId)
                     .put("createAt", now()).put("expireAt", "").put("payType", req.param("payType")).put("status", 0)
                     .put("statusString", "待支付").put("amount", item.path("price").asDouble())
                     .put("packageId", item.path("id").asInt()).put("snNo", deviceName)
                     .put("storageName", item.path("desc").asText()).put("productImg", "")
                     .put("storageType", item.path("storageType").asInt()).put("paymentSuccessTime", "");
+            list(req, "orders").add(o);
             ObjectNode pay = req.state().mapper().createObjectNode();
             if ("ALIPAY_CZ".equals(req.param("payType"))) {
                 pay.put("sdk", "order_no=" + orderNo);

@@ -1,0 +1,65 @@
+package com.mitano.m2m.gold;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.gold.GoldOrderActivity;
+import com.mitano.m2m.activity.gold.GoldProductActivity;
+import com.mitano.m2m.activity.pay.PayResultActivity;
+import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J45: from the goods page an order is placed with the default address; the gold drops on the server and in the app. */
+@RunWith(RobolectricTestRunner.class)
+public class GoldOrderTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = GoldSession.start();
+    }
+
+    @Test
+    public void orderPaidWithGold() {
+        int before = GoldSession.gold(server);
+        ActivityController<GoldProductActivity> product = Robolectric.buildActivity(GoldProductActivity.class,
+                new Intent().putExtra("goods_id", 101)).setup();
+        Waits.until("the goods detail", () -> "蓝牙耳机".contentEquals(product.get().binding.goodsName.getText()));
+        product.get().binding.tvGoToProduct.performClick();
+        Intent toOrder = Waits.nextStarted(product.get());
+        assertEquals(GoldOrderActivity.class.getName(), toOrder.getComponent().getClassName());
+
+        GoldOrderActivity order = Robolectric.buildActivity(GoldOrderActivity.class, toOrder).setup().get();
+        TextView recipient = order.findViewById(R.id.tvRecipient);
+        Waits.until("the default address", () -> "张三".contentEquals(recipient.getText()));
+        order.findViewById(R.id.tv_order_pay).performClick();
+        Waits.clickText(order, "确定");
+        Waits.until("the pay result", () -> {
+            Intent next = shadowOf(order).peekNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && PayResultActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+
+        assertEquals(before - 1000, GoldSession.gold(server));
+        JsonNode placed = server.state().list("P06", "orders").get(0);
+        assertEquals("蓝牙耳机", placed.path("goods_name").asText());
+        assertEquals("1", placed.path("address_id").asText());
+
+        product.pause().stop().restart().resume();
+        Waits.until("the app's balance", () -> Global.INSTANCE.getUserGoldData().getGold() == before - 1000);
+    }
+}

@@ -1,0 +1,53 @@
+package com.mitano.m2m.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.CardDetailActivity;
+import com.mitano.m2m.activity.home.CardLogCatActivity;
+import com.mitano.m2m.adapter.CardLogCatAdapter;
+import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.server.ReplacementServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: the user's card history comes from the server; a card can be copied, opened again and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class CardHistoryTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = HomeTestSupport.start();
+    }
+
+    @Test
+    public void historyListsCopiesOpensAndDeletes() {
+        CardLogCatActivity activity = Robolectric.buildActivity(CardLogCatActivity.class).setup().get();
+        CardLogCatAdapter adapter = (CardLogCatAdapter) activity.binding.recyclerView.getAdapter();
+        Waits.until("the history", () -> adapter.getData().size() == 1);
+
+        CustomerServiceTest.tapRow(activity.binding.recyclerView, 0, R.id.text_copy);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("89860000000000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        CustomerServiceTest.tapRow(activity.binding.recyclerView, 0, R.id.item_root);
+        Intent card = Waits.nextStarted(null);
+        assertEquals(CardDetailActivity.class.getName(), HomeTestSupport.className(card));
+
+        CustomerServiceTest.tapRow(activity.binding.recyclerView, 0, R.id.text_del);
+        Waits.clickText(activity, "确定");
+        Waits.until("the delete", () -> server.state().list("P03", "iccidRecords").size() == 0);
+        assertTrue(adapter.getData().isEmpty());
+    }
+}

@@ -1,0 +1,58 @@
+package com.mitano.m2m.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.mitano.m2m.activity.CardDetailActivity;
+import com.mitano.m2m.activity.home.LookUpActivity;
+import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.net.data.CardAuth;
+import com.mitano.m2m.server.ReplacementServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: a typed ICCID opens that card's screen and is kept in the history; an unknown number gets the message. */
+@RunWith(RobolectricTestRunner.class)
+public class LookUpTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = HomeTestSupport.start();
+    }
+
+    @Test
+    public void typedIccidOpensTheCardAndIsRecorded() {
+        server.state().list("P03", "iccidRecords").removeAll();
+        LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
+        activity.binding.deviceNumber.setText("8986 0000 0000 0000 0001");
+        activity.binding.btnConfirm.performClick();
+
+        Intent card = Waits.nextStarted(null);
+        assertEquals(CardDetailActivity.class.getName(), HomeTestSupport.className(card));
+        CardAuth auth = card.getParcelableExtra("cardAuth");
+        assertEquals("89860000000000000001", auth.getIccid());
+        assertEquals(501L, auth.getCard_id());
+        // the looked-up card joins the user's card history on the server
+        Waits.until("the upload", () -> server.state().list("P03", "iccidRecords").size() == 1);
+        assertEquals("89860000000000000001", server.state().list("P03", "iccidRecords").get(0).path("iccid").asText());
+    }
+
+    @Test
+    public void unknownNumberGetsTheMessage() {
+        LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
+        activity.binding.deviceNumber.setText("89860000000099999999");
+        activity.binding.btnConfirm.performClick();
+
+        Waits.until("the message", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未查询到该号码的信息，请核对后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(HomeTestSupport.nothingStarted());
+    }
+}

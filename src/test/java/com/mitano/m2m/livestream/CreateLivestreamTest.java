@@ -1,0 +1,82 @@
+package com.mitano.m2m.livestream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.livestream.CreateLivestreamActivity;
+import com.mitano.m2m.activity.livestream.LiveStreamActivity;
+import com.mitano.m2m.activity.livestream.LivestreamRoomActivity;
+import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.view.TitleBarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** J73: an anchor opens the form from the hub, fills it (start time, goods, cover), creates the room and enters it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateLivestreamTest {
+
+    @Test
+    public void createsARoomAndEntersIt() throws Exception {
+        ReplacementServer server = LivestreamSession.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        LiveStreamActivity hub = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
+        TextView create = ((TitleBarView) hub.findViewById(R.id.tbView)).getBinding().tvRight;
+        Waits.until("the anchor's create button", () -> create.getVisibility() == View.VISIBLE);
+        create.performClick();
+        CreateLivestreamActivity form = Robolectric.buildActivity(CreateLivestreamActivity.class, Waits.nextStarted(hub)).setup().get();
+
+        ((EditText) form.findViewById(R.id.input_room_name)).setText("新品直播");
+        ((EditText) form.findViewById(R.id.input_subtitle)).setText("移动电源专场");
+        form.findViewById(R.id.input_publish_time).performClick();
+        Waits.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");   // the day
+        Waits.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");   // the time
+        form.findViewById(R.id.btn_add_goods).performClick();
+        Waits.until("the anchor's goods", () -> LivestreamSession.shown(form.getWindow().getDecorView(), R.id.btn_recommended) != null);
+        LivestreamSession.shown(form.getWindow().getDecorView(), R.id.btn_recommended).performClick();
+
+        form.findViewById(R.id.input_live_cover).performClick();
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(cover.getAbsolutePath());
+        ArrayList<LocalMedia> selection = new ArrayList<>();
+        selection.add(picked);
+        Intent gallery = shadowOf(form).getNextStartedActivity();   // taken off the started screens: the room comes next
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
+        ((TitleBarView) form.findViewById(R.id.tb_view)).getBinding().tvRight.performClick();
+
+        Intent room = Waits.nextStarted(form);
+        JsonNode rooms = server.state().list("P09", "rooms");
+        JsonNode created = rooms.get(rooms.size() - 1);
+        assertEquals("新品直播", created.path("roomName").asText());
+        assertEquals(LivestreamSession.USER, created.path("anchorId").asText());
+        assertTrue(created.path("coverImage").asText().startsWith("https://livestream-image.example/"));
+        assertEquals("lg2", server.state().section("P09").path("listing").path(created.path("roomId").asText()).path(0).path("id").asText());
+        assertEquals(LivestreamRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(room.getStringExtra("roomInfo").contains(created.path("publishId").asText()));
+        assertTrue(room.getStringExtra("role").contains("\"userType\":1"));
+    }
+}
