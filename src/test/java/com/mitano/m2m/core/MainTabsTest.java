@@ -1,0 +1,106 @@
+package com.mitano.m2m.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.user.UserInfoActivity;
+import com.mitano.m2m.fragment.GoldShoppingFragment;
+import com.mitano.m2m.fragment.HomeFragment;
+import com.mitano.m2m.fragment.MemberCenterFragment;
+import com.mitano.m2m.fragment.UserCenterFragment;
+import com.mitano.m2m.net.data.UserData;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.KCT.KCTService;
+import com.mitano.m2m.utils.Global;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** J05: the main shell loads the signed-in user and switches its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = ReplacementServer.start();
+        server.state().reset();
+        SignedInUser.signIn(server);
+        ARouterApp.useCurrent();
+        // the watch service HomeFragment binds to (Robolectric starts no bound service by itself)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
+                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+    }
+
+    @Test
+    public void tabsShowTheirScreens() {
+        Global.INSTANCE.setUserdata(new UserData());   // Global keeps the user of earlier tests
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Waits.until("the user and the gold account", () -> Global.INSTANCE.getUserGoldData() != null
+                && Global.INSTANCE.getUserGoldData().getGold() == 1200 && Global.INSTANCE.getUserdata() != null
+                && "13800000000".equals(Global.INSTANCE.getUserdata().getMobile()));
+
+        BottomNavigationView bar = main.findViewById(R.id.bottomView);
+        int[] items = {R.id.tet_gold_shopping, R.id.tet_member_center, R.id.tet_user_center, R.id.tet_home};
+        Class<?>[] screens = {GoldShoppingFragment.class, MemberCenterFragment.class, UserCenterFragment.class, HomeFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            bar.setSelectedItemId(items[i]);
+            Waits.until("tab " + i, () -> true);
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.framelayout && !f.isHidden()) shown = f;
+            }
+            assertTrue("tab " + i + " shows " + shown, screens[i].isInstance(shown));
+        }
+        controller.destroy();   // its push receiver goes with it (the broadcast manager outlives the test)
+    }
+
+    /** J19: the profile's avatar row offers camera and album, and each choice reaches the profile screen's picker. */
+    @Test
+    public void avatarRowOffersCameraAndAlbum() {
+        Global.INSTANCE.setUserdata(new UserData());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        pickerTapsForgotten();
+        for (String choice : new String[]{"拍照", "相册"}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the picker drops taps within 600 ms of its last
+            info.findViewById(R.id.avatar_ll).performClick();
+            Waits.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+            assertTrue(choice, Waits.nextStarted(info).getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        }
+    }
+
+    /** The picker's last-tap time is a static that outlives earlier tests' clocks, which start again from zero. */
+    private static void pickerTapsForgotten() {
+        try {
+            java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
