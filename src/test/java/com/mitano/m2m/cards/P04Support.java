@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.mitano.m2m.core.ARouterApp;
 import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.utils.Global;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -24,16 +23,9 @@ public final class P04Support {
 
     /** Starts the server (once per JVM), puts the seed data back and signs the seed user in. */
     public static ReplacementServer start() {
-        ReplacementServer server = ReplacementServer.start();
-        server.state().reset();
-        UserData user = new UserData();
-        user.setId(USER_ID);
+        UserData user = SignedInUser.seedUser();
         user.setUuid("uuid-" + USER_ID);
-        user.setMobile("13800000000");
-        Global.INSTANCE.setUserdata(user);
-        Global.INSTANCE.setToken("token-" + USER_ID);
-        ARouterApp.useCurrent();
-        return server;
+        return SignedInUser.start(user);
     }
 
     /** Opens the screen the app asked for, with the extras it put. */

@@ -13,13 +13,12 @@ import android.view.ViewGroup;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.activity.MainActivity;
-import com.mitano.m2m.core.ARouterApp;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.net.data.UserGoldData;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.Global;
 import com.mitano.m2m.utils.KCT.KCTService;
-import com.mitano.m2m.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,28 +27,19 @@ import org.robolectric.android.controller.ActivityController;
 /** The seed user signed in (as the main shell leaves it: user and gold account loaded), ARouter on this test's app. */
 public final class GoldSession {
     public static final String USER = "100001";
-    private static final String TOKEN = "tk-gold-session-100001";
 
     private GoldSession() {
     }
 
     public static ReplacementServer start() {
-        ReplacementServer server = ReplacementServer.start();
-        server.state().reset();
-        ((ObjectNode) server.state().section("P01").with("tokens")).put(TOKEN, USER);
-        SPUtils.INSTANCE.putString("token", TOKEN);
-        Global.INSTANCE.setToken(TOKEN);
-        UserData user = new UserData();
-        user.setId(USER);
-        user.setMobile("13800000000");
+        UserData user = SignedInUser.seedUser();
         user.setNickname("测试用户");
         user.setGender("1");
         user.setCreated("2024-01-01 00:00:00");
-        Global.INSTANCE.setUserdata(user);
+        ReplacementServer server = SignedInUser.start(user);
         JsonNode a = account(server);
         Global.INSTANCE.setUserGoldData(new UserGoldData(USER, "13800000000", a.path("gold").asInt(), a.path("member_status").asInt(),
                 null, null, 0, a.path("cash_red_envelope").asDouble(), a.path("money_plan").asDouble()));
-        ARouterApp.useCurrent();
         return server;
     }
 

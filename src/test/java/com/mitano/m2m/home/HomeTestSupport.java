@@ -4,10 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.mitano.m2m.core.ARouterApp;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.utils.Global;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,17 +19,9 @@ final class HomeTestSupport {
 
     /** Starts the server (once per JVM), puts the seed data back, signs the seed user in and points ARouter here. */
     static ReplacementServer start() {
-        ReplacementServer server = ReplacementServer.start();
-        server.state().reset();
-        UserData user = new UserData();
-        user.setId(USER_ID);
-        user.setMobile("13800000000");
+        UserData user = SignedInUser.seedUser();
         user.setNickname("小明");
-        Global.INSTANCE.setUserdata(user);
-        Global.INSTANCE.setToken("token-" + USER_ID);
-        server.state().section("P01").with("tokens").put("token-" + USER_ID, USER_ID);
-        ARouterApp.useCurrent();
-        return server;
+        return SignedInUser.start(user);
     }
 
     static boolean nothingStarted() {

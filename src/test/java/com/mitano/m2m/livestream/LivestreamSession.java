@@ -3,38 +3,26 @@ package com.mitano.m2m.livestream;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.activity.user.livestream.LivestreamManager;
-import com.mitano.m2m.core.ARouterApp;
 import com.mitano.m2m.net.ApiServiceManager;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.ARouterSerializer;
-import com.mitano.m2m.utils.Global;
-import com.mitano.m2m.utils.SPUtils;
 
 /** The seed user (100001, an anchor in "P09") signed in as the main shell leaves it, and a view found by its id. */
 final class LivestreamSession {
     static final String USER = "100001";
-    private static final String TOKEN = "tk-livestream-100001";
 
     private LivestreamSession() {
     }
 
     static ReplacementServer start() {
-        ReplacementServer server = ReplacementServer.start();
-        server.state().reset();
-        ((ObjectNode) server.state().section("P01").with("tokens")).put(TOKEN, USER);
-        SPUtils.INSTANCE.putString("token", TOKEN);
-        Global.INSTANCE.setToken(TOKEN);
-        UserData user = new UserData();
-        user.setId(USER);
-        user.setMobile("13800000000");
+        UserData user = SignedInUser.seedUser();
         user.setNickname("测试用户");
-        Global.INSTANCE.setUserdata(user);
+        ReplacementServer server = SignedInUser.start(user);
         LivestreamManager.INSTANCE.setToken(null);
         LivestreamManager.INSTANCE.setUserRole(null);
-        ARouterApp.useCurrent();
         return server;
     }
 

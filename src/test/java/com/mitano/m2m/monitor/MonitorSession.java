@@ -8,14 +8,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.mitano.m2m.core.ARouterApp;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.MonitorP2pInfo;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.utils.Global;
-import com.mitano.m2m.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,24 +27,14 @@ final class MonitorSession {
     static final String USER_ID = "100001";
     /** The seed user's 4G camera (online, cloud storage active, records on 2024-05-01/02). */
     static final String CAMERA = "cam4g_demo";
-    private static final String TOKEN = "tk-monitor-session-100001";
 
     private MonitorSession() {
     }
 
     static ReplacementServer start() {
-        ReplacementServer server = ReplacementServer.start();
-        server.state().reset();
-        ((ObjectNode) server.state().section("P01").with("tokens")).put(TOKEN, USER_ID);
-        SPUtils.INSTANCE.putString("token", TOKEN);
-        Global.INSTANCE.setToken(TOKEN);
-        UserData user = new UserData();
-        user.setId(USER_ID);
-        user.setMobile("13800000000");
+        UserData user = SignedInUser.seedUser();
         user.setNickname("测试用户");
-        Global.INSTANCE.setUserdata(user);
-        ARouterApp.useCurrent();
-        return server;
+        return SignedInUser.start(user);
     }
 
     /** The camera as the home list hands it to its screens. */

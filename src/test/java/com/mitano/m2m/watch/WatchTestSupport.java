@@ -15,10 +15,8 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.mitano.m2m.core.ARouterApp;
-import com.mitano.m2m.net.data.UserData;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.utils.Global;
 import com.mitano.m2m.utils.KCT.KCTService;
 import com.mitano.m2m.utils.KCT.KCTUtils;
 import com.obvelio.fundo.BleUuids;
@@ -45,17 +43,9 @@ final class WatchTestSupport {
     }
 
     static ReplacementServer start() {
-        ReplacementServer server = ReplacementServer.start();
-        server.state().reset();
-        UserData user = new UserData();
-        user.setId(USER_ID);
-        user.setMobile("13800000000");
-        Global.INSTANCE.setUserdata(user);
-        Global.INSTANCE.setToken("token-" + USER_ID);
-        server.state().section("P01").with("tokens").put("token-" + USER_ID, USER_ID);
+        ReplacementServer server = SignedInUser.start(SignedInUser.seedUser());
 
         Application app = RuntimeEnvironment.getApplication();
-        ARouterApp.useCurrent();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN);
