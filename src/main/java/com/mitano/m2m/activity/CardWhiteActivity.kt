@@ -181,7 +181,7 @@ class CardWhiteActivity : BaseActivity(),
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.tv_del) {
+        if (view.id == R.id.tv_delete) {
             // The cast assumes every adapter item is a UserWhiteInfoBean, and position indexes
             // adapter.data directly.
             val bean = adapter.data[position] as WhiteData.WhiteListBean.UserWhiteInfoBean

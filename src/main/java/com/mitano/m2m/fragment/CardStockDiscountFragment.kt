@@ -95,7 +95,7 @@ class CardStockDiscountFragment : BaseFragment(), BaseQuickAdapter.OnItemChildCl
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //点击操作
-        if (view.id == R.id.iv_choose && this.type == 0) {
+        if (view.id == R.id.choose_btn && this.type == 0) {
             currentPosition = position
             cardStockAdapter.setSelectedPosition(position)
             // Clear every other flag so that at most one item stays chosen. The clicked item then

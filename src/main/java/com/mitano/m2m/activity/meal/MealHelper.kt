@@ -200,7 +200,7 @@ object MealHelper {
         bottomCardStockDialog = BottomDialog.build()
             .setStyle(MaterialStyle.style())
             .setAllowInterceptTouch(false)
-            .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_pay_cardstockl) {
+            .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_pay_card_stockl) {
                 @SuppressLint("SetTextI18n", "SuspiciousIndentation")
                 override fun onBind(dialog: BottomDialog, v: View) {
                     val binding = DialogPayCardStocklBinding.bind(v)

@@ -194,7 +194,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
                     binding.llMasking.setVisibility(View.GONE)
                 }
             }
-            R.id.iv_select -> {
+            R.id.ll_iv_select -> {
                 // The checkbox toggles freely once the refund policy has been acknowledged or when
                 // is_maoning is not 1. Otherwise, tapping opens the policy dialog first.
                 // cardAuth must be set by this point.
