@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -338,15 +339,21 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
                 URLConnection connection = new URL(url).openConnection();
                 // Caches are disabled so every run really downloads the file.
                 connection.setUseCaches(false);
+                long start = SystemClock.elapsedRealtime();
+                long bytes = 0;
+                int read;
                 connection.connect();
                 try (InputStream inputStream = connection.getInputStream()) {
                     byte[] buffer = new byte[1024];
-                    // The bytes are discarded; each read only triggers a gauge update while the
-                    // monitor measures the traffic.
-                    while ((inputStream.read(buffer)) != -1) {
+                    // The bytes are discarded; each read triggers a gauge update.
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        bytes += read;
                         publishProgress();
                     }
                 }
+                // The sampler reads the kernel's per-app traffic counters (/proc/net/xt_qtaguid),
+                // which this host does not keep: the download hands the monitor what it read.
+                bandwidthMonitor.addBandwidth(bytes, SystemClock.elapsedRealtime() - start);
             } catch (IOException e) {
                 // On failure the task still finishes, so onTestFinished still runs and may retry.
                 ToastUtils.showLongToast("网络连接失败");

@@ -96,7 +96,10 @@ public final class CardPayEndpoints implements Endpoints {
 
         // ---- speed test (J29)
         r.get("/v1/user/user-operator", req -> operatorAddr(req));
-        r.get("/Testspeed.png", req -> new byte[256 * 1024]);
+        r.get("/Testspeed.png", req -> {
+            Thread.sleep(250);   // as long as 256 KB take on a network (about 8 Mbit/s): a download to measure
+            return new byte[256 * 1024];
+        });
         r.post("/v1/weixin/speed_test/upload", req -> {
             req.state().list(P, "speedTests").add(body(req));
             return ok(req, null);
