@@ -1,7 +1,7 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.core.Waits.clickText;
+import static com.mitano.m2m.cards.P04Support.tap;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -19,6 +20,8 @@ import com.mitano.m2m.activity.CardInvoiceActivity;
 import com.mitano.m2m.activity.CardStockActivity;
 import com.mitano.m2m.activity.CardVirtualNumberActivity;
 import com.mitano.m2m.activity.CardWhiteActivity;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.CardAuth;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,6 +39,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
     static final String ICCID = "89860000000000000001";
+    static final String WHITE_KEY = "40000000001";   // the card's number (msisdn) without its first two digits
     private ReplacementServer server;
 
     @Before
@@ -47,17 +52,19 @@ public class CardScreensTest {
         card.setIccid(ICCID);
         card.setStatus(1);
         card.setCard_id(501);
+        card.set_white(1);
         return card;
     }
 
-    /** J24: the card from the server shows its usage, current plan and orders. */
+    /** J24: the card row of the home tab opens the card's detail: usage, current plan and orders. */
     @Test
-    public void cardDetailShowsUsageAndPlans() {
-        CardDetailActivity.Companion.startAction(card());
+    public void homeTabCardOpensItsDetail() {
+        ActivityController<MainActivity> main = P04Support.tapHomeRow(ICCID);
         CardDetailActivity activity = open(CardDetailActivity.class);
         until("已用：10.0GB/总量30.0GB", () -> withText(activity.getWindow().getDecorView(), "已用：10.0GB/总量30.0GB") != null);
         assertNotNull(withText(activity.getWindow().getDecorView(), "剩余：20.0GB"));
         until("月包30GB", () -> withText(activity.getWindow().getDecorView(), "月包30GB") != null);
+        main.destroy();
     }
 
     /** A card the server does not know: the screen says so and closes. */
@@ -72,6 +79,17 @@ public class CardScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** An order of the history tab asks for its invoice (the row's 申请发票 reaches the screen's handler). */
+    @Test
+    public void orderAsksForItsInvoice() {
+        CardDetailActivity.Companion.startAction(card());
+        CardDetailActivity activity = open(CardDetailActivity.class);
+        tap(activity, "历史订单");
+        tap(activity, "申请发票");
+        Intent web = Waits.nextStarted(null);
+        assertTrue(web.getStringExtra("url").endsWith("?order=O1001"));
+    }
+
     /** J25: a card with a virtual number shows that number and its usage. */
     @Test
     public void virtualNumberCardShowsNumberAndUsage() {
@@ -83,22 +101,37 @@ public class CardScreensTest {
         until("月包30GB", () -> withText(activity.getWindow().getDecorView(), "月包30GB") != null);
     }
 
-    /** J26: a number is added to the white list and listed when the list is opened again. */
+    /** J26: the card's white list is listed under the number the app sends; an empty number is refused, a new one kept. */
     @Test
-    public void whiteListNumberIsAddedAndListed() {
-        CardWhiteActivity.Companion.startAction(ICCID, 0, 0);
+    public void whiteListListsAddsAndRefusesAnEmptyNumber() {
+        CardDetailActivity.Companion.startAction(card());
+        CardDetailActivity detail = open(CardDetailActivity.class);
+        until("the usage", () -> withText(detail.getWindow().getDecorView(), "剩余：20.0GB") != null);
+        tap(detail, "白名单");
         CardWhiteActivity activity = open(CardWhiteActivity.class);
         until("手机号：13800000001", () -> withText(activity.getWindow().getDecorView(), "手机号：13800000001") != null);
 
-        activity.findViewById(R.id.btn_sure).performClick();
-        until("the add dialog", () -> activity.getWindow().getDecorView().findViewById(R.id.et_msisdn) != null);
+        tap(activity, "添加号码");
+        tap(activity, "确定");   // nothing typed yet
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state().section("P04").with("whiteLists").get(WHITE_KEY).size());
         ((EditText) activity.getWindow().getDecorView().findViewById(R.id.et_msisdn)).setText("13800000002");
-        clickText(activity, "确定");
-        until("the server to keep it", () -> server.state().section("P04").with("whiteLists").get(ICCID).size() == 2);
+        tap(activity, "确定");
+        until("the server to keep it", () -> server.state().section("P04").with("whiteLists").get(WHITE_KEY).size() == 2);
 
-        CardWhiteActivity.Companion.startAction(ICCID, 0, 0);
+        CardWhiteActivity.Companion.startAction(WHITE_KEY, 0, 0);
         CardWhiteActivity again = open(CardWhiteActivity.class);
         until("手机号：13800000002", () -> withText(again.getWindow().getDecorView(), "手机号：13800000002") != null);
+    }
+
+    /** J26: a listed number is deleted through its row's 删除 (the row's control reaches the screen's handler). */
+    @Test
+    public void whiteListNumberIsDeleted() {
+        CardWhiteActivity.Companion.startAction(WHITE_KEY, 0, 1);
+        CardWhiteActivity activity = open(CardWhiteActivity.class);
+        tap(activity, "删除");
+        tap(activity, "确定");
+        until("the number to go", () -> server.state().section("P04").with("whiteLists").get(WHITE_KEY).size() == 0);
     }
 
     /** J27: an invoice request reaches the server. */
@@ -110,7 +143,7 @@ public class CardScreensTest {
         ((EditText) activity.findViewById(R.id.et_apply_name)).setText("小明");
         ((EditText) activity.findViewById(R.id.et_apply_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_apply_email)).setText("user@example.com");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, "提交");
         until("the invoice", () -> server.state().list("P04", "invoices").size() == 1);
         JsonNode invoice = server.state().list("P04", "invoices").get(0);
         assertEquals("user@example.com", invoice.path("address").asText());

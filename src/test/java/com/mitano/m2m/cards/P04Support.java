@@ -1,8 +1,20 @@
 package com.mitano.m2m.cards;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.adapter.HomeItemAdapter;
+import com.mitano.m2m.fragment.HomeFragment;
+import com.mitano.m2m.net.data.HomeDeviceData2;
+import com.mitano.m2m.utils.KCT.KCTService;
 
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.core.SignedInUser;
@@ -10,8 +22,11 @@ import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the P04/P05 tests share: the replacement server with its seed data, the signed-in seed user, the next screen. */
@@ -53,6 +68,58 @@ public final class P04Support {
         View d = activity.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * Starts the main screen on its home tab and taps the entry of the home row with this number (the row's look is
+     * the home tab's: the entry control is tapped by its id). Returns the main screen's controller (destroy it after).
+     */
+    public static ActivityController<MainActivity> tapHomeRow(String number) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the watch service the home tab binds to (Robolectric starts no bound service by itself)
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
+                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment[] home = new HomeFragment[1];
+        int[] position = {-1};
+        Waits.until("the home row " + number, () -> {
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && f.getView() != null) home[0] = (HomeFragment) f;
+            }
+            if (home[0] == null || !(home[0].binding.recyclerView.getAdapter() instanceof HomeItemAdapter)) return false;
+            List<?> items = ((HomeItemAdapter) home[0].binding.recyclerView.getAdapter()).getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof HomeDeviceData2 && number.equals(((HomeDeviceData2) items.get(i)).getDeviceNumber())) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        RecyclerView rows = home[0].binding.recyclerView;
+        HomeItemAdapter adapter = (HomeItemAdapter) rows.getAdapter();
+        laidOut(main.get());
+        rows.scrollToPosition(position[0] + adapter.getHeaderLayoutCount());   // the user scrolls the row into view
+        laidOut(main.get());
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position[0] + adapter.getHeaderLayoutCount());
+        if (row == null) {
+            throw new AssertionError("no row for " + number + " at " + position[0] + " (headers " + adapter.getHeaderLayoutCount()
+                    + ", children " + rows.getChildCount() + ", items " + adapter.getItemCount() + ", shown " + rows.isShown()
+                    + ", size " + rows.getWidth() + "x" + rows.getHeight() + ")");
+        }
+        row.itemView.findViewById(R.id.ivEnrtyControl).performClick();
+        return main;
+    }
+
+    /** Taps the shown word as a finger does: the touch goes to the first view under it that takes clicks. */
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(View root, String text) {
+        View[] found = new View[1];
+        Waits.until("a view that reads " + text, () -> (found[0] = Waits.withText(root, text)) != null);
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Waits.until("the tap to be handled", () -> true);
     }
 
     // The devicefive tests still call these names; they only hand on to core's Waits.
