@@ -352,7 +352,7 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 // The sampler reads the kernel's per-app traffic counters (/proc/net/xt_qtaguid),
-                // which this host does not keep: the download hands the monitor what it read.
+                // which current Android no longer keeps: the download hands the monitor what it read.
                 bandwidthMonitor.addBandwidth(bytes, SystemClock.elapsedRealtime() - start);
             } catch (IOException e) {
                 // On failure the task still finishes, so onTestFinished still runs and may retry.
