@@ -231,8 +231,9 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     @Override
     public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
-        // Both buttons lead to the same product page for the tapped item.
-        if (view.getId() == R.id.tvExchange || view.getId() == R.id.tvGetProductImmediately) {
+        // The card and its buy button (the ids GoldChangeHomeAdapter registers) lead to the same
+        // product page for the tapped item.
+        if (view.getId() == R.id.cv || view.getId() == R.id.tv_buy) {
             GoldChangeData.GoodsList goodsList = (GoldChangeData.GoodsList) adapter.getData().get(position);
 
             HashMap<String, Object> map = new HashMap<>();

@@ -416,9 +416,9 @@ public class UserOrderFragment extends BaseFragment implements BaseQuickAdapter.
     @Override
     public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
         int id = view.getId();
-        // btnUse and ll lead to the same action, so tapping the button or the row opens the same
-        // detail.
-        if (id == R.id.btnUse || id == R.id.ll) {
+        // The button and the row (the ids the order adapters register) lead to the same action,
+        // so tapping either opens the same detail.
+        if (id == R.id.tv_go_to_used || id == R.id.llUserOrder) {
             switch (orderType) {
                 case 0:
                     ARouter.getInstance().build("/app/prizeUsed")

@@ -566,7 +566,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                         }).show()
                 }
             }
-            R.id.btn_brokerage -> {
+            R.id.btnBrokerage -> {
                 Global.userdata?.id?.let {
                     viewModel.getProductPromotion(it, goods_id) { str: String ->
                         TAG

@@ -300,7 +300,7 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
         if (i == R.id.ll_img_left) {
             finish();
 
-        } else if (i == R.id.clear_history_btn) {
+        } else if (i == R.id.clear_history_btn || i == R.id.clearHistoryBtn) {
             clearHistory();
         } else if (i == R.id.search_button) {
             String query = searchEditText.getText().toString();
@@ -361,7 +361,8 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         int i = view.getId();
-        if (i == R.id.order_product_layout) {
+        // The goods card and its buy button, as GoldChangeHomeAdapter registers them.
+        if (i == R.id.cv || i == R.id.tv_buy) {
             ARouter.getInstance().build("/app/goldProduct")
                     .withInt("goods_id", goldAdapter.getData().get(position).goods_id)
                     .withInt("gold", goldAdapter.getData().get(0).gold)
