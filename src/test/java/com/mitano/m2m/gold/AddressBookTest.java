@@ -51,7 +51,7 @@ public class AddressBookTest {
         Waits.until("the seed address", () -> rv.getAdapter().getItemCount() == 1);
 
         // add
-        book.get().findViewById(R.id.tvAddAddress).performClick();
+        Waits.clickText(book.get(), "新增收货地址");
         Intent toAdd = Waits.nextStarted(book.get());
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, toAdd).setup().get();
         ((EditText) add.findViewById(R.id.tvRecipient)).setText("李四");
@@ -60,7 +60,7 @@ public class AddressBookTest {
         add.findViewById(R.id.tvAddressArea).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         Waits.clickText(picker.getWindow().getDecorView(), "确定");
-        add.findViewById(R.id.btnSave).performClick();
+        Waits.clickText(add, "保存");
         Waits.until("the new address", () -> addresses().size() == 2);
         JsonNode added = addresses().get(1);
         assertEquals("广东省广州市荔湾区", added.path("area").asText());
@@ -72,13 +72,13 @@ public class AddressBookTest {
         Waits.until("two rows", () -> rv.getAdapter().getItemCount() == 2);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 2000);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit).performClick();
+        Waits.clickText(rv.findViewHolderForAdapterPosition(1).itemView, "编辑");
         Intent toEdit = Waits.nextStarted(book.get());
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, toEdit).setup().get();
         ((EditText) edit.findViewById(R.id.tvRecipient)).setText("李四四");
         ((com.suke.widget.SwitchButton) edit.findViewById(R.id.switchButton)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the switch reports the change when its animation ends
-        edit.findViewById(R.id.btnSave).performClick();
+        Waits.clickText(edit, "保存");
         Waits.until("the edited address", () -> "李四四".equals(addresses().get(1).path("recipient").asText()));
         assertTrue(addresses().get(1).path("is_defaulted").asBoolean());
         assertFalse(addresses().get(0).path("is_defaulted").asBoolean());

@@ -3,6 +3,7 @@ package com.mitano.m2m.gold;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.address.AddressBookActivity;
 import com.mitano.m2m.activity.feedbackActivities.FeedbackApplyCommodityActivity;
+import com.mitano.m2m.activity.feedbackActivities.FeedbackTestingIndexActivity;
 import com.mitano.m2m.activity.feedbackActivities.FeedbackTestingStatusActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
@@ -37,16 +39,17 @@ public class AfterSalesTest {
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         Waits.until("the addresses", () -> ((RecyclerView) book.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
 
+        FeedbackTestingIndexActivity index = Robolectric.buildActivity(FeedbackTestingIndexActivity.class).setup().get();
+        ((EditText) index.findViewById(R.id.etPhone)).setText("860000000000001");
+        Waits.clickText(index, "开始检测");
         FeedbackTestingStatusActivity status = Robolectric.buildActivity(FeedbackTestingStatusActivity.class,
-                new Intent().putExtra("num", "860000000000001")).setup().get();
-        TextView next = status.findViewById(R.id.btnNext);
-        Waits.until("the test result", () -> "去换货".contentEquals(next.getText()));
-        next.performClick();
+                Waits.nextStarted(index)).setup().get();
+        Waits.clickText(status, "去换货");
         Intent toApply = Waits.nextStarted(status);
 
         FeedbackApplyCommodityActivity apply = Robolectric.buildActivity(FeedbackApplyCommodityActivity.class, toApply).setup().get();
         assertEquals("张三", ((TextView) apply.findViewById(R.id.tvName)).getText().toString());
-        apply.findViewById(R.id.btnNext).performClick();
+        Waits.clickText(apply, "立即申请");
         Waits.until("the replacement record", () -> server.state().list("P06", "feedbackRecords").size() == 1);
         JsonNode rec = server.state().list("P06", "feedbackRecords").get(0);
         assertEquals("860000000000001", rec.path("number").asText());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -22,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** J45: from the goods page an order is placed with the default address; the gold drops on the server and in the app. */
+/**
+ * J45: from the goods page an order is placed with the default address; the gold drops on the server and in the app.
+ * More than the user's gold is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoldOrderTest {
     private ReplacementServer server;
@@ -39,14 +44,14 @@ public class GoldOrderTest {
         ActivityController<GoldProductActivity> product = Robolectric.buildActivity(GoldProductActivity.class,
                 new Intent().putExtra("goods_id", 101)).setup();
         Waits.until("the goods detail", () -> "蓝牙耳机".contentEquals(product.get().binding.goodsName.getText()));
-        product.get().binding.tvGoToProduct.performClick();
+        Waits.clickText(product.get(), "立即兑换");
         Intent toOrder = Waits.nextStarted(product.get());
         assertEquals(GoldOrderActivity.class.getName(), toOrder.getComponent().getClassName());
 
         GoldOrderActivity order = Robolectric.buildActivity(GoldOrderActivity.class, toOrder).setup().get();
         TextView recipient = order.findViewById(R.id.tvRecipient);
         Waits.until("the default address", () -> "张三".contentEquals(recipient.getText()));
-        order.findViewById(R.id.tv_order_pay).performClick();
+        Waits.clickText(order, "立即兑换");
         Waits.clickText(order, "确定");
         Waits.until("the pay result", () -> {
             Intent next = shadowOf(order).peekNextStartedActivity();
@@ -61,5 +66,32 @@ public class GoldOrderTest {
 
         product.pause().stop().restart().resume();
         Waits.until("the app's balance", () -> Global.INSTANCE.getUserGoldData().getGold() == before - 1000);
+    }
+
+    /** + on gold-only goods (no cash discount shown) counts up; two cost more gold than the user has, so paying is refused. */
+    @Test
+    public void plusBeyondTheGoldRefusesPaying() {
+        ActivityController<GoldProductActivity> product = Robolectric.buildActivity(GoldProductActivity.class,
+                new Intent().putExtra("goods_id", 101)).setup();
+        Waits.until("the goods detail", () -> "蓝牙耳机".contentEquals(product.get().binding.goodsName.getText()));
+        Waits.clickText(product.get(), "立即兑换");
+        GoldOrderActivity order = Robolectric.buildActivity(GoldOrderActivity.class, Waits.nextStarted(product.get())).setup().get();
+
+        ((View) Waits.withText(order.getWindow().getDecorView(), "+").getParent()).performClick();   // the + box around its word
+        assertEquals("2", ((TextView) order.findViewById(R.id.inputCode)).getText().toString());
+        assertEquals("2000金币", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals(false, order.findViewById(R.id.tv_order_pay).isEnabled());
+        assertEquals(0, server.state().list("P06", "orders").size());
+    }
+
+    /** The goods page refuses to order goods that cost more gold than the user has. */
+    @Test
+    public void goodsDearerThanTheGoldAreRefused() {
+        ActivityController<GoldProductActivity> product = Robolectric.buildActivity(GoldProductActivity.class,
+                new Intent().putExtra("goods_id", 101).putExtra("gold", 500)).setup();   // as the mall opens it for 500 gold
+        Waits.until("the goods detail", () -> "蓝牙耳机".contentEquals(product.get().binding.goodsName.getText()));
+        Waits.clickText(product.get(), "立即兑换");
+        assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(product.get()).getNextStartedActivity());
     }
 }

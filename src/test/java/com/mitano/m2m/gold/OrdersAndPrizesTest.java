@@ -3,9 +3,12 @@ package com.mitano.m2m.gold;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.PrizeUsedActivity;
 import com.mitano.m2m.activity.UserOrderActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.UserOrderFragment;
@@ -23,7 +26,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** J52: what was bought with gold is listed in the user's orders. */
+/** J52: what was bought with gold is listed in the user's orders and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndPrizesTest {
 
@@ -51,5 +54,11 @@ public class OrdersAndPrizesTest {
         assertEquals(1, bought.size());
         assertEquals("数据线", bought.get(0).goods_name);
         assertEquals(2, bought.get(0).count);
+
+        Waits.clickText(orders, "查看详情");   // the order's button (the adapter registers it, the list reads it)
+        Intent toDetail = Waits.nextStarted(orders);
+        assertEquals(PrizeUsedActivity.class.getName(), toDetail.getComponent().getClassName());
+        PrizeUsedActivity detail = Robolectric.buildActivity(PrizeUsedActivity.class, toDetail).setup().get();
+        Waits.until("the order detail", () -> "数据线".contentEquals(((TextView) detail.findViewById(R.id.tv_goods_name)).getText()));
     }
 }

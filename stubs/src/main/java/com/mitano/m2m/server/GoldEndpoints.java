@@ -224,10 +224,13 @@ public final class GoldEndpoints implements Endpoints {
         long id = req.state().nextId();
         ObjectNode order = req.state().list(P, "orders").addObject();
         order.put("id", id).put("user_id", userId).put("goods_id", goods.path("goods_id").asInt())
-                .put("goods_name", goods.path("goods_name").asText()).put("goods_no", "G" + id)
-                .put("goods_price", cost).put("cover_img", goods.path("cover_img").asText()).put("count", count)
+                .put("goods_name", goods.path("goods_name").asText()).put("goods_no", "G" + id).put("code", "G" + id)
+                .put("goods_price", cost / count).put("cover_img", goods.path("cover_img").asText()).put("count", count)
                 .put("create_at", now()).put("status", 1).put("type", goods.path("type").asInt(1))
-                .put("division", goods.path("division").asText("1")).put("redeem_status", 0).put("source", "金币兑换");
+                .put("division", goods.path("division").asText("1")).put("redeem_status", 0).put("source", "金币兑换")
+                // what the order row and its detail screen read (redeem_at; UserPrizeDetailData)
+                .put("no", "G" + id).put("specs", goods.path("specs").asText("")).put("created_at", now()).put("paid_at", now()).put("redeem_at", now())
+                .put("pay_type", 1).put("unit_price", cost / count).put("goods_unit_price", cost / count);
         if (req.param("address_id") != null) order.put("address_id", req.param("address_id"));
         if (gift != null) {
             order.put("gift_no", giftNo);
