@@ -114,12 +114,7 @@ public final class P04Support {
     }
 
     public static void tap(View root, String text) {
-        View[] found = new View[1];
-        Waits.until("a view that reads " + text, () -> (found[0] = Waits.withText(root, text)) != null);
-        View v = found[0];
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        Waits.until("the tap to be handled", () -> true);
+        Waits.clickText(root, text);
     }
 
     // The devicefive tests still call these names; they only hand on to core's Waits.

@@ -44,11 +44,16 @@ public final class Waits {
         return found[0];
     }
 
-    /** Taps the shown view whose text is exactly text (a dialog's buttons sit in the screen's decor view too). */
+    /**
+     * Taps the shown view whose text is exactly text, or the control that holds it (a container control carries its
+     * word in a child); a dialog's buttons sit in the screen's decor view too.
+     */
     public static void clickText(View root, String text) {
         View[] found = new View[1];
         until("a view that reads " + text, () -> (found[0] = withText(root, text)) != null);
-        found[0].performClick();
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
