@@ -2,8 +2,8 @@
  * Binds each MemberPrivilege into one item_member_privilege2 row with an icon, the title, and a
  * description in which one character range can be drawn in fake bold. A nonzero resId sets the
  * icon from resources first. A nonempty imgUrl then passes the same ImageView to Glide, so
- * when both are present the URL call comes last. ivHint is registered as a child click target, so
- * taps on it reach the host through the adapter's child-click listener.
+ * when both are present the URL call comes last. The whole card (member_card) is registered as a
+ * child click target, so a tap on an equity reaches the host through the adapter's child-click listener.
  */
 package com.mitano.m2m.adapter
 
@@ -50,7 +50,7 @@ class MemberPrivilege2Adapter : BaseQuickAdapter<MemberPrivilege, BaseViewHolder
             )
         }
         helper.setText(R.id.tvText, stringBuilder)
-        helper.addOnClickListener(R.id.ivHint)
+        helper.addOnClickListener(R.id.member_card)
 
     }
 }

@@ -564,7 +564,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                     val ivClose = v?.findViewById<View>(R.id.ivClose)
                     val tvRecord = v?.findViewById<View>(R.id.tvRecord)
 
-                    val tvOkText = v?.findViewById<View>(2131297134)
+                    val tvOkText = v?.findViewById<View>(R.id.tvOkText)
 
                     tvOkText?.run {
                         setOnClickListener {

@@ -353,7 +353,7 @@ public class OpenMemberRecordActivity extends BaseActivityKt implements View.OnC
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
 
         switch (v.getId()) {
-            case R.id.btn_active:
+            case R.id.btn:
                 // position indexes records, which stays the list passed to the adapter.
                 activateMemberCard(userId, records.get(position).getMember_card_no());
                 break;

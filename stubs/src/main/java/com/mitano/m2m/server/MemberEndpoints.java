@@ -196,8 +196,11 @@ public final class MemberEndpoints implements Endpoints {
             double cash = account.path("cash_red_envelope").asDouble();
             if (cash <= 0) return fail(req, "暂无可提现金额");
             account.put("cash_red_envelope", 0.0);
+            JsonNode pf = req.state().section(P).with("pfAccounts").get(userId);
             req.state().list(P, "forwardRecords").insertObject(0).put("id", req.state().nextId()).put("user_id", userId)
-                    .put("cash_red_envelope", cash).put("created_at", now()).put("status", 0);
+                    .put("cash_red_envelope", cash).put("created_at", now()).put("status", 0)
+                    .put("pf_num", pf.path("pf_num").asText()).put("pf_name", pf.path("pf_name").asText())
+                    .put("pf_money", cash).put("pf_actual_money", cash).put("pf_time", now()).put("pf_status", 0);
             return ok(req, null).put("msg", "提现申请已提交");
         });
         r.get("/v1/app/user_pf_account", req -> {
