@@ -697,7 +697,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
             WebActivity.start(WebActivity.memberCenterRuleUrl, "会员常见问题")
         }
 
-        if (view.id == binding.ivHeader.id) {
+        if (view.id == binding.ivHeader.id || view.id == binding.llMcRecord.id) {
             OpenMemberRecordActivity.startAction(
                 Global.userdata!!.id,
                 viewModelMainVM.getUserGoldData.member_status == 1,

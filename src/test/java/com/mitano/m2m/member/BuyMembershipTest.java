@@ -29,7 +29,7 @@ public class BuyMembershipTest {
     @Test
     public void memberOrderStaysUnpaid() {
         OpenMemberActivity page = Robolectric.buildActivity(OpenMemberActivity.class).setup().get();
-        page.binding.btnPayMember.performClick();
+        MemberTaps.tap(page, "立即开通");
         Waits.until("the pay sheet", () -> page.getWindow().getDecorView().findViewById(R.id.btnPay) != null);
         page.getWindow().getDecorView().findViewById(R.id.btnPay).performClick();
         assertEquals("请先同意《示例会员服务协议》", ShadowToast.getTextOfLatestToast());

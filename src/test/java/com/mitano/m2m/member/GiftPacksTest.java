@@ -1,52 +1,78 @@
 package com.mitano.m2m.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.gold.GoldProductActivity;
 import com.mitano.m2m.activity.member.PhoneBillGiftActivity;
+import com.mitano.m2m.activity.member.XinXunGiftsActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
-import com.mitano.m2m.net.data.MCConfiguration;
-import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** J56: the phone-bill gift pack lists the member's gifts; taking one opens its goods with the gift number. */
+/** J56: the member's gift packs, opened from their equity cards; taking a gift opens its goods with the gift number. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPacksTest {
-    private ReplacementServer server;
 
     @Before
     public void setUp() {
-        server = GoldSession.start();
-        ObjectNode gift = server.state().list("P03", "gifts").addObject();
-        gift.put("id", 32).put("user_id", GoldSession.USER).put("type", 1).put("status", 0).put("goods_id", 103)
-                .put("goods_name", "数据线").put("gift_no", "G1001").put("price_rmb", 2.0).put("unit_price_rmb", 0.0)
-                .put("exchange_start_at", "2024-01-01 00:00:00").put("exchange_deadline_at", "2099-12-31 23:59:59");
+        GoldSession.start();
+    }
+
+    private static Activity openEquity(String title) {
+        ActivityController<MainActivity> shell = GoldSession.main();
+        MemberTaps.memberTab(shell.get());
+        MemberTaps.tap(shell.get(), title);
+        Intent pack = Waits.nextStarted(shell.get());
+        shell.pause().stop().destroy();
+        return Robolectric.buildActivity(classOf(pack), pack).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The XinXun pack lists the member's type-0 gift and the tab's membership price; its 确认兑换 opens the goods (the
+     * seed held no such gift and the confirm dialog's 确认兑换 was a view of no size).
+     */
+    @Test
+    public void takeAXinXunGift() {
+        Activity pack = openEquity("新讯大礼包");
+        assertEquals(XinXunGiftsActivity.class, pack.getClass());
+        Waits.until("the gift", () -> Waits.withText(pack.getWindow().getDecorView(), "蓝牙耳机") != null);
+        assertNotNull(Waits.withText(pack.getWindow().getDecorView(), "立即开通￥99/年"));
+        MemberTaps.tap(pack, "立即兑换");
+        MemberTaps.tap(pack, "确认兑换");
+        Intent goods = Waits.nextStarted(pack);
+        assertEquals(GoldProductActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(101, goods.getIntExtra("goods_id", 0));
+        assertEquals("X0001", goods.getStringExtra("gift_no"));
     }
 
     @Test
-    public void takeAGiftFromThePack() {
-        PhoneBillGiftActivity pack = Robolectric.buildActivity(PhoneBillGiftActivity.class,
-                new Intent().putExtra("mCConfiguration", new MCConfiguration()).putExtra("isMember", true)).setup().get();
-        RecyclerView rv = pack.findViewById(R.id.recyclerView);
-        Waits.until("the gift", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
+    public void takeAPhoneBillGift() {
+        Activity pack = openEquity("话费好礼");
+        assertEquals(PhoneBillGiftActivity.class, pack.getClass());
+        MemberTaps.tap(pack, "去使用");
         Intent goods = Waits.nextStarted(pack);
         assertEquals(GoldProductActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(103, goods.getIntExtra("goods_id", 0));
-        assertEquals("G1001", goods.getStringExtra("gift_no"));
+        assertEquals("P0001", goods.getStringExtra("gift_no"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.mitano.m2m.R;
 import com.mitano.m2m.activity.member.GoldGivenActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
@@ -38,9 +37,8 @@ public class GoldTransferTest {
                 .putExtra("mCConfiguration", config).putExtra("isMembers", true)).setup().get();
         give.binding.etGold.setText("100");
         give.binding.etPhone.setText("13900000000");
-        give.binding.btnSure.performClick();
-        Waits.until("the confirm dialog", () -> give.getWindow().getDecorView().findViewById(R.id.tv_service_fee) != null);
-        GoldSession.lastShown(give, R.id.btn_close).performClick();
+        MemberTaps.tap(give, "立即转赠");
+        MemberTaps.tap(give, "确认转赠");
 
         Waits.until("the transfer", () -> GoldSession.gold(server) == before - 120);
         assertEquals(100, server.state().section("P01").with("gold").with("100002").path("gold").asInt());

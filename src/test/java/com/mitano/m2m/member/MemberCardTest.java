@@ -35,9 +35,9 @@ public class MemberCardTest {
     public void activateCardThenSeeTheRecord() {
         MemberExchangeActivity exchange = Robolectric.buildActivity(MemberExchangeActivity.class).setup().get();
         exchange.binding.input1.setText("MC0001");
-        exchange.binding.btnPayMember.performClick();
+        MemberTaps.tap(exchange, "立即兑换");
         Waits.until("the membership", () -> GoldSession.account(server).path("member_status").asInt() == 1);
-        exchange.binding.btnPayMember.performClick();
+        MemberTaps.tap(exchange, "立即兑换");
         GoldSession.settle();
         assertEquals(1, server.state().list("P07", "memberRecords").size());
 
@@ -46,5 +46,17 @@ public class MemberCardTest {
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         Waits.until("the record", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         assertEquals("MC0001", ((MCRecordList) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getMember_card_no());
+    }
+
+    /** An unclaimed record's 立即领取 activates its card (the row registered btn while the screen read btn_active). */
+    @Test
+    public void claimAnUnclaimedRecord() {
+        server.state().list("P07", "memberRecords").addObject().put("id", 5).put("user_id", GoldSession.USER)
+                .put("member_card_no", "MC0001").put("status", 0).put("source_type", 2).put("source_type_str", "活动赠送")
+                .put("created_at", "2024-01-01 00:00:00").put("exchange_deadline_at", "2099-01-01 00:00:00");
+        OpenMemberRecordActivity records = Robolectric.buildActivity(OpenMemberRecordActivity.class,
+                new Intent().putExtra("user_id", GoldSession.USER)).setup().get();
+        MemberTaps.tap(records, "立即领取");
+        Waits.until("the membership", () -> GoldSession.account(server).path("member_status").asInt() == 1);
     }
 }

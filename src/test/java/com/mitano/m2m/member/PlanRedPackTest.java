@@ -2,14 +2,11 @@ package com.mitano.m2m.member;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.redPacket.PlanRedPackActivity;
 import com.mitano.m2m.activity.redPacket.segment.RedPackPlanListFragment;
@@ -43,26 +40,12 @@ public class PlanRedPackTest {
             }
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
         });
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1080, 2000);
-        button(list[0].findViewHolderForAdapterPosition(0).itemView).performClick();
-        Waits.until("the device dialog", () -> true);
+        MemberTaps.tap(page, "购买");
         ((TextView) GoldSession.lastShown(page, R.id.input)).setText("89860000000000000001");
-        GoldSession.lastShown(page, R.id.btn_sure).performClick();
+        MemberTaps.tap(page, "确认购买");
 
         Waits.until("the purchase", () -> server.state().list("P07", "moneyPlanRecords").size() == 1);
         assertEquals(70.0, GoldSession.account(server).path("money_plan").asDouble(), 0.001);
         assertEquals("89860000000000000001", server.state().list("P07", "moneyPlanRecords").get(0).path("device").asText());
-    }
-
-    private static View button(View v) {
-        if (v instanceof MaterialButton) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = button(((ViewGroup) v).getChildAt(i));
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,11 @@
 package com.mitano.m2m.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -29,28 +32,41 @@ public class RedPacketTest {
         server = GoldSession.start();
     }
 
+    private static boolean showsNull(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains("null")) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsNull(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     @Test
     public void bindAccountThenWithdraw() {
         WithdrawalAccountActivity bind = Robolectric.buildActivity(WithdrawalAccountActivity.class,
                 new Intent().putExtra("pfName", "").putExtra("pfNum", "")).setup().get();
         ((TextView) bind.findViewById(R.id.et_name)).setText("张三");
         ((TextView) bind.findViewById(R.id.et_phone)).setText("zhangsan@example.com");
-        bind.findViewById(R.id.btn).performClick();
-        Waits.until("the code dialog", () -> true);
-        GoldSession.lastShown(bind, R.id.btn_getcode).performClick();
+        MemberTaps.tap(bind, "绑定账号");
+        MemberTaps.tap(bind, "获取验证码");
         ((TextView) GoldSession.lastShown(bind, R.id.et_code)).setText("123456");
-        GoldSession.lastShown(bind, R.id.text_loging).performClick();
+        MemberTaps.tap(bind, "确认绑定");
         Waits.until("the bound account", () -> server.state().section("P07").with("pfAccounts").has(GoldSession.USER));
 
         RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class).setup().get();
-        Waits.until("the cash and account", () -> "12.5".contentEquals(((TextView) red.findViewById(R.id.tv_cash)).getText())
-                && RedPacketActivity.Companion.getVm().getAccount().getValue() != null && RedPacketActivity.Companion.getVm().getAccount().getValue().getPf_num() != null);
-        red.findViewById(R.id.btn).performClick();
-        Waits.until("the confirm dialog", () -> true);
-        GoldSession.lastShown(red, R.id.btn).performClick();
+        Waits.until("the cash, account and earned row", () -> "12.5".contentEquals(((TextView) red.findViewById(R.id.tv_cash)).getText())
+                && RedPacketActivity.Companion.getVm().getAccount().getValue() != null && RedPacketActivity.Companion.getVm().getAccount().getValue().getPf_num() != null
+                && Waits.withText(red.getWindow().getDecorView(), "好友换新机") != null);
+        MemberTaps.tap(red, "提现");
+        MemberTaps.tap(red, "确认提现");
         Waits.until("the withdrawal", () -> server.state().list("P07", "forwardRecords").size() == 1);
         JsonNode rec = server.state().list("P07", "forwardRecords").get(0);
         assertEquals(12.5, rec.path("cash_red_envelope").asDouble(), 0.001);
         assertEquals(0.0, GoldSession.account(server).path("cash_red_envelope").asDouble(), 0.001);
+
+        // The records' rows print every field they show (the seed and the withdrawal record lacked them: "null").
+        MemberTaps.tap(red, "提现记录");
+        Waits.until("the withdrawal row", () -> Waits.withText(red.getWindow().getDecorView(), "提现账号zhangsan@example.com") != null);
+        assertFalse(showsNull(red.getWindow().getDecorView()));
     }
 }

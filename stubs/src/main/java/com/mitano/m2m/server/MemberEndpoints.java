@@ -124,9 +124,18 @@ public final class MemberEndpoints implements Endpoints {
             String endAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime());
             card.put("status", 1).put("user_id", userId).put("activated_at", now());
             account.put("member_status", 1).put("member_start_at", now()).put("member_end_at", endAt);
-            req.state().list(P, "memberRecords").addObject().put("id", req.state().nextId()).put("user_id", userId)
-                    .put("member_card_no", card.path("member_card_no").asText()).put("status", 1).put("source_type", 2)
-                    .put("created_at", now()).put("activated_at", now()).put("expired_at", endAt).put("order_name", "会员卡激活");
+            // an unclaimed record of this card (a row's 立即领取) is claimed; a card code typed in gets a new record
+            ObjectNode rec = null;
+            for (JsonNode n : req.state().list(P, "memberRecords")) {
+                if (n.path("user_id").asText().equals(userId) && n.path("status").asInt() == 0
+                        && n.path("member_card_no").asText().equals(card.path("member_card_no").asText())) rec = (ObjectNode) n;
+            }
+            if (rec == null) {
+                rec = req.state().list(P, "memberRecords").addObject().put("id", req.state().nextId()).put("user_id", userId)
+                        .put("member_card_no", card.path("member_card_no").asText()).put("source_type", 2)
+                        .put("created_at", now()).put("order_name", "会员卡激活");
+            }
+            rec.put("status", 1).put("activated_at", now()).put("used_at", now()).put("expired_at", endAt);
             return ok(req, null).put("msg", "激活成功");
         });
 
