@@ -564,7 +564,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                     val ivClose = v?.findViewById<View>(R.id.ivClose)
                     val tvRecord = v?.findViewById<View>(R.id.tvRecord)
 
-                    val tvOkText = v?.findViewById<View>(2131297134)
+                    val tvOkText = v?.findViewById<View>(R.id.tvOkText)
 
                     tvOkText?.run {
                         setOnClickListener {
@@ -697,7 +697,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
             WebActivity.start(WebActivity.memberCenterRuleUrl, "会员常见问题")
         }
 
-        if (view.id == binding.ivHeader.id) {
+        if (view.id == binding.ivHeader.id || view.id == binding.llMcRecord.id) {
             OpenMemberRecordActivity.startAction(
                 Global.userdata!!.id,
                 viewModelMainVM.getUserGoldData.member_status == 1,
