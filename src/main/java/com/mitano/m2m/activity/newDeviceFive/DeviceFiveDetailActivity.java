@@ -84,6 +84,7 @@ public class DeviceFiveDetailActivity extends BaseActivity implements View.OnCli
   private void init() {
 
     binding.goCharge.setOnClickListener(this);
+    binding.goService.setOnClickListener(this);
 
     binding.tbView.setItemOnClickCallBack(new TitleBarView.ItemOnClickCallBack() {
       @Override public void titleBarLeftOnclick() {

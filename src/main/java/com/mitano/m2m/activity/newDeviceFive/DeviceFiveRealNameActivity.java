@@ -74,15 +74,15 @@ public class DeviceFiveRealNameActivity extends BaseActivity {
         adapter = new RealNameAdapter(this,null);
         binding.recyclerView.setAdapter(adapter);
 
-        // Both the icon and the status text open the same flow; taps on other child views are
-        // ignored.
+        // Both buttons the adapter registers (去实名, 去认证) open the same flow; taps on other
+        // child views are ignored.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (view.getId() == R.id.iv) {
+                        if (view.getId() == R.id.btn_repair) {
                             onItem(adapter,view,position);
                         }
-                        if (view.getId() == R.id.tvStatus) {
+                        if (view.getId() == R.id.btn_authentic) {
                             onItem(adapter,view,position);
                         }
                     }
