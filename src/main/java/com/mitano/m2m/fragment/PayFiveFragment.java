@@ -42,6 +42,8 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
 
     private PlansFiveAdapter plansAdapter;
     private OrderFiveAdapter orderAdapter;
+    private List plansList;
+    private List orderList;
 
     public static PayFiveFragment newInstance(int type){
         PayFiveFragment fragment = new PayFiveFragment();
@@ -77,17 +79,21 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
             binding.recyclerView.setAdapter(plansAdapter);
             plansAdapter.setEmptyView(emptyView);
             plansAdapter.setOnItemChildClickListener(this);
+            if (plansList != null) plansAdapter.replaceData(plansList);
         }else{
             orderAdapter = new OrderFiveAdapter(getActivity());
             binding.recyclerView.setAdapter(orderAdapter);
             orderAdapter.setEmptyView(emptyView);
             orderAdapter.setOnItemChildClickListener(this);
             orderAdapter.setOnItemChildLongClickListener(this);
+            if (orderList != null) orderAdapter.replaceData(orderList);
         }
     }
 
     public void setOrderData(List orderList){
-        // On the plans tab orderAdapter is null, so this call does nothing.
+        // Kept for init when the answer comes before this page's view exists; on the plans tab
+        // orderAdapter stays null, so nothing is shown.
+        this.orderList = orderList;
         if(orderAdapter != null){
             if(orderAdapter.getData().size() != 0){
                 orderAdapter.replaceData(orderList);
@@ -98,7 +104,8 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     public void setPlansData(List plansList){
-        // On the orders tab plansAdapter is null, so this call does nothing.
+        // Kept for init as above; on the orders tab plansAdapter stays null.
+        this.plansList = plansList;
         if(plansAdapter != null){
             if(plansAdapter.getData().size() != 0){
                 plansAdapter.replaceData(plansList);
