@@ -2,6 +2,7 @@ package com.mitano.m2m.activity.medicineStore
 
 import android.annotation.SuppressLint
 import android.view.View
+import com.mitano.m2m.R
 import com.mitano.m2m.databinding.DialogMedicineBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -12,7 +13,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 class TipDialogBinder(
     private val msg: String,
     private val action: () -> Unit
-) : OnBindView<CustomDialog>(2131493139) {
+) : OnBindView<CustomDialog>(R.layout.dialog_medicine) {
 
     @SuppressLint("SetTextI18n")
     override fun onBind(dialog: CustomDialog, v: View) {
