@@ -58,7 +58,8 @@ public final class DeviceFiveEndpoints implements Endpoints {
         // ---- network, SIMs, remote control (J39): each command is recorded on the device
         r.get("/v1/weixin/sim_info", req -> {
             ObjectNode d = device(req, req.param("imei"));
-            return d == null ? fail(req, "设备不存在") : ok(req, d.get("sims"));
+            // recharge: the device has a plan (the home's flag), so its SIMs can be verified
+            return d == null ? fail(req, "设备不存在") : ok(req, d.get("sims")).put("recharge", d.path("home").path("flag").asBoolean());
         });
         for (String action : new String[]{"operator_switch", "restart", "shut_down", "restore_factory"}) {
             r.post("/v1/weixin/device/" + action, req -> {
