@@ -1,13 +1,15 @@
 package com.mitano.m2m.devicefive;
 
-import static com.mitano.m2m.cards.P04Support.open;
 import static com.mitano.m2m.cards.P04Support.waitForText;
 import static com.mitano.m2m.cards.P04Support.waitUntil;
+import static com.mitano.m2m.devicefive.DeviceFiveSupport.opened;
+import static com.mitano.m2m.devicefive.DeviceFiveSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreAddressBookActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreAddressBookAddActivity;
@@ -16,6 +18,7 @@ import com.mitano.m2m.activity.medicineStore.MedicineStoreAdminEditActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreAdminInviteActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreBindingActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreBindingNextActivity;
+import com.mitano.m2m.activity.medicineStore.MedicineStoreDevInfoActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreSettingActivity;
 import com.mitano.m2m.cards.P04Support;
 import com.mitano.m2m.server.ReplacementServer;
@@ -27,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: the medicine cabinet is reached through the app's routes; its phone book and administrators go through the server. */
+/**
+ * J42: the medicine cabinet is reached through the app's routes; binding, its phone book, administrators and unbinding go
+ * through the server. The cabinet's home (MedicineStoreIndex) draws an AMap MapView, whose native engine does not run
+ * under Robolectric: its settings screen is opened the way that home opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineCabinetTest {
     static final String IMEI = "864000000000601";
@@ -42,63 +49,80 @@ public class MedicineCabinetTest {
         return server.state().list("P05", "medicine").get(0);
     }
 
-    /** A route names the binding screen; an IMEI not yet bound to the user goes on to the binding step. */
+    private MedicineStoreSettingActivity settings() {
+        MedicineStoreSettingActivity.Companion.startAction(IMEI);
+        return opened(MedicineStoreSettingActivity.class);
+    }
+
+    /** A route names the binding screen; an IMEI not yet bound to the user goes on to the relation step, which binds it. */
     @Test
-    public void bindingScreenIsReachedByItsRoute() {
+    public void cabinetIsBoundThroughItsRoute() {
         RouterUtils.navigateToUri(RuntimeEnvironment.getApplication(), "/app/MedicineStoreBinding");
-        MedicineStoreBindingActivity binding = open(MedicineStoreBindingActivity.class);
+        MedicineStoreBindingActivity binding = opened(MedicineStoreBindingActivity.class);
         ((EditText) binding.findViewById(R.id.device_number)).setText(IMEI);
-        binding.findViewById(R.id.btn_confirm).performClick();
-        MedicineStoreBindingNextActivity next = open(MedicineStoreBindingNextActivity.class);
+        tap(binding, "绑定设备");
+        MedicineStoreBindingNextActivity next = opened(MedicineStoreBindingNextActivity.class);
         assertEquals(IMEI, next.imei);
+        tap(next, "儿子");
+        tap(next, "确认绑定");
+        waitUntil("the binding", () -> cabinet().path("managers").size() == 2);
+        assertEquals("儿子", cabinet().path("managers").get(1).path("relation").asText());
     }
 
     /** The phone book: a contact is added through the server and listed. */
     @Test
     public void addressBookContactIsAddedAndListed() {
-        // the cabinet's home (MedicineStoreIndex) draws an AMap MapView, whose native engine does not run under
-        // Robolectric: its settings entry is opened the way that screen opens it
-        MedicineStoreSettingActivity.Companion.startAction(IMEI);
-        MedicineStoreSettingActivity setting = open(MedicineStoreSettingActivity.class);
-        setting.findViewById(R.id.ll_addressBook).performClick();
-        MedicineStoreAddressBookActivity book = open(MedicineStoreAddressBookActivity.class);
+        tap(settings(), "通讯录");
+        MedicineStoreAddressBookActivity book = opened(MedicineStoreAddressBookActivity.class);
         waitForText(book, "13900000001");
 
-        book.getBinding().btn.performClick();   // the rows have a "btn" too
-        MedicineStoreAddressBookAddActivity add = open(MedicineStoreAddressBookAddActivity.class);
+        tap(book, "新增联系人");
+        MedicineStoreAddressBookAddActivity add = opened(MedicineStoreAddressBookAddActivity.class);
         ((EditText) add.findViewById(R.id.inputName)).setText("儿子");
         ((EditText) add.findViewById(R.id.inputPhone)).setText("13900000002");
-        add.findViewById(R.id.btnSure).performClick();
+        tap(add, "保存");
         waitUntil("the server's phone book", () -> cabinet().path("commands").path("call_number_data").path("data").size() == 2);
         waitUntil("the add screen to close", add::isFinishing);
 
         MedicineStoreAddressBookActivity.Companion.startAction(IMEI);
-        waitForText(open(MedicineStoreAddressBookActivity.class), "13900000002");
+        waitForText(opened(MedicineStoreAddressBookActivity.class), "13900000002");
     }
 
     /** Administrators: one is invited, listed, and its relation edited, all through the server. */
     @Test
     public void administratorIsInvitedListedAndEdited() {
-        MedicineStoreAdminActivity.Companion.startAction(IMEI);
-        MedicineStoreAdminActivity admins = open(MedicineStoreAdminActivity.class);
+        tap(settings(), "管理员");
+        MedicineStoreAdminActivity admins = opened(MedicineStoreAdminActivity.class);
         waitForText(admins, "13900000001");
 
-        admins.getBinding().btn.performClick();
-        MedicineStoreAdminInviteActivity invite = open(MedicineStoreAdminInviteActivity.class);
-        ((EditText) invite.findViewById(R.id.inputName)).setText("孙子");
+        tap(admins, "邀请管理员");
+        MedicineStoreAdminInviteActivity invite = opened(MedicineStoreAdminInviteActivity.class);
+        tap(invite, "孙子");
         ((EditText) invite.findViewById(R.id.inputNumber)).setText("13900000003");
-        invite.findViewById(R.id.btnSure).performClick();
+        tap(invite, "发送邀请");
         waitUntil("the invite to close", invite::isFinishing);
         assertEquals(2, cabinet().path("managers").size());
 
         MedicineStoreAdminActivity.Companion.startAction(IMEI);
-        MedicineStoreAdminActivity again = open(MedicineStoreAdminActivity.class);
-        waitForText(again, "13900000003");
-        waitUntil("the rows", () -> ((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.recyclerView)).getChildCount() == 2);
-        ((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
-        MedicineStoreAdminEditActivity edit = open(MedicineStoreAdminEditActivity.class);
+        MedicineStoreAdminActivity again = opened(MedicineStoreAdminActivity.class);
+        tap(again, "13900000003");
+        MedicineStoreAdminEditActivity edit = opened(MedicineStoreAdminEditActivity.class);
         ((EditText) edit.findViewById(R.id.inputName)).setText("外孙");
-        edit.findViewById(R.id.btnSure).performClick();
+        tap(edit, "保存");
         waitUntil("the edit", () -> "外孙".equals(cabinet().path("managers").get(1).path("relation").asText()));
+    }
+
+    /** The device information screen unbinds the user after the confirm dialog (its layout is the one its binding reads). */
+    @Test
+    public void userUnbindsTheCabinet() {
+        ((ArrayNode) cabinet().path("managers")).addObject().put("id", 702).put("user_id", P04Support.USER_ID)
+                .put("is_guanli", 1).put("mobile", "13800000000").put("relation", "儿子");
+        tap(settings(), "设备信息");
+        MedicineStoreDevInfoActivity info = opened(MedicineStoreDevInfoActivity.class);
+        waitForText(info, "药箱");
+        tap(info, "解绑设备");
+        tap(info, "确定");
+        waitUntil("the unbinding", () -> cabinet().path("managers").size() == 1);
+        assertEquals("100002", cabinet().path("managers").get(0).path("user_id").asText());
     }
 }
