@@ -150,7 +150,7 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (view.getId() == R.id.tvApplyForReceipt) {
+        if (view.getId() == R.id.cardInvoice) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date  date = new Date(System.currentTimeMillis());
             String now = sdf.format(date);

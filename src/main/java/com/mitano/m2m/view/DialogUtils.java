@@ -209,15 +209,15 @@ CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协
             public void convert(ViewHolder viewHolder) {
                 // Each operator button passes null data, so the listener must switch on the view
                 // id.
-                viewHolder.getView(R.id.tv_operator_unicom).setOnClickListener(v -> {
+                viewHolder.getView(R.id.unicom).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });
-                viewHolder.getView(R.id.tv_operator_mobile).setOnClickListener(v -> {
+                viewHolder.getView(R.id.move).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });
-                viewHolder.getView(R.id.tv_operator_telecom).setOnClickListener(v -> {
+                viewHolder.getView(R.id.telecom).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });
@@ -234,11 +234,11 @@ CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协
         new BaseDialog(context, R.layout.dialog_operator_two) {
             @Override
             public void convert(ViewHolder viewHolder) {
-                viewHolder.getView(R.id.tv_operator_unicom).setOnClickListener(v -> {
+                viewHolder.getView(R.id.unicom).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });
-                viewHolder.getView(R.id.tv_operator_telecom).setOnClickListener(v -> {
+                viewHolder.getView(R.id.telecom).setOnClickListener(v -> {
                     onDialogClick.dialogViewClick(v,null);
                     dismiss();
                 });

@@ -477,11 +477,11 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
     override fun dialogViewClick(view: View, obj: Any) {
         // 两类设备的运营商编码不同
         val network: Int = when (view.id) {
-            R.id.tv_yidong -> 1
-            // Operator codes depend on the device type. Type 2 sends 0 for 联通 and 2 for 智换. Other
-            // types send 2 for 联通 and 3 for 智换. 移动 is 1 for both, and an unknown view sends -1.
-            R.id.tv_zhihuan -> if (deviceType != 2) 3 else 2
-            R.id.tv_liantong -> if (deviceType == 2) 0 else 2
+            R.id.move -> 1
+            // Operator codes depend on the device type. Type 2 sends 0 for 联通 and 2 for 电信. Other
+            // types send 2 for 联通 and 3 for 电信. 移动 is 1 for both, and an unknown view sends -1.
+            R.id.telecom -> if (deviceType != 2) 3 else 2
+            R.id.unicom -> if (deviceType == 2) 0 else 2
             else -> -1
         }
 

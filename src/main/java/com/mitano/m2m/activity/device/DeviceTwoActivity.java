@@ -472,13 +472,13 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
             default:
                 op = -1;
                 break;
-            case R.id.tv_yidong:
+            case R.id.move:
                 op = 1;
                 break;
-            case R.id.tv_liantong:
+            case R.id.unicom:
                 op = 2;
                 break;
-            case R.id.tv_dianxin:
+            case R.id.telecom:
                 op = 3;
                 break;
         }

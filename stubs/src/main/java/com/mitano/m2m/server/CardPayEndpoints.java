@@ -26,6 +26,16 @@ public final class CardPayEndpoints implements Endpoints {
             if (card == null) return fail(req, "未查询到该卡信息");
             return ok(req, card.get("usage"));
         });
+        // the real-name buttons ask for the card's operator (any part's card: its "operator", or a device SIM's "tag")
+        r.get("/v1/app/cards/operator", req -> {
+            String iccid = req.param("iccid");
+            for (JsonNode n : req.state().root().findParents("iccid")) {
+                if (n.path("iccid").asText().equals(iccid) && (n.has("operator") || n.has("tag"))) {
+                    return ok(req, req.state().mapper().createObjectNode().put("operator", n.path(n.has("operator") ? "operator" : "tag").asInt()));
+                }
+            }
+            return fail(req, "未查询到该卡信息");
+        });
         r.get("/v1/app/equipment/qiye_search_card_experience_order", req -> ok(req, bool(req, false)));
         r.post("/v1/app/equipment/qiye_card_experience_order_arrival", req -> {
             ObjectNode out = ok(req, bool(req, false));
