@@ -54,9 +54,8 @@ public class RedPacketTest {
         Waits.until("the bound account", () -> server.state().section("P07").with("pfAccounts").has(GoldSession.USER));
 
         RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class).setup().get();
-        Waits.until("the cash, account and earned row", () -> "12.5".contentEquals(((TextView) red.findViewById(R.id.tv_cash)).getText())
-                && RedPacketActivity.Companion.getVm().getAccount().getValue() != null && RedPacketActivity.Companion.getVm().getAccount().getValue().getPf_num() != null
-                && Waits.withText(red.getWindow().getDecorView(), "好友换新机") != null);
+        Waits.until("the cash and account", () -> "12.5".contentEquals(((TextView) red.findViewById(R.id.tv_cash)).getText())
+                && RedPacketActivity.Companion.getVm().getAccount().getValue() != null && RedPacketActivity.Companion.getVm().getAccount().getValue().getPf_num() != null);
         Waits.clickText(red, "提现");
         Waits.clickText(red, "确认提现");
         Waits.until("the withdrawal", () -> server.state().list("P07", "forwardRecords").size() == 1);
@@ -67,6 +66,10 @@ public class RedPacketTest {
         // The records' rows print every field they show (the seed and the withdrawal record lacked them: "null").
         Waits.clickText(red, "提现记录");
         Waits.until("the withdrawal row", () -> Waits.withText(red.getWindow().getDecorView(), "提现账号zhangsan@example.com") != null);
+        assertFalse(showsNull(red.getWindow().getDecorView()));
+        // The earned rows (their tab loads them again when it is chosen and still empty).
+        Waits.clickText(red, "获取记录");
+        Waits.until("the earned row", () -> Waits.withText(red.getWindow().getDecorView(), "好友换新机") != null);
         assertFalse(showsNull(red.getWindow().getDecorView()));
     }
 }
