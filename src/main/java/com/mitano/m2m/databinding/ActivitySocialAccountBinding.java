@@ -84,13 +84,13 @@ public final class ActivitySocialAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_login;
+      id = R.id.btnLogin;
       MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id.ll_unsubscribe;
+      id = R.id.llUnsubscribe;
       LinearLayout llUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (llUnsubscribe == null) {
         break missingId;
