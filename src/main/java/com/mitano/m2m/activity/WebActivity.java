@@ -510,7 +510,7 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void tokenTnvalid(){
-            Global.INSTANCE.setToken(null);
+            Global.INSTANCE.setToken("");
             routeToNative("/app/login");
         }
 
