@@ -172,6 +172,32 @@ public final class HomeEndpoints implements Endpoints {
             out.put("status", 200).put("error", 0);
             return out;
         });
+        // the new avatar (a data: URL of the picked picture) is kept; its address goes into the profile
+        r.post("/v2/upload/img", req -> {
+            ObjectNode user = CoreEndpoints.userOf(req);
+            String file = req.param("file");
+            if (user == null || file == null || !file.startsWith("data:image/")) return fail(req, 0, "图片上传失败");
+            ArrayNode uploads = list(req, "avatarUploads");
+            String url = "http://img.example/avatar/" + user.path("id").asText() + "-" + (uploads.size() + 1) + ".png";
+            uploads.addObject().put("user_id", user.path("id").asText()).put("url", url).put("file", file);
+            ObjectNode out = ok(req, req.state().mapper().getNodeFactory().textNode(url));
+            out.put("status", 200).put("error", 0);
+            return out;
+        });
+        // the user's payment records, a page at a time
+        r.get("/v2/user/bill", req -> {
+            ObjectNode user = CoreEndpoints.userOf(req);
+            if (user == null) return fail(req, 0, "请重新登录");
+            ArrayNode mine = byUser(req, "bills", "user_id", user.path("id").asText());
+            int page = Math.max(1, Integer.parseInt(req.param("page") == null ? "1" : req.param("page")));
+            int size = Math.max(1, Integer.parseInt(req.param("page_size") == null ? "10" : req.param("page_size")));
+            ObjectNode data = req.state().mapper().createObjectNode();
+            ArrayNode rows = data.putArray("list");
+            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) rows.add(mine.get(i));
+            ObjectNode out = ok(req, data);
+            out.put("error", 0);
+            return out;
+        });
         // signing out drops the user's camera push alias
         r.get("/device/clean_urora", req -> {
             list(req, "pushAliasCleared").add(String.valueOf(req.param("userId")));
@@ -231,7 +257,7 @@ public final class HomeEndpoints implements Endpoints {
     }
 
     private static JsonNode findCard(ServerRequest req, String number) {
-        if (number == null) return null;
+        if (number == null || number.isEmpty()) return null;
         for (JsonNode c : list(req, "cards")) {
             if (number.equals(c.path("iccid").asText()) || number.equals(c.path("virtual_number").asText(null))) return c;
         }
