@@ -37,6 +37,10 @@ public class AccountItem {
     private String thirdparty_payment_order;
     private String user_id;
 
+    /** The app's JSON reader (Jackson) builds a record through this one, then fills it by the setters. */
+    public AccountItem() {
+    }
+
     /**
      * Takes 27 String arguments in the order the fields are declared, which is alphabetical by
      * name. The compiler cannot catch two swapped arguments because all share one type, so match
