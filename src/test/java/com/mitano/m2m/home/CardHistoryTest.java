@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mitano.m2m.R;
 import com.mitano.m2m.activity.CardDetailActivity;
 import com.mitano.m2m.activity.home.CardLogCatActivity;
 import com.mitano.m2m.adapter.CardLogCatAdapter;
@@ -37,15 +36,15 @@ public class CardHistoryTest {
         CardLogCatAdapter adapter = (CardLogCatAdapter) activity.binding.recyclerView.getAdapter();
         Waits.until("the history", () -> adapter.getData().size() == 1);
 
-        CustomerServiceTest.tapRow(activity.binding.recyclerView, 0, R.id.text_copy);
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "复制");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("89860000000000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        CustomerServiceTest.tapRow(activity.binding.recyclerView, 0, R.id.item_root);
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "ICCID:89860000000000000001");
         Intent card = Waits.nextStarted(null);
         assertEquals(CardDetailActivity.class.getName(), HomeTestSupport.className(card));
 
-        CustomerServiceTest.tapRow(activity.binding.recyclerView, 0, R.id.text_del);
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "删除");
         Waits.clickText(activity, "确定");
         Waits.until("the delete", () -> server.state().list("P03", "iccidRecords").size() == 0);
         assertTrue(adapter.getData().isEmpty());

@@ -3,10 +3,13 @@ package com.mitano.m2m.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.AboutUsActivity;
+import com.mitano.m2m.activity.WebActivity;
+import com.mitano.m2m.activity.login.LoginActivity;
 import com.mitano.m2m.activity.user.UserGiftsActivity;
 import com.mitano.m2m.activity.webView.config.MyJavascriptInterface;
 import com.mitano.m2m.activity.webView.tencentx5.X5WebViewActivity;
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: the user's gifts are listed. J21: a page opens in the web screen, whose bridge hands the token and routes in the app. */
+/**
+ * J20: the user's gifts are listed. J21: a page opens in the web screen, whose bridge hands the token, routes in the
+ * app and signs out when the page finds the token invalid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsAndWebTest {
 
@@ -48,5 +54,18 @@ public class GiftsAndWebTest {
         assertEquals(Global.INSTANCE.getToken(), bridge.GetToken());
         bridge.gotoUrl("/app/aboutUs");
         assertEquals(AboutUsActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(null)));
+    }
+
+    @Test
+    public void pageFindingTheTokenInvalidSignsOut() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", "http://help.example/act.html").putExtra("titleName", "活动");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        View title = Waits.withText(page.getWindow().getDecorView(), "活动");
+        assertEquals(R.id.tvTitle, title.getId());
+
+        page.new JsBridge().tokenTnvalid();
+        assertEquals(LoginActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(page)));
+        assertEquals("", Global.INSTANCE.getToken());
     }
 }

@@ -6,21 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.UserMsgActivity;
 import com.mitano.m2m.activity.customerService.ServiceSwitchActivity;
+import com.mitano.m2m.activity.deepSeek.DeepSeekActivity;
+import com.mitano.m2m.activity.home.GuidanceActivity;
+import com.mitano.m2m.activity.home.LookUpActivity;
 import com.mitano.m2m.activity.setting.SettingActivity;
+import com.mitano.m2m.activity.user.UserGiftsActivity;
+import com.mitano.m2m.activity.user.UserInfoActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.fragment.UserCenterFragment;
 import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.adapter.HomeItemAdapter;
+import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.KCT.KCTService;
 
 import org.junit.Before;
@@ -34,10 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 /** J12: the home tab lists the devices and cards the server holds for the user. J18: the user tab opens its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndUserTabTest {
+    private ReplacementServer server;
 
     @Before
     public void setUp() {
-        HomeTestSupport.start();
+        server = HomeTestSupport.start();
         // the watch service HomeFragment binds to (Robolectric starts no bound service by itself)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
@@ -56,8 +63,16 @@ public class HomeAndUserTabTest {
         return (T) found[0];
     }
 
+    /** Taps each word on the tab and checks the screen it opens. */
+    private static void entriesOpen(MainActivity activity, View tab, Object[][] entries) {
+        for (Object[] entry : entries) {
+            HomeTestSupport.tap(tab, (String) entry[0]);
+            assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
+        }
+    }
+
     @Test
-    public void homeTabListsTheUsersDevicesAndCards() {
+    public void homeTabListsTheUsersDevicesAndItsEntriesOpenTheirScreens() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         HomeFragment home = fragment(activity, HomeFragment.class);
@@ -71,25 +86,41 @@ public class HomeAndUserTabTest {
         assertEquals("89860000000000000001", card.getDeviceNumber());
         assertEquals(4, card.getPlatform());
 
-        // the look-up entry of the home tab
-        home.binding.tvRecharge.performClick();
-        assertEquals("com.mitano.m2m.activity.home.LookUpActivity", HomeTestSupport.className(Waits.nextStarted(null)));
+        entriesOpen(activity, home.getView(), new Object[][]{
+                {"设置", SettingActivity.class}, {"消息", UserMsgActivity.class}, {"查询", LookUpActivity.class},
+                {"指南", GuidanceActivity.class}, {"客服", ServiceSwitchActivity.class}, {"AI助手", DeepSeekActivity.class}});
         main.destroy();   // its push receiver goes with it
     }
 
     @Test
-    public void userTabOpensSettingsAndCustomerService() {
+    public void userWithoutDevicesIsOfferedToAddOne() {
+        server.state().list("P03", "devices").removeAll();
+        server.state().list("P03", "iccidRecords").removeAll();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        HomeFragment home = fragment(activity, HomeFragment.class);
+
+        HomeTestSupport.tap(home.getView(), "暂无设备，点击添加");
+        // the add-device sheet lists the device types the server offers
+        Waits.until("the device types", () -> Waits.withText(activity.getWindow().getDecorView(), "摄像头") != null);
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "物联网卡/随身WiFi");
+        assertEquals(LookUpActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
+        main.destroy();
+    }
+
+    @Test
+    public void userTabEntriesOpenTheirScreens() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         ((BottomNavigationView) activity.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_user_center);
         UserCenterFragment user = fragment(activity, UserCenterFragment.class);
-        TextView name = user.getView().findViewById(R.id.tv_user_name);
-        assertNotNull(name);
 
-        user.getView().findViewById(R.id.ll_setting).performClick();
-        assertEquals(SettingActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(null)));
-        user.getView().findViewById(R.id.cv_customer_service).performClick();
-        assertEquals(ServiceSwitchActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(null)));
+        entriesOpen(activity, user.getView(), new Object[][]{
+                {"设置", SettingActivity.class}, {"联系客服", ServiceSwitchActivity.class}, {"我的礼品", UserGiftsActivity.class}});
+        View avatar = user.getView().findViewById(R.id.iv_header);
+        assertNotNull(avatar);
+        avatar.performClick();
+        assertEquals(UserInfoActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
         main.destroy();
     }
 }

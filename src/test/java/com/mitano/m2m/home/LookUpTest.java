@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: a typed ICCID opens that card's screen and is kept in the history; an unknown number gets the message. */
+/** J13: a typed ICCID opens that card's screen and is kept in the history; an unknown or empty number gets the message. */
 @RunWith(RobolectricTestRunner.class)
 public class LookUpTest {
     private ReplacementServer server;
@@ -33,7 +33,7 @@ public class LookUpTest {
         server.state().list("P03", "iccidRecords").removeAll();
         LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
         activity.binding.deviceNumber.setText("8986 0000 0000 0000 0001");
-        activity.binding.btnConfirm.performClick();
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "查询");
 
         Intent card = Waits.nextStarted(null);
         assertEquals(CardDetailActivity.class.getName(), HomeTestSupport.className(card));
@@ -49,8 +49,20 @@ public class LookUpTest {
     public void unknownNumberGetsTheMessage() {
         LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
         activity.binding.deviceNumber.setText("89860000000099999999");
-        activity.binding.btnConfirm.performClick();
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "查询");
 
+        Waits.until("the message", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未查询到该号码的信息，请核对后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(HomeTestSupport.nothingStarted());
+    }
+
+    @Test
+    public void emptyNumberIsNotFound() {
+        LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
+        activity.binding.deviceNumber.setText("");
+        HomeTestSupport.tap(activity.getWindow().getDecorView(), "查询");
+
+        // no card matches an empty number (a card without a virtual number neither)
         Waits.until("the message", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未查询到该号码的信息，请核对后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(HomeTestSupport.nothingStarted());
