@@ -86,6 +86,7 @@ public class CalendarView extends FrameLayout {
     public void setRange(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {
         min = Calendar.of(minYear, minYearMonth, minYearDay);
         max = Calendar.of(maxYear, maxYearMonth, maxYearDay);
+        showMonth(year, month);   // as the library's month pager does when its range is set: the month shown is reported
     }
 
     /** Days keyed by Calendar.toString() ("yyyyMMdd") that carry a scheme mark. */

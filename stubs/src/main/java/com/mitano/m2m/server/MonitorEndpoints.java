@@ -207,7 +207,7 @@ public final class MonitorEndpoints implements Endpoints {
             return ok(req, null);
         });
 
-        // ---- cloud recordings ("records": deviceName -> date -> [[start, end] seconds]) and events
+        // ---- cloud recordings ("records": deviceName -> days ago -> [[start, end] seconds after midnight]) and events
         r.get("/monitor_cs/get_device_cloud_record_date", req -> {
             ArrayNode days = req.state().mapper().createArrayNode();
             for (Iterator<String> it = records(req, req.param("deviceName")).fieldNames(); it.hasNext(); ) days.add(it.next());
@@ -318,8 +318,23 @@ public final class MonitorEndpoints implements Endpoints {
         return f instanceof ObjectNode ? (ObjectNode) f : null;
     }
 
+    /** A camera's recordings by day ("yyyy-MM-dd" -> [[start, end] epoch seconds]); the seed keeps them as days before
+     *  today ("0" today, "1" yesterday) and seconds after that day's midnight, so a camera with cloud storage has recent records. */
     private static JsonNode records(ServerRequest req, String deviceName) {
-        return req.state().section(P).path("records").path(deviceName == null ? "" : deviceName);
+        ObjectNode days = req.state().mapper().createObjectNode();
+        JsonNode seed = req.state().section(P).path("records").path(deviceName == null ? "" : deviceName);
+        for (Iterator<String> it = seed.fieldNames(); it.hasNext(); ) {
+            String ago = it.next();
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.add(java.util.Calendar.DAY_OF_MONTH, -Integer.parseInt(ago));
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            long midnight = day.getTimeInMillis() / 1000;
+            ArrayNode spans = days.putArray(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()));
+            for (JsonNode span : seed.path(ago)) spans.addArray().add(midnight + span.path(0).asLong()).add(midnight + span.path(1).asLong());
+        }
+        return days;
     }
 
     private static String videoUrl(String deviceName) {
