@@ -1,51 +1,69 @@
 package com.mitano.m2m.monitor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.zxing.client.android.Intents;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
-import com.mitano.m2m.activity.monitor.MonitorData;
-import com.mitano.m2m.activity.monitor.MonitorScanActivity;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.addDev.Monitor4gNetworkOneActivity;
-import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceManuallyActivity;
+import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceSuccessActivity;
 import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.fragment.HomeFragment;
+import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 
-/** J62: the product page lists the server's cameras; a scanned code that names a 4G camera opens the 4G set-up. */
+/**
+ * J62/J64: on the home tab a camera is added by scanning its code: the code names a 4G camera, whose set-up binds it
+ * to the user; it is named on the success page and listed on the server and in the home list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraTest {
+    private ReplacementServer server;
 
     @Before
     public void setUp() {
-        MonitorSession.start();
+        server = MonitorSession.start();
     }
 
     @Test
-    public void scannedCodeOpensTheSetUpOfItsProduct() {
-        MonitorAddDeviceManuallyActivity page = Robolectric.buildActivity(MonitorAddDeviceManuallyActivity.class).setup().get();
-        RecyclerView grid = page.findViewById(R.id.recyclerView);
-        Waits.until("the products", () -> grid.getAdapter().getItemCount() == 2);
+    public void cameraIsAddedByScanningItsCode() {
+        ActivityController<MainActivity> main = MonitorSession.main();
+        HomeFragment home = MonitorSession.homeTab(main.get());
+        home.binding.llAdd.performClick();   // the home tab's add button
+        MonitorSession.tap(main.get(), "摄像头");
+        MonitorSession.scanned(main.get(), "{\"ProductId\":\"P4GCAM01\",\"DeviceName\":\"cam4g_new\"}");
 
-        page.findViewById(R.id.btnScan).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(MonitorScanActivity.class.getName(), scan.intent.getComponent().getClassName());
-        shadowOf(page).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra(Intents.Scan.RESULT, "{\"ProductId\":\"P4GCAM01\",\"DeviceName\":\"cam4g_new\"}"));
+        Monitor4gNetworkOneActivity setUp = MonitorSession.open(Monitor4gNetworkOneActivity.class);
+        assertEquals("插入流量卡并开机，等待指示灯常亮", ((android.widget.TextView) setUp.findViewById(R.id.textRestartDev)).getText().toString());
+        MonitorSession.tap(setUp, "已完成上述操作");
+        MonitorSession.tap(setUp, "添加设备");
 
-        MonitorSession.open(Monitor4gNetworkOneActivity.class);
-        assertEquals("cam4g_new", MonitorData.getInstance().getMonitorScanData().getDeviceName());
-        assertEquals(1, MonitorData.getInstance().getMonitorScanDeviceNet());
+        MonitorAddDeviceSuccessActivity named = MonitorSession.open(MonitorAddDeviceSuccessActivity.class);
+        assertEquals("cam4g_new", named.deviceName);
+        MonitorSession.tap(named, "书房");
+        assertEquals("书房", ((EditText) named.findViewById(R.id.input1)).getText().toString());
+        MonitorSession.tap(named, "完成");
+
+        Waits.until("the name on the server", () -> {
+            JsonNode cam = MonitorSession.camera(server, "cam4g_new");
+            return cam != null && "书房".equals(cam.path("monitorNickname").asText());
+        });
+        assertEquals(MonitorSession.USER_ID, MonitorSession.camera(server, "cam4g_new").path("userId").asText());
+        boolean listed = false;
+        for (JsonNode d : server.state().list("P03", "devices")) {
+            listed |= "cam4g_new".equals(d.path("deviceNumber").asText()) && d.path("platform").asInt() == 5
+                    && "书房".equals(d.path("monitorNickname").asText());
+        }
+        assertTrue("the camera is in the home list", listed);
+        MonitorSession.started(MainActivity.class);   // back to the main screen once named
+        main.destroy();
     }
 }

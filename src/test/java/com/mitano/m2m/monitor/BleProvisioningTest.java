@@ -8,13 +8,15 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.net.wifi.WifiManager;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.monitor.MonitorData;
+import com.mitano.m2m.activity.monitor.MonitorScanActivity;
+import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceManuallyActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorAddDeviceSuccessActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkFourActivity;
+import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkOneActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkThreeActivity;
 import com.mitano.m2m.activity.monitor.addDev.MonitorBluetoothSettingNetworkTwoActivity;
 import com.mitano.m2m.core.Waits;
@@ -24,12 +26,16 @@ import com.tencent.iot.explorer.link.core.link.service.BleConfigService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J63: Wi-Fi name and password are entered, the camera nearby is found over BLE, provisioned, bound and named next. */
+/**
+ * J62/J63: from the scanner the Wi-Fi camera is picked by hand; after its reset guide, Wi-Fi name and password are
+ * entered, the camera nearby is found over BLE, provisioned, bound to the user and named next.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BleProvisioningTest {
     private ReplacementServer server;
@@ -47,18 +53,24 @@ public class BleProvisioningTest {
 
     @Test
     public void cameraIsProvisionedAndBound() {
-        MonitorBluetoothSettingNetworkTwoActivity.Companion.startAction();
+        MonitorScanActivity scanner = Robolectric.buildActivity(MonitorScanActivity.class).setup().get();
+        MonitorSession.tap(scanner, "手动添加设备");
+        MonitorAddDeviceManuallyActivity products = MonitorSession.open(MonitorAddDeviceManuallyActivity.class);
+        MonitorSession.tap(products, "WiFi摄像头");
+
+        MonitorBluetoothSettingNetworkOneActivity guide = MonitorSession.open(MonitorBluetoothSettingNetworkOneActivity.class);
+        MonitorSession.tap(guide, "已完成上述操作");
+        MonitorSession.tap(guide, "下一步");
+
         MonitorBluetoothSettingNetworkTwoActivity wifi = MonitorSession.open(MonitorBluetoothSettingNetworkTwoActivity.class);
         Waits.until("the camera platform's user", () -> !MonitorData.getInstance().getToken().isEmpty());
-        wifi.binding.etWifiName.setText("home-wifi");
-        wifi.binding.etPassword.setText("12345678");
-        wifi.binding.btn.performClick();
+        ((EditText) wifi.findViewById(R.id.et_wifi_name)).setText("home-wifi");
+        ((EditText) wifi.findViewById(R.id.et_password)).setText("12345678");
+        MonitorSession.tap(wifi, "下一步");
         assertEquals("home-wifi", MonitorData.getInstance().getSsid());
 
-        MonitorBluetoothSettingNetworkThreeActivity scan = MonitorSession.open(MonitorBluetoothSettingNetworkThreeActivity.class);
-        RecyclerView nearby = scan.findViewById(R.id.recyclerView);
-        MonitorSession.untilLater("the camera nearby", () -> nearby.getChildCount() == 1);
-        nearby.getChildAt(0).findViewById(R.id.ll).performClick();
+        MonitorBluetoothSettingNetworkThreeActivity nearby = MonitorSession.open(MonitorBluetoothSettingNetworkThreeActivity.class);
+        MonitorSession.tap(nearby, "连接设备");
 
         MonitorSession.open(MonitorBluetoothSettingNetworkFourActivity.class);
         MonitorAddDeviceSuccessActivity done = MonitorSession.open(MonitorAddDeviceSuccessActivity.class);

@@ -32,7 +32,7 @@ public class CameraSettingsTest {
         MonitorSettingActivity settings = MonitorSession.open(MonitorSettingActivity.class);
         RecyclerView groups = settings.findViewById(R.id.recyclerView);
         Waits.until("the setting groups", () -> groups.getAdapter().getItemCount() == 4);
-        MonitorSession.row(settings, "指示灯").performClick();
+        MonitorSession.tap(settings, "指示灯");
         MonitorSettingItemActivity light = MonitorSession.open(MonitorSettingItemActivity.class);
         return (SwitchButton) MonitorSession.row(light, "状态指示灯").findViewById(R.id.switchButton);
     }

@@ -2,17 +2,17 @@ package com.mitano.m2m.monitor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
+import com.mitano.m2m.activity.monitor.cloud.MonitorCloudOrderActivity;
 import com.mitano.m2m.activity.monitor.cloud.MonitorCloudOrderListActivity;
-import com.mitano.m2m.activity.monitor.cloud.MonitorCloudVM;
+import com.mitano.m2m.activity.monitor.cloud.MonitorCloudPlanDetailActivity;
+import com.mitano.m2m.activity.monitor.cloud.MonitorCloudServeActivity;
 import com.mitano.m2m.activity.monitor.cloud.MonitorPayCloudServeActivity;
 import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J68: a cloud plan is chosen and paid with Alipay; the order is created on the server, stays unpaid and is listed. */
+/**
+ * J68: the camera's cloud service is renewed: a plan is chosen and paid with Alipay; the order is created on the
+ * server, stays unpaid and is listed with the cloud orders, whose detail opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPlanTest {
     private ReplacementServer server;
@@ -32,29 +35,35 @@ public class CloudPlanTest {
 
     @Test
     public void planOrderIsCreatedAndLeftUnpaid() {
-        MonitorPayCloudServeActivity.Companion.startAction(MonitorSession.CAMERA);
-        MonitorPayCloudServeActivity plans = MonitorSession.open(MonitorPayCloudServeActivity.class);
-        RecyclerView list = plans.findViewById(R.id.recyclerView);
-        Waits.until("the plans", () -> list.getAdapter().getItemCount() == 2);
-        plans.findViewById(R.id.btn).performClick();
+        HomeDeviceData2 row = new HomeDeviceData2();   // the camera's row on the home tab, whose renew card opens this
+        row.setDeviceNumber(MonitorSession.CAMERA);
+        row.setMonitorNickname("客厅");
+        row.setPlatform(5);
+        MonitorCloudServeActivity.Companion.startAction(row);
+        MonitorCloudServeActivity serve = MonitorSession.open(MonitorCloudServeActivity.class);
+        MonitorSession.tap(serve, "立即续费");
+        MonitorCloudPlanDetailActivity active = MonitorSession.open(MonitorCloudPlanDetailActivity.class);
+        MonitorSession.tap(active, "续费云存储");
 
-        View sheet = plans.getWindow().getDecorView();
-        Waits.until("the pay sheet", () -> sheet.findViewById(R.id.btnMonitorPay) != null);
-        sheet.findViewById(R.id.zhifubaoLayout).performClick();
-        sheet.findViewById(R.id.btnMonitorPay).performClick();
+        MonitorPayCloudServeActivity plans = MonitorSession.open(MonitorPayCloudServeActivity.class);
+        MonitorSession.tap(plans, "动态精选 7天循环 月卡");   // the plan picked
+        MonitorSession.tap(plans, "立即开通");
+        MonitorSession.tap(plans, "支付宝支付");
+        MonitorSession.tap(plans, "立即支付");
 
         JsonNode orders = server.state().list("P08", "orders");
         Waits.until("the order", () -> orders.size() == 1);
         assertEquals(MonitorSession.CAMERA, orders.get(0).path("snNo").asText());
-        assertEquals(1, orders.get(0).path("packageId").asInt());   // the first plan is chosen at first
+        assertEquals(1, orders.get(0).path("packageId").asInt());
         assertEquals("ALIPAY_CZ", orders.get(0).path("payType").asText());
         assertEquals(0, orders.get(0).path("status").asInt());
 
-        MonitorCloudOrderListActivity.Companion.startAction();
+        MonitorSession.tap(serve, "云存订单");
         MonitorCloudOrderListActivity orderList = MonitorSession.open(MonitorCloudOrderListActivity.class);
-        MonitorCloudVM vm = new ViewModelProvider(orderList).get(MonitorCloudVM.class);
-        Waits.until("the order list", () -> vm.getOrderList().getValue() != null);
-        assertEquals(1, vm.getOrderList().getValue().size());
-        assertEquals(0, (int) orders.get(0).path("status").asInt());
+        RecyclerView list = orderList.findViewById(R.id.recyclerView);
+        Waits.until("the order listed", () -> list.getAdapter().getItemCount() == 1);
+        MonitorSession.tap(orderList, "sn: " + MonitorSession.CAMERA);
+        MonitorSession.open(MonitorCloudOrderActivity.class);
+        assertEquals(0, orders.get(0).path("status").asInt());
     }
 }

@@ -3,11 +3,22 @@ package com.mitano.m2m.monitor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.zxing.client.android.Intents;
+import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.monitor.MonitorScanActivity;
+import com.mitano.m2m.fragment.HomeFragment;
+import com.mitano.m2m.fragment.viewModel.HomeVM;
+import com.mitano.m2m.utils.KCT.KCTService;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.MonitorP2pInfo;
 import com.mitano.m2m.core.SignedInUser;
@@ -17,6 +28,7 @@ import com.mitano.m2m.server.ReplacementServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
@@ -25,7 +37,7 @@ import java.util.function.BooleanSupplier;
 /** What the P08 tests share: the server with its seed data, the signed-in seed user, the seed camera, the screen opened next. */
 final class MonitorSession {
     static final String USER_ID = "100001";
-    /** The seed user's 4G camera (online, cloud storage active, records on 2024-05-01/02). */
+    /** The seed user's 4G camera (online, cloud storage active, recordings today and yesterday). */
     static final String CAMERA = "cam4g_demo";
 
     private MonitorSession() {
@@ -35,6 +47,42 @@ final class MonitorSession {
         UserData user = SignedInUser.seedUser();
         user.setNickname("测试用户");
         return SignedInUser.start(user);
+    }
+
+    /** The seed camera in the user's home list, as binding it puts it there (the seed home list has none). */
+    static void listOnHome(ReplacementServer server) {
+        ObjectNode row = server.state().list("P03", "devices").addObject();
+        row.put("id", 900001).put("userId", USER_ID).put("deviceNumber", CAMERA).put("deviceType", "").put("imageUrl", "")
+                .put("platform", 5).put("isOnline", true).put("monitorNickname", "客厅");
+    }
+
+    /** The main screen on its home tab, with the watch service the home tab binds to (Robolectric starts none itself). */
+    static ActivityController<MainActivity> main() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
+                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static HomeFragment homeTab(MainActivity main) {
+        HomeFragment[] found = new HomeFragment[1];
+        Waits.until("the home tab", () -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && f.getView() != null) found[0] = (HomeFragment) f;
+            }
+            return found[0] != null && !new ViewModelProvider(found[0]).get(HomeVM.class).getHomeDeviceTypeData().isEmpty();   // loaded
+        });
+        return found[0];
+    }
+
+    /** The code scanner the screen opened reads the given QR code (the scanner decodes camera frames, which no test has). */
+    static void scanned(Activity screen, String code) {
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        Waits.until("the scanner", () -> (scan[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        if (!MonitorScanActivity.class.getName().equals(scan[0].intent.getComponent().getClassName())) {
+            throw new AssertionError("not the scanner: " + scan[0].intent);
+        }
+        shadowOf(screen).receiveResult(scan[0].intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
     }
 
     /** The camera as the home list hands it to its screens. */
@@ -66,7 +114,7 @@ final class MonitorSession {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         untilLater("a screen to start", () -> app.peekNextStartedActivity() != null);
         Intent intent = Waits.nextStarted(null);
-        while (!screen.getName().equals(intent.getComponent().getClassName())) {
+        while (intent.getComponent() == null || !screen.getName().equals(intent.getComponent().getClassName())) {
             intent = Waits.nextStarted(null);
         }
         return Robolectric.buildActivity(screen, intent);
@@ -78,6 +126,16 @@ final class MonitorSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Taps the shown word as a finger would: the touch lands on the nearest view that takes taps (the word's container). */
+    static void tap(Activity activity, String text) {
+        View[] found = new View[1];
+        untilLater("a view that reads " + text, () -> (found[0] = Waits.withText(activity.getWindow().getDecorView(), text)) != null);
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of a list that holds the given text (a row's own click goes to the list's item listener). */

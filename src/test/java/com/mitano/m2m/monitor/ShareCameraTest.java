@@ -41,16 +41,15 @@ public class ShareCameraTest {
         MonitorShareActivity share = MonitorSession.open(MonitorShareActivity.class);
         MonitorSession.row(share, "小明");
 
-        share.findViewById(R.id.btn).performClick();
+        MonitorSession.tap(share, "添加好友");
         ((EditText) shown(share, R.id.tvPhone)).setText("13800000002");
         ((EditText) shown(share, R.id.tvWord)).setText("小红");
-        shown(share, R.id.btnSure).performClick();
+        MonitorSession.tap(share, "确定");
         Waits.until("the friend on the server", () -> friend("13800000002") != null);
         assertEquals("小红", friend("13800000002").path("nickname").asText());
 
-        View row = MonitorSession.row(share, "小红");
-        row.findViewById(R.id.tvShare).performClick();
-        shown(share, R.id.btnSure).performClick();
+        MonitorSession.row(share, "小红").findViewById(R.id.tvShare).performClick();   // the friend's 分享设备
+        MonitorSession.tap(share, "确定");
         Waits.until("the share on the server", () -> friend("13800000002").path("sharedDevices").size() == 1);
         assertEquals(MonitorSession.CAMERA, friend("13800000002").path("sharedDevices").get(0).asText());
         Waits.until("the list saying so", () ->

@@ -1,6 +1,7 @@
 package com.mitano.m2m.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** J66: a camera's call push (type 9) opens the call screen over the main screen; answering plays the camera. */
+/** J66: a camera's call push (type 9) opens the call screen over the main screen; answering plays the camera, hanging up ends the call. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 
@@ -60,6 +61,9 @@ public class VideoCallTest {
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         call.findViewById(R.id.ivMonitorCallHand).performClick();
         MonitorSession.untilLater("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
+        call.findViewById(R.id.ivMonitorCallUp2).performClick();   // hang up
+        assertTrue(call.isFinishing());
+        MonitorSession.started(MainActivity.class);
         callScreen.destroy();   // the ring count-down and the main screen's push receiver end with their screens
         main.destroy();
     }
