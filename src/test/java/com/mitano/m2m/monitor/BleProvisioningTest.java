@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
@@ -30,11 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * J62/J63: from the scanner the Wi-Fi camera is picked by hand; after its reset guide, Wi-Fi name and password are
- * entered, the camera nearby is found over BLE, provisioned, bound to the user and named next.
+ * J62/J63: from the scanner the Wi-Fi camera is picked by hand; after its reset guide the Wi-Fi is picked from the
+ * list of those nearby (the list's rows answered no tap: its handler read another id than the row's) and its password
+ * entered; the camera nearby is found over BLE, provisioned, bound to the user and named next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleProvisioningTest {
@@ -47,7 +50,11 @@ public class BleProvisioningTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter.getDefaultAdapter().enable();
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        ScanResult homeWifi = new ScanResult();   // the Wi-Fi the phone sees
+        homeWifi.SSID = "home-wifi";
+        homeWifi.level = -50;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(homeWifi));
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BleConfigService.get().setContext(app);   // as the splash screen leaves it
     }
 
@@ -64,7 +71,9 @@ public class BleProvisioningTest {
 
         MonitorBluetoothSettingNetworkTwoActivity wifi = MonitorSession.open(MonitorBluetoothSettingNetworkTwoActivity.class);
         Waits.until("the camera platform's user", () -> !MonitorData.getInstance().getToken().isEmpty());
-        ((EditText) wifi.findViewById(R.id.et_wifi_name)).setText("home-wifi");
+        MonitorSession.tap(wifi, "切换网络");
+        MonitorSession.tap(wifi, "home-wifi");   // picked from the list of Wi-Fi nearby
+        assertEquals("home-wifi", ((EditText) wifi.findViewById(R.id.et_wifi_name)).getText().toString());
         ((EditText) wifi.findViewById(R.id.et_password)).setText("12345678");
         MonitorSession.tap(wifi, "下一步");
         assertEquals("home-wifi", MonitorData.getInstance().getSsid());

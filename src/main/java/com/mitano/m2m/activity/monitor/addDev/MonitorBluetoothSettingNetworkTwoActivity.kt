@@ -293,7 +293,7 @@ class MonitorBluetoothSettingNetworkTwoActivity : BaseActivityKt() {
                     wifiListAdapter.setOnItemClickListener { adapter, view, position ->
                         val userBean = adapter.getItem(position) as WifiData?
                         when (view.id) {
-                            R.id.tv_wifi_name -> {
+                            R.id.cslView -> {   // the tapped row (item_wifi's root)
                                 dialog.dismiss()
                                 userBean?.let {
                                     binding.etWifiName.setText(userBean.wifiName)

@@ -286,7 +286,7 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
                     wifiListAdapter.setOnItemClickListener { adapter, view, position ->
                         val item = adapter.getItem(position)
                         when (view.id) {
-                            R.id.ll_parent -> {
+                            R.id.cslView -> {   // the tapped row (item_wifi's root)
                                 dialog.dismiss()
                                 item?.apply {
                                     this@MonitorChangeNetworkActivity.binding.etWifiName.setText(wifiName)
