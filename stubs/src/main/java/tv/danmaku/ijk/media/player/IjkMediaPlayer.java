@@ -19,6 +19,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private final Map<String, Object> options = new HashMap<>();
     private String dataSource;
     private boolean prepared;
+    private boolean preparedHeard;
     private boolean playing;
     private long position;
     private long startedAt;
@@ -54,6 +55,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 return;
             }
             prepared = true;
+            preparedHeard = onPrepared != null;
             if (onPrepared != null) onPrepared.onPrepared(this);
             Object auto = options.get(OPT_CATEGORY_PLAYER + ":start-on-prepared");
             if (!(auto instanceof Long && (Long) auto == 0L)) start();
@@ -142,6 +144,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setOnPreparedListener(OnPreparedListener listener) {
         onPrepared = listener;
+        // The camera screens set it just after prepareAsync, off the main thread; a real player is still preparing
+        // then, this one may be done already: it tells the listener now.
+        handler.post(() -> {
+            if (listener != null && onPrepared == listener && prepared && !preparedHeard) {
+                preparedHeard = true;
+                listener.onPrepared(this);
+            }
+        });
     }
 
     @Override
