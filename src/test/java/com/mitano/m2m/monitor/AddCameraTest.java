@@ -36,10 +36,14 @@ public class AddCameraTest {
     @Test
     public void cameraIsAddedByScanningItsCode() {
         ActivityController<MainActivity> main = MonitorSession.main();
-        HomeFragment home = MonitorSession.homeTab(main.get());
-        home.binding.llAdd.performClick();   // the home tab's add button
-        MonitorSession.tap(main.get(), "摄像头");
-        MonitorSession.scanned(main.get(), "{\"ProductId\":\"P4GCAM01\",\"DeviceName\":\"cam4g_new\"}");
+        try {
+            HomeFragment home = MonitorSession.homeTab(main.get());
+            home.binding.llAdd.performClick();   // the home tab's add button
+            MonitorSession.tap(main.get(), "摄像头");
+            MonitorSession.scanned(main.get(), "{\"ProductId\":\"P4GCAM01\",\"DeviceName\":\"cam4g_new\"}");
+        } finally {
+            main.destroy();   // its push receiver goes with it
+        }
 
         Monitor4gNetworkOneActivity setUp = MonitorSession.open(Monitor4gNetworkOneActivity.class);
         assertEquals("插入流量卡并开机，等待指示灯常亮", ((android.widget.TextView) setUp.findViewById(R.id.textRestartDev)).getText().toString());
@@ -64,6 +68,5 @@ public class AddCameraTest {
         }
         assertTrue("the camera is in the home list", listed);
         MonitorSession.started(MainActivity.class);   // back to the main screen once named
-        main.destroy();
     }
 }

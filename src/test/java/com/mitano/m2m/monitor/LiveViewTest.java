@@ -18,7 +18,6 @@ import com.mitano.m2m.activity.monitor.setting.MonitorSettingActivity;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPreviewVideoVM.VideoPreViewState;
 import com.mitano.m2m.adapter.HomeItemAdapter;
 import com.mitano.m2m.core.Waits;
-import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -45,15 +44,28 @@ public class LiveViewTest {
     @Test
     public void cameraPlaysAndItsControlsOpen() {
         ActivityController<MainActivity> main = MonitorSession.main();
-        HomeFragment home = MonitorSession.homeTab(main.get());
-        RecyclerView list = home.binding.recyclerView;
-        Waits.until("the camera in the home list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        int row = 0;
-        while (((HomeDeviceData2) ((HomeItemAdapter) list.getAdapter()).getData().get(row)).getPlatform() != 5) row++;
-        int camera = row;
-        list.scrollToPosition(camera);
-        MonitorSession.untilLater("the camera's row", () -> list.findViewHolderForAdapterPosition(camera) != null);
-        list.findViewHolderForAdapterPosition(camera).itemView.findViewById(R.id.ivEnrtyControl).performClick();
+        try {
+            cameraOnTheHomeTab(main.get());
+        } finally {
+            main.destroy();   // its push receiver goes with it
+        }
+    }
+
+    private void cameraOnTheHomeTab(MainActivity main) {
+        RecyclerView list = MonitorSession.homeTab(main).binding.recyclerView;
+        View[] row = new View[1];
+        MonitorSession.untilLater("the camera's row", () -> {   // the list is built anew with each answer it gets
+            if (!(list.getAdapter() instanceof HomeItemAdapter)) return false;
+            java.util.List<?> data = ((HomeItemAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (((HomeDeviceData2) data.get(i)).getPlatform() != 5) continue;
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder == null) list.scrollToPosition(i);
+                else row[0] = holder.itemView;
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.ivEnrtyControl).performClick();
 
         MonitorPreviewVideoActivity live = MonitorSession.open(MonitorPreviewVideoActivity.class);
         MonitorSession.untilLater("the stream", () -> live.viewModel.getState().getValue() == VideoPreViewState.Playing);
@@ -75,6 +87,5 @@ public class LiveViewTest {
         MonitorSession.started(MonitorSettingActivity.class);
         live.findViewById(R.id.tbView).findViewById(R.id.ivRight).performClick();   // the title bar's share image
         MonitorSession.started(MonitorShareActivity.class);
-        main.destroy();
     }
 }

@@ -47,24 +47,27 @@ public class VideoCallTest {
         // the ringtone (a raw resource) plays as media of a known length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED)
-                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_EXTRA, "{\"KJPushType\":\"9\",\"KJPushName\":\"" + MonitorSession.CAMERA + "\"}"));
+        try {
+            app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED)
+                    .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                    .putExtra(JPushMessageReceiver.EXTRA_EXTRA, "{\"KJPushType\":\"9\",\"KJPushName\":\"" + MonitorSession.CAMERA + "\"}"));
 
-        ActivityController<MonitorCallingActivity> callScreen = MonitorSession.started(MonitorCallingActivity.class).setup();
-        MonitorCallingActivity call = callScreen.get();
-        assertEquals(MonitorSession.CAMERA, call.deviceName);
-        assertEquals("邀您通话", ((TextView) call.findViewById(R.id.tvCallWord)).getText().toString());
+            ActivityController<MonitorCallingActivity> callScreen = MonitorSession.started(MonitorCallingActivity.class).setup();
+            MonitorCallingActivity call = callScreen.get();
+            assertEquals(MonitorSession.CAMERA, call.deviceName);
+            assertEquals("邀您通话", ((TextView) call.findViewById(R.id.tvCallWord)).getText().toString());
 
-        // the display hands the video view its surface
-        TextureView texture = (TextureView) ((VideoPlayerView) call.findViewById(R.id.v_preview)).getChildAt(0);
-        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        call.findViewById(R.id.ivMonitorCallHand).performClick();
-        MonitorSession.untilLater("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
-        call.findViewById(R.id.ivMonitorCallUp2).performClick();   // hang up
-        assertTrue(call.isFinishing());
-        MonitorSession.started(MainActivity.class);
-        callScreen.destroy();   // the ring count-down and the main screen's push receiver end with their screens
-        main.destroy();
+            // the display hands the video view its surface
+            TextureView texture = (TextureView) ((VideoPlayerView) call.findViewById(R.id.v_preview)).getChildAt(0);
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+            call.findViewById(R.id.ivMonitorCallHand).performClick();
+            MonitorSession.untilLater("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
+            call.findViewById(R.id.ivMonitorCallUp2).performClick();   // hang up
+            assertTrue(call.isFinishing());
+            MonitorSession.started(MainActivity.class);
+            callScreen.destroy();   // the ring count-down ends with its screen
+        } finally {
+            main.destroy();   // its push receiver goes with it
+        }
     }
 }
