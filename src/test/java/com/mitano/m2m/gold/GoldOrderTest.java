@@ -77,7 +77,7 @@ public class GoldOrderTest {
         Waits.clickText(product.get(), "立即兑换");
         GoldOrderActivity order = Robolectric.buildActivity(GoldOrderActivity.class, Waits.nextStarted(product.get())).setup().get();
 
-        ((View) Waits.withText(order.getWindow().getDecorView(), "+").getParent()).performClick();   // the + box around its word
+        Waits.clickText(order, "+");
         assertEquals("2", ((TextView) order.findViewById(R.id.inputCode)).getText().toString());
         assertEquals("2000金币", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals(false, order.findViewById(R.id.tv_order_pay).isEnabled());

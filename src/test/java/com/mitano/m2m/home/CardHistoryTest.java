@@ -36,15 +36,15 @@ public class CardHistoryTest {
         CardLogCatAdapter adapter = (CardLogCatAdapter) activity.binding.recyclerView.getAdapter();
         Waits.until("the history", () -> adapter.getData().size() == 1);
 
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "复制");
+        Waits.clickText(activity.getWindow().getDecorView(), "复制");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("89860000000000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "ICCID:89860000000000000001");
+        Waits.clickText(activity.getWindow().getDecorView(), "ICCID:89860000000000000001");
         Intent card = Waits.nextStarted(null);
         assertEquals(CardDetailActivity.class.getName(), HomeTestSupport.className(card));
 
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "删除");
+        Waits.clickText(activity.getWindow().getDecorView(), "删除");
         Waits.clickText(activity, "确定");
         Waits.until("the delete", () -> server.state().list("P03", "iccidRecords").size() == 0);
         assertTrue(adapter.getData().isEmpty());

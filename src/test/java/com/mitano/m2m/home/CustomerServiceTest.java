@@ -33,13 +33,13 @@ public class CustomerServiceTest {
         ServiceSwitchActivity activity = Robolectric.buildActivity(ServiceSwitchActivity.class).setup().get();
         Waits.until("the channels", () -> activity.getCustomerServiceAdapter().getData().size() == 3);
 
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "在线客服");
+        Waits.clickText(activity.getWindow().getDecorView(), "在线客服");
         Intent web = Waits.nextStarted(null);
         assertEquals(WebActivity.class.getName(), HomeTestSupport.className(web));
         assertEquals("http://help.example/kefu.html", web.getStringExtra("url"));
         assertEquals("在线客服", web.getStringExtra("titleName"));
 
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "企业微信客服");
+        Waits.clickText(activity.getWindow().getDecorView(), "企业微信客服");
         Intent qr = Waits.nextStarted(null);
         assertEquals(ServiceQrcodeActivity.class.getName(), HomeTestSupport.className(qr));
         CustomerServiceData.RowsBean row = qr.getParcelableExtra("dataList");

@@ -47,7 +47,7 @@ public class DeepSeekChatTest {
         Waits.until("the chat key", () -> !activity.viewModel.getApiKey().isEmpty());
 
         activity.binding.chatInput.setText("今天天气怎么样");
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "发送");
+        Waits.clickText(activity.getWindow().getDecorView(), "发送");
 
         Waits.until("the answer", () -> answer(activity) != null
                 && answer(activity).getMessage().contains("本地服务的回答")
@@ -73,7 +73,7 @@ public class DeepSeekChatTest {
         Waits.until("the chat key", () -> !activity.viewModel.getApiKey().isEmpty());
 
         activity.binding.chatInput.setText("这里有违禁词");
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "发送");
+        Waits.clickText(activity.getWindow().getDecorView(), "发送");
 
         Waits.until("the refusal", () -> "您输入的内容包含敏感词，请重新输入".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(conversation(activity).isEmpty());

@@ -33,7 +33,7 @@ public class DeviceFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         ((EditText) tab.getView().findViewById(R.id.device_number)).setText("8986 0000 0000 0000 0001");
-        HomeTestSupport.tap(tab.getView(), "查询");
+        Waits.clickText(tab.getView(), "查询");
 
         Intent next = Waits.nextStarted(host.get());
         assertEquals(CardDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -38,7 +38,7 @@ public class GuidanceAndMessagesTest {
         GuidanceActivity activity = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
         Waits.until("the tutorials", () -> ((GuidanceAdapter) activity.getBinding().recyclerView.getAdapter()).getData().size() == 2);
 
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "物联网卡实名教程");
+        Waits.clickText(activity.getWindow().getDecorView(), "物联网卡实名教程");
         Intent page = Waits.nextStarted(null);
         assertEquals(WebActivity.class.getName(), HomeTestSupport.className(page));
         assertEquals("http://help.example/guide/realname.html", page.getStringExtra("url"));

@@ -66,7 +66,7 @@ public class HomeAndUserTabTest {
     /** Taps each word on the tab and checks the screen it opens. */
     private static void entriesOpen(MainActivity activity, View tab, Object[][] entries) {
         for (Object[] entry : entries) {
-            HomeTestSupport.tap(tab, (String) entry[0]);
+            Waits.clickText(tab, (String) entry[0]);
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
         }
     }
@@ -100,10 +100,10 @@ public class HomeAndUserTabTest {
         MainActivity activity = main.get();
         HomeFragment home = fragment(activity, HomeFragment.class);
 
-        HomeTestSupport.tap(home.getView(), "暂无设备，点击添加");
+        Waits.clickText(home.getView(), "暂无设备，点击添加");
         // the add-device sheet lists the device types the server offers
         Waits.until("the device types", () -> Waits.withText(activity.getWindow().getDecorView(), "摄像头") != null);
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "物联网卡/随身WiFi");
+        Waits.clickText(activity.getWindow().getDecorView(), "物联网卡/随身WiFi");
         assertEquals(LookUpActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
         main.destroy();
     }

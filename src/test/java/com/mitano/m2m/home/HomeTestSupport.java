@@ -3,11 +3,8 @@ package com.mitano.m2m.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.mitano.m2m.core.SignedInUser;
-import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -25,16 +22,6 @@ final class HomeTestSupport {
         UserData user = SignedInUser.seedUser();
         user.setNickname("小明");
         return SignedInUser.start(user);
-    }
-
-    /** Taps the shown word as a finger does: the word's own view if it takes taps, else the control around it. */
-    static void tap(View root, String word) {
-        View[] found = new View[1];
-        Waits.until("a view that reads " + word, () -> (found[0] = Waits.withText(root, word)) != null);
-        View v = found[0];
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean nothingStarted() {

@@ -33,7 +33,7 @@ public class LookUpTest {
         server.state().list("P03", "iccidRecords").removeAll();
         LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
         activity.binding.deviceNumber.setText("8986 0000 0000 0000 0001");
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "查询");
+        Waits.clickText(activity.getWindow().getDecorView(), "查询");
 
         Intent card = Waits.nextStarted(null);
         assertEquals(CardDetailActivity.class.getName(), HomeTestSupport.className(card));
@@ -49,7 +49,7 @@ public class LookUpTest {
     public void unknownNumberGetsTheMessage() {
         LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
         activity.binding.deviceNumber.setText("89860000000099999999");
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "查询");
+        Waits.clickText(activity.getWindow().getDecorView(), "查询");
 
         Waits.until("the message", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未查询到该号码的信息，请核对后再试", ShadowToast.getTextOfLatestToast());
@@ -60,7 +60,7 @@ public class LookUpTest {
     public void emptyNumberIsNotFound() {
         LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
         activity.binding.deviceNumber.setText("");
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "查询");
+        Waits.clickText(activity.getWindow().getDecorView(), "查询");
 
         // no card matches an empty number (a card without a virtual number neither)
         Waits.until("the message", () -> ShadowToast.getTextOfLatestToast() != null);

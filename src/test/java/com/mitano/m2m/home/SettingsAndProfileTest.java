@@ -75,7 +75,7 @@ public class SettingsAndProfileTest {
                 {"账号与安全", BindSocialInfoActivity.class}, {"通知设置", SettingNotificationActivity.class},
                 {"常见问题", WebActivity.class}, {"关于我们", AboutUsActivity.class}};
         for (Object[] row : rows) {
-            HomeTestSupport.tap(activity.getWindow().getDecorView(), (String) row[0]);
+            Waits.clickText(activity.getWindow().getDecorView(), (String) row[0]);
             assertEquals((String) row[0], ((Class<?>) row[1]).getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
         }
     }
@@ -86,7 +86,7 @@ public class SettingsAndProfileTest {
         EditText name = activity.findViewById(R.id.baby_name);
         assertEquals("小明", name.getText().toString());
         name.setText("大明");
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "保存");
+        Waits.clickText(activity.getWindow().getDecorView(), "保存");
 
         Waits.until("the new nickname", () -> "大明".equals(Global.INSTANCE.getUserdata().getNickname()));
         assertEquals("大明", server.state().list("P01", "users").get(0).path("nickname").asText());
@@ -101,8 +101,8 @@ public class SettingsAndProfileTest {
         // the picker ignores a tap within 600 ms of the last one it took (its double-tap guard, whose time an
         // earlier test may have set): time passes before this one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
-        HomeTestSupport.tap(screen, "头像");
-        HomeTestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        Waits.clickText(screen, "头像");
+        Waits.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
         Intent gallery = Waits.nextStarted(activity);
 
         File picture = File.createTempFile("avatar", ".png");
@@ -115,7 +115,7 @@ public class SettingsAndProfileTest {
         selection.add(picked);
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
-        HomeTestSupport.tap(screen, "保存");
+        Waits.clickText(screen, "保存");
 
         Waits.until("the saved avatar", () -> server.state().list("P03", "avatarUploads").size() == 1
                 && Waits.withText(screen, "保存成功！") != null);
@@ -141,12 +141,12 @@ public class SettingsAndProfileTest {
     @Test
     public void closingTheAccountAsksForTheSmsCode() {
         BindSocialInfoActivity social = Robolectric.buildActivity(BindSocialInfoActivity.class).setup().get();
-        HomeTestSupport.tap(social.getWindow().getDecorView(), "注销账号");
+        Waits.clickText(social.getWindow().getDecorView(), "注销账号");
         Intent next = Waits.nextStarted(social);
         assertEquals(UnsubscribeActivity.class.getName(), HomeTestSupport.className(next));
 
         UnsubscribeActivity closing = Robolectric.buildActivity(UnsubscribeActivity.class, next).setup().get();
-        HomeTestSupport.tap(closing.getWindow().getDecorView(), "注销账号");
+        Waits.clickText(closing.getWindow().getDecorView(), "注销账号");
         Waits.clickText(closing, "确定");
         Waits.until("the SMS code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -158,7 +158,7 @@ public class SettingsAndProfileTest {
     @Test
     public void aboutUsOpensThePrivacyPolicy() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "隐私政策");
+        Waits.clickText(activity.getWindow().getDecorView(), "隐私政策");
         Intent page = Waits.nextStarted(null);
         assertEquals(WebActivity.class.getName(), HomeTestSupport.className(page));
         assertEquals(WebActivity.privacyPolicyUrl, page.getStringExtra("url"));
@@ -167,7 +167,7 @@ public class SettingsAndProfileTest {
     @Test
     public void signingOutClearsTheSession() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        HomeTestSupport.tap(activity.getWindow().getDecorView(), "退出登录");
+        Waits.clickText(activity.getWindow().getDecorView(), "退出登录");
 
         Intent login = Waits.nextStarted(null);
         assertEquals(LoginActivity.class.getName(), HomeTestSupport.className(login));

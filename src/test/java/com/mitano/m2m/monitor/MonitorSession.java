@@ -130,12 +130,8 @@ final class MonitorSession {
 
     /** Taps the shown word as a finger would: the touch lands on the nearest view that takes taps (the word's container). */
     static void tap(Activity activity, String text) {
-        View[] found = new View[1];
-        untilLater("a view that reads " + text, () -> (found[0] = Waits.withText(activity.getWindow().getDecorView(), text)) != null);
-        View v = found[0];
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        untilLater("a view that reads " + text, () -> Waits.withText(activity.getWindow().getDecorView(), text) != null);
+        Waits.clickText(activity, text);
     }
 
     /** The row of a list that holds the given text (a row's own click goes to the list's item listener). */
