@@ -77,7 +77,7 @@ public class HomeAndUserTabTest {
         MainActivity activity = main.get();
         HomeFragment home = fragment(activity, HomeFragment.class);
         Waits.until("the devices", () -> home.binding.recyclerView.getAdapter() != null
-                && home.binding.recyclerView.getAdapter().getItemCount() == 2);
+                && home.binding.recyclerView.getAdapter().getItemCount() == 3);
         HomeItemAdapter adapter = (HomeItemAdapter) home.binding.recyclerView.getAdapter();
         HomeDeviceData2 device = (HomeDeviceData2) adapter.getData().get(0);
         HomeDeviceData2 card = (HomeDeviceData2) adapter.getData().get(1);

@@ -38,7 +38,6 @@ public class LiveViewTest {
     @Before
     public void setUp() {
         server = MonitorSession.start();
-        MonitorSession.listOnHome(server);
     }
 
     @Test

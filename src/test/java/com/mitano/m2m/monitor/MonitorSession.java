@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.zxing.client.android.Intents;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.MonitorScanActivity;
@@ -47,13 +46,6 @@ final class MonitorSession {
         UserData user = SignedInUser.seedUser();
         user.setNickname("测试用户");
         return SignedInUser.start(user);
-    }
-
-    /** The seed camera in the user's home list, as binding it puts it there (the seed home list has none). */
-    static void listOnHome(ReplacementServer server) {
-        ObjectNode row = server.state().list("P03", "devices").addObject();
-        row.put("id", 900001).put("userId", USER_ID).put("deviceNumber", CAMERA).put("deviceType", "").put("imageUrl", "")
-                .put("platform", 5).put("isOnline", true).put("monitorNickname", "客厅");
     }
 
     /** The main screen on its home tab, with the watch service the home tab binds to (Robolectric starts none itself). */
