@@ -74,7 +74,7 @@ public class BindLoginActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        binding.btnNext.setOnClickListener(this);
+        binding.llDeletePhone.setOnClickListener(this);
     }
 
     @Override
