@@ -371,6 +371,7 @@ class MainActivity:BaseActivityKt() {
         // Resets the launcher badge count to 0.
         JPushInterface.setBadgeNumber(this, 0)
         viewModel.getAdsConf()
+        viewModel.getAdsConf("18")   // the 短剧 item (row 0) and the ad popup (row 2)
         viewModel.getAdsConfOpen(1, "17")
         viewModel.getToken()
         viewModel.getAppReleaseInfo()

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.activity.bcVideo.BCVideoActivity;
 import com.mitano.m2m.activity.user.UserInfoActivity;
 import com.mitano.m2m.fragment.GoldShoppingFragment;
 import com.mitano.m2m.fragment.HomeFragment;
@@ -22,7 +21,6 @@ import com.mitano.m2m.fragment.MemberCenterFragment;
 import com.mitano.m2m.fragment.UserCenterFragment;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.utils.KCT.KCTService;
 import com.mitano.m2m.utils.Global;
 
 import org.junit.Before;
@@ -36,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J05: the main shell loads the signed-in user and switches its four tabs. */
+/** J05: the main shell loads the signed-in user, switches its four tabs and shows the 短剧 item the server turns on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private ReplacementServer server;
@@ -47,10 +45,7 @@ public class MainTabsTest {
         server.state().reset();
         SignedInUser.signIn(server);
         ARouterApp.useCurrent();
-        // the watch service HomeFragment binds to (Robolectric starts no bound service by itself)
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
-                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        SignedInUser.watchServiceBound();
     }
 
     @Test
@@ -75,6 +70,22 @@ public class MainTabsTest {
             assertTrue("tab " + i + " shows " + shown, screens[i].isInstance(shown));
         }
         controller.destroy();   // its push receiver goes with it (the broadcast manager outlives the test)
+    }
+
+    /** J05: the server's 短剧 row shows the bottom item, which opens the video module; a route's video id reaches it. */
+    @Test
+    public void shortDramaItemShowsFromTheServerAndOpensTheVideoModule() {
+        Global.INSTANCE.setUserdata(new UserData());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Waits.until("the 短剧 item", () -> Waits.withText(main.getWindow().getDecorView(), "短剧") != null);
+        main.findViewById(R.id.tet_bcVideo).performClick();
+        assertEquals(BCVideoActivity.class.getName(), Waits.nextStarted(main).getComponent().getClassName());
+
+        BCVideoActivity.Companion.startAction(7);
+        BCVideoActivity video = Robolectric.buildActivity(BCVideoActivity.class, Waits.nextStarted(main)).create().get();
+        assertEquals(7, video.video_id);
+        controller.destroy();
     }
 
     /** J19: the profile's avatar row offers camera and album, and each choice reaches the profile screen's picker. */

@@ -19,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: phone number + SMS code sign-in against the replacement server. */
+/** J03: phone number + SMS code sign-in against the replacement server; a new number gets its gold account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
-    private static final String PHONE = "13800000000";
+    private static final String PHONE = "13900000001";   // no user has it yet
     private ReplacementServer server;
     private LoginActivity activity;
 
@@ -42,7 +43,7 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void issuedCodeSignsInAndOpensMain() {
+    public void issuedCodeSignsInANewNumberAndItsMainScreenLoadsItsGold() {
         String code = server.state().section("P01").path("codes").path(PHONE).asText();
         ((EditText) activity.findViewById(R.id.etMessage)).setText(code);
         activity.findViewById(R.id.btn_login).performClick();
@@ -51,6 +52,15 @@ public class PhoneLoginTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(PHONE, Global.INSTANCE.getUserdata().getMobile());
         assertEquals(Global.INSTANCE.getToken(), SPUtils.INSTANCE.getSP(activity, "basic").getString("token", ""));
+
+        String userId = Global.INSTANCE.getUserdata().getId();
+        Global.INSTANCE.setUserGoldData(null);
+        SignedInUser.watchServiceBound();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started).setup();
+        Waits.until("the new user's gold account", () -> Global.INSTANCE.getUserGoldData() != null
+                && userId.equals(Global.INSTANCE.getUserGoldData().getUser_id()));
+        assertEquals(0, Global.INSTANCE.getUserGoldData().getGold());
+        main.destroy();
     }
 
     @Test

@@ -44,11 +44,16 @@ public final class Waits {
         return found[0];
     }
 
-    /** Taps the shown view whose text is exactly text (a dialog's buttons sit in the screen's decor view too). */
+    /**
+     * Taps the shown view whose text is exactly text (a dialog's buttons sit in the screen's decor view too); as a
+     * finger would, the tap goes to the text or, when the text takes no taps, to the control around it.
+     */
     public static void clickText(View root, String text) {
         View[] found = new View[1];
         until("a view that reads " + text, () -> (found[0] = withText(root, text)) != null);
-        found[0].performClick();
+        View target = found[0];
+        while (!target.hasOnClickListeners() && target != root && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -3,10 +3,14 @@ package com.mitano.m2m.core;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.login.BindLoginActivity;
+import com.mitano.m2m.activity.login.BindPhoneNextActivity;
 import com.mitano.m2m.activity.login.LoginActivity;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.Global;
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04: WeChat sign-in: no WeChat app here; WeChat's answer (the auth code) signs in a bound account or leads to binding. */
+/** J04: WeChat sign-in: no WeChat app here; WeChat's answer (the auth code) signs in a bound account or leads to binding a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
     private ReplacementServer server;
@@ -42,7 +46,7 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void boundAccountSignsInAndUnboundOneIsAskedToBind() {
+    public void boundAccountSignsInAndUnboundOneBindsAPhoneWithTheCodeAsTyped() {
         Intent bound = answer("wx-bound-code");
         assertEquals(MainActivity.class.getName(), bound.getComponent().getClassName());
         assertEquals("13800000000", Global.INSTANCE.getUserdata().getMobile());
@@ -50,6 +54,31 @@ public class WechatLoginTest {
         Intent unbound = answer("some-new-account");
         assertEquals(BindLoginActivity.class.getName(), unbound.getComponent().getClassName());
         assertEquals("wx-some-new-account", unbound.getStringExtra("unionid"));
+
+        // the phone to bind, then the SMS code typed a digit a box
+        BindLoginActivity bind = Robolectric.buildActivity(BindLoginActivity.class, unbound).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhone)).setText("13900000002");
+        Waits.clickText(bind, "下一步");
+        Intent next = Waits.nextStarted(bind);
+        assertEquals(BindPhoneNextActivity.class.getName(), next.getComponent().getClassName());
+        BindPhoneNextActivity codeScreen = Robolectric.buildActivity(BindPhoneNextActivity.class, next).setup().get();
+        TextView resend = codeScreen.findViewById(R.id.tvCode2);
+        Waits.until("the code sent", () -> resend.getText().toString().endsWith("S重新获取验证码"));
+        String code = server.state().section("P01").path("codes").path("13900000002").asText();
+        int[] boxes = {R.id.input1, R.id.input2, R.id.input3, R.id.input4};
+        for (int i = 0; i < boxes.length; i++) {
+            EditText box = codeScreen.findViewById(boxes[i]);
+            box.requestFocus();   // a finger on the box
+            box.setText(code.substring(i, i + 1));
+        }
+
+        assertEquals(MainActivity.class.getName(), Waits.nextStarted(codeScreen).getComponent().getClassName());
+        assertEquals("13900000002", Global.INSTANCE.getUserdata().getMobile());
+        String unionid = null;
+        for (JsonNode u : server.state().list("P01", "users")) {
+            if ("13900000002".equals(u.path("mobile").asText())) unionid = u.path("wechat_unionid").asText();
+        }
+        assertEquals("wx-some-new-account", unionid);
     }
 
     /** WeChat hands its auth answer to the app's callback screen; returns the screen the app opens then. */

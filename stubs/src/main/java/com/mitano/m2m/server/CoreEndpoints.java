@@ -10,8 +10,8 @@ import java.security.SecureRandom;
 /**
  * P01/P02 endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, token refresh, and what the
  * main shell loads (gold account, new-user gift, ads config, app release, pay switches). Data: seed "P01" (users,
- * wechat accounts) and the shared "ads" (rows by ads_type). SMS codes are issued here: the last code of each mobile
- * is in state P01.codes (and printed to stderr); tokens in P01.tokens.
+ * wechat accounts, the latest release) and the shared "ads" (rows by ads_type). SMS codes are issued here: the last
+ * code of each mobile is in state P01.codes (and printed to stderr); tokens in P01.tokens.
  */
 public final class CoreEndpoints implements Endpoints {
 
@@ -53,9 +53,11 @@ public final class CoreEndpoints implements Endpoints {
         // card server: the user's gold account and the new-user gift
         r.post("/v1/app/users/login", req -> {
             String userId = req.param("user_id");
-            ObjectNode gold = (ObjectNode) req.state().section(P).path("gold").path(userId == null ? "" : userId);
+            JsonNode gold = req.state().section(P).path("gold").path(userId == null ? "" : userId);
             ObjectNode out = state(req, 1, "");
-            out.set("data", gold.isMissingNode() ? req.state().mapper().createObjectNode().put("user_id", userId).put("gold", 0) : gold);
+            // a user the card server sees for the first time gets an empty gold account
+            out.set("data", gold.isMissingNode() ? req.state().section(P).with("gold").putObject(userId == null ? "" : userId)
+                    .put("user_id", userId).put("gold", 0).put("member_status", 0) : gold);
             return out;
         });
         r.post("/v1/app/app_new_user_gift", req -> state(req, 0, "无新人礼包"));
@@ -73,7 +75,11 @@ public final class CoreEndpoints implements Endpoints {
             out.putObject("data").set("rows", rows.isArray() ? rows.deepCopy() : req.state().mapper().createArrayNode());
             return out;
         });
-        r.get("/app_release/info", req -> state(req, 1, ""));
+        r.get("/app_release/info", req -> {
+            ObjectNode out = state(req, 1, "");
+            out.set("data", req.state().section(P).path("release").deepCopy());
+            return out;
+        });
         r.post("/app_release/upgrade_success", req -> state(req, 1, ""));
 
         // IoT platform: which pay channels are open
@@ -102,7 +108,8 @@ public final class CoreEndpoints implements Endpoints {
     private Object sendCode(ServerRequest req) {
         String mobile = req.param("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) return uc(req, 10002, "请输入正确的手机号");
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        // four digits: the WeChat binding screen takes its code in four one-digit boxes (the login screen takes up to six)
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         req.state().section(P).with("codes").put(mobile, code);
         System.err.println("replacement server: SMS code for " + mobile + ": " + code);
         return uc(req, 0, "发送成功");
