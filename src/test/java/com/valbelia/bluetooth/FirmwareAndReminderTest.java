@@ -39,6 +39,7 @@ public class FirmwareAndReminderTest {
         FirmwareVersion latest = helper.checkFirmwareVersion(7, "1.1.0");
         assertEquals("W1 v1.2.0", latest.name);
         assertEquals(Integer.valueOf(1), latest.remindLevel);
+        assertNull("a watch at 9.9.9 is offered no older firmware", helper.checkFirmwareVersion(7, "9.9.9").name);
         File file = helper.downloadFirmware(latest);
         assertEquals(16, file.length());
         assertArrayEquals(new byte[]{0, 1, 2, 3}, java.util.Arrays.copyOf(Files.readAllBytes(file.toPath()), 4));

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.mitano.m2m.R;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.activity.watch.SearchWatchDeviceActivity;
 import com.mitano.m2m.activity.watch.WatchDeviceActivity;
 import com.mitano.m2m.db.watchDevice.WatchDevice;
@@ -55,7 +55,7 @@ public class WatchBindTest {
 
         RecyclerView list = screen.getBinding().recyclerView;
         WatchTestSupport.pump(() -> list.getChildCount() == 1, "the row to be laid out");
-        list.getChildAt(0).findViewById(R.id.btn_connect).performClick();
+        Waits.clickText(screen, "连接");
 
         WatchTestSupport.pump(() -> WatchDeviceObjectBox.INSTANCE.queryWatchDevice(ADDR, 0) != null, "the watch stored");
         WatchDevice stored = WatchDeviceObjectBox.INSTANCE.queryWatchDevice(ADDR, 0);

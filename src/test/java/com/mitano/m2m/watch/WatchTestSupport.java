@@ -3,6 +3,7 @@ package com.mitano.m2m.watch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -14,8 +15,10 @@ import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.mitano.m2m.core.SignedInUser;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.KCT.KCTService;
 import com.mitano.m2m.utils.KCT.KCTUtils;
@@ -60,6 +63,14 @@ final class WatchTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class), service.onBind(null));
         return service;
+    }
+
+    /** Taps a shown word: the nearest clickable view that holds it (a card's word sits in the card). */
+    static void tap(Activity screen, String text) {
+        Waits.until("a view that reads " + text, () -> Waits.withText(screen.getWindow().getDecorView(), text) != null);
+        View v = Waits.withText(screen.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
     static void connect(SimulatedWatch watch) {

@@ -183,7 +183,7 @@ class EcgActivity : BaseActivityKt(), View.OnClickListener, BaseQuickAdapter.OnI
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         when (view?.id) {
-            R.id.iv_content -> {
+            R.id.watch_layout -> {
                 // position indexes the adapter's current data. The cast assumes every item is a
                 // WatchECGData.
                 val data = adapter?.data?.get(position) as WatchECGData

@@ -24,11 +24,13 @@ public final class WatchEngineEndpoints implements Endpoints {
             out.put("success", false).put("code", "").put("desc", "app key not authorised");
             return out;
         });
+        // The newest firmware, only for a watch whose version is older; otherwise no data (no update)
         r.get(HOST, "/watch/firmware/version", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
             out.put("success", true);
             JsonNode fw = req.state().section("P11").get("firmware");
-            out.set("data", fw == null ? null : fw.deepCopy());
+            boolean newer = fw != null && older(req.param("version"), fw.path("version").asText());
+            out.set("data", newer ? fw.deepCopy() : null);
             return out;
         });
         r.get(HOST, "/watch/firmware/file", req -> firmware(req));
@@ -59,6 +61,22 @@ public final class WatchEngineEndpoints implements Endpoints {
             out.put("data", Base64.getEncoder().encodeToString(faceFile(face)));
             return out;
         });
+    }
+
+    /** Whether dotted version a (e.g. "1.1.0") comes before b; a missing version counts as older. */
+    private static boolean older(String a, String b) {
+        if (a == null || a.isEmpty()) return true;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
+    }
+
+    private static int number(String s) {
+        String digits = s.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private static JsonNode face(ServerRequest req, String id) {
