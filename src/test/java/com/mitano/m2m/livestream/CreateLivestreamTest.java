@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.luck.picture.lib.config.PictureConfig;
@@ -20,7 +19,6 @@ import com.mitano.m2m.activity.livestream.LiveStreamActivity;
 import com.mitano.m2m.activity.livestream.LivestreamRoomActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.view.TitleBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J73: an anchor opens the form from the hub, fills it (start time, goods, cover), creates the room and enters it. */
+/** J73: an anchor opens the form from the hub (an empty title refused), fills it (start time, goods added and removed, cover), creates the room and enters it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLivestreamTest {
 
@@ -42,19 +40,29 @@ public class CreateLivestreamTest {
         ReplacementServer server = LivestreamSession.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         LiveStreamActivity hub = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
-        TextView create = ((TitleBarView) hub.findViewById(R.id.tbView)).getBinding().tvRight;
-        Waits.until("the anchor's create button", () -> create.getVisibility() == View.VISIBLE);
-        create.performClick();
+        Waits.clickText(hub, "+ 创建直播间");
         CreateLivestreamActivity form = Robolectric.buildActivity(CreateLivestreamActivity.class, Waits.nextStarted(hub)).setup().get();
+        int before = server.state().list("P09", "rooms").size();
+        Waits.clickText(form, "创建");
+        Waits.until("the title asked for", () -> Waits.withText(form.getWindow().getDecorView(), "请输入直播间标题") != null);
+        assertEquals("an empty title is refused", before, server.state().list("P09", "rooms").size());
 
         ((EditText) form.findViewById(R.id.input_room_name)).setText("新品直播");
         ((EditText) form.findViewById(R.id.input_subtitle)).setText("移动电源专场");
         form.findViewById(R.id.input_publish_time).performClick();
         Waits.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");   // the day
         Waits.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");   // the time
-        form.findViewById(R.id.btn_add_goods).performClick();
-        Waits.until("the anchor's goods", () -> LivestreamSession.shown(form.getWindow().getDecorView(), R.id.btn_recommended) != null);
-        LivestreamSession.shown(form.getWindow().getDecorView(), R.id.btn_recommended).performClick();
+        for (int round = 0; round < 2; round++) {   // added, removed with 移除, added again
+            form.findViewById(R.id.btn_add_goods).performClick();
+            Waits.until("the anchor's goods", () -> LivestreamSession.shown(form.getWindow().getDecorView(), R.id.btn_recommended) != null);
+            LivestreamSession.shown(form.getWindow().getDecorView(), R.id.btn_recommended).performClick();
+            RecyclerView goods = form.findViewById(R.id.rv_goods);
+            Waits.until("the good in the form", () -> goods.getAdapter().getItemCount() == 1 && Waits.withText(goods, "移除") != null);
+            if (round == 0) {
+                Waits.clickText(goods, "移除");
+                Waits.until("the good removed", () -> goods.getAdapter().getItemCount() == 0);
+            }
+        }
 
         form.findViewById(R.id.input_live_cover).performClick();
         File cover = File.createTempFile("cover", ".jpg");
@@ -66,7 +74,7 @@ public class CreateLivestreamTest {
         Intent gallery = shadowOf(form).getNextStartedActivity();   // taken off the started screens: the room comes next
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
-        ((TitleBarView) form.findViewById(R.id.tb_view)).getBinding().tvRight.performClick();
+        Waits.clickText(form, "创建");
 
         Intent room = Waits.nextStarted(form);
         JsonNode rooms = server.state().list("P09", "rooms");

@@ -1,6 +1,7 @@
 package com.mitano.m2m.livestream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,8 +50,8 @@ import im.zego.zim.entity.ZIMUserInfo;
 import im.zego.zim.enums.ZIMConversationType;
 
 /**
- * J74: an audience member enters a started room: the anchor (another device: its engine and chat client) shows as
- * joined, a barrage goes both ways, the anchor's recommended goods card shows and opens the product page, and the
+ * J74: an audience member enters a started room and sees none of the anchor's controls: the anchor (another device:
+ * its engine and chat client) shows as joined, a barrage goes both ways, the anchor's recommended goods card shows and opens the product page, and the
  * anchor's leaving shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,9 @@ public class LivestreamRoomTest {
         LivestreamRoomActivity room = Robolectric.buildActivity(LivestreamRoomActivity.class,
                 new Intent().putExtra("roomInfo", LivestreamSession.roomExtra("room1"))).setup().get();
         Waits.until("the anchor's join", () -> messages(room).contains("主播小美：加入了直播间"));
+        for (int anchorOnly : new int[]{R.id.btnStart, R.id.btnStartRecording, R.id.btnStop, R.id.ivBeauty, R.id.ivCamera}) {
+            assertFalse("an anchor's control shown to the audience", room.findViewById(anchorOnly).isShown());
+        }
 
         room.getViewBinding().inputMessage.setText("主播好");
         room.getViewBinding().inputMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -105,7 +109,7 @@ public class LivestreamRoomTest {
         Waits.until("the anchor's leaving", () -> messages(room).contains("主播小美：退出了直播间"));
     }
 
-    /** J74, the anchor's side: an audience member's join shows, and a good recommended from the cart reaches the room. */
+    /** J74, the anchor's side: 开始直播 starts the room, an audience member's join shows, and a good recommended from the cart reaches the room. */
     @Test
     public void anchorSeesAJoinAndRecommendsAGood() {
         ReplacementServer server = LivestreamSession.start();
@@ -114,6 +118,10 @@ public class LivestreamRoomTest {
         LivestreamRoomActivity room = Robolectric.buildActivity(LivestreamRoomActivity.class, new Intent()
                 .putExtra("roomInfo", LivestreamSession.roomExtra("room3")).putExtra("role", "{\"userType\":1}")).setup().get();
         Waits.until("the anchor in the room", () -> server.lastRequest("/audience/receive_views") != null);
+        Waits.clickText(room, "开始直播");
+        Waits.clickText(room, "立即开播");
+        Waits.until("the room started", () -> server.state().list("P09", "rooms").get(2).path("status").asInt() == 1);
+        Waits.until("the recording button", () -> Waits.withText(room.getWindow().getDecorView(), "开始录播") != null);
 
         ZegoExpressEngine audience = ZegoExpressEngine.createEngine(new ZegoEngineProfile(), null);
         audience.loginRoom("room3", new ZegoUser("300001", "观众小王"), new ZegoRoomConfig(), null);

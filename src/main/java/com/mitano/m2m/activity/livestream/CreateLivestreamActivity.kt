@@ -132,7 +132,7 @@ class CreateLivestreamActivity:BaseActivity() {
                     ) {
                         if (item == null) return
                         when (view.id) {
-                            R.id.iv_delete -> {
+                            R.id.btnRemove -> {
                                 // The list is copied rather than edited in place, so goodsAttach
                                 // receives a new list instance.
                                 val list =
@@ -145,7 +145,7 @@ class CreateLivestreamActivity:BaseActivity() {
                             }
                         }
                     }
-                }, R.id.iv_delete
+                }, R.id.btnRemove
             )
             adapter = this@CreateLivestreamActivity.goodsAdapter
             addItemDecoration(ConsistentSpacingDecoration(15.dp(), 15.dp(), 2))
