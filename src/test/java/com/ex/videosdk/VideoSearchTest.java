@@ -2,6 +2,7 @@ package com.ex.videosdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,19 +13,21 @@ import com.ex.videosdk.bean.video.VideoListBean;
 import com.ex.videosdk.dao.VideoSdkDataBase;
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
 import com.ex.videosdk.ui.activity.VideoSearchActivity;
+import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.server.ServerRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J93: a search finds a drama on the server and is kept in the history (Room); the history button clears it. */
+/** J93: a search finds a drama on the server and is kept in the history (Room); the history button clears it; an empty query sends nothing and a word with no hits shows the empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest {
 
     @Test
     public void searchIsFoundAndKeptInHistory() {
-        VideoSdkSession.start();
+        ReplacementServer server = VideoSdkSession.start();
         VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
         search.viewBinding.etSearchInput.setText("山海");
         search.viewBinding.tvSearchBtn.performClick();
@@ -45,14 +48,33 @@ public class VideoSearchTest {
         assertEquals(VideoDetailListNewActivity.class.getName(), episodes.getComponent().getClassName());
         assertTrue(episodes.getStringExtra("VideoId").contains("\"video_id\":102"));
 
-        // a tap within 500 ms (wall clock) of the last one, the search, is dropped as a repeat
+        pause();
+        again.viewBinding.tvHistoryRecovery.performClick();
+        assertEquals(0, again.getMAdapterHistoryList().getItemCount());
+        assertNull(VideoSdkDataBase.Companion.getInstance().getVideoSearchHistoryDao().find("山海"));
+
+        // an empty query sends nothing; a word with no hits shows the empty page
+        ServerRequest lastSearch = server.lastRequest("video/list");
+        pause();
+        again.viewBinding.tvSearchBtn.performClick();
+        VideoSdkSession.idle(1000);
+        assertSame(lastSearch, server.lastRequest("video/list"));
+        pause();
+        again.viewBinding.etSearchInput.setText("不存在的剧");
+        again.viewBinding.tvSearchBtn.performClick();
+        VideoSdkSession.until("the empty page", () -> {
+            VideoSdkSession.layout(again.getWindow().getDecorView());
+            return VideoSdkSession.shows(again.getWindow().getDecorView(), "暂无相关内容");
+        });
+        assertEquals(0, again.getMAdapterVideoList().getItemCount());
+    }
+
+    /** A tap within 500 ms (wall clock) of the last one is dropped as a repeat. */
+    private static void pause() {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        again.viewBinding.tvHistoryRecovery.performClick();
-        assertEquals(0, again.getMAdapterHistoryList().getItemCount());
-        assertNull(VideoSdkDataBase.Companion.getInstance().getVideoSearchHistoryDao().find("山海"));
     }
 }
