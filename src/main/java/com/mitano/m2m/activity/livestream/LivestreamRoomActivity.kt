@@ -1260,11 +1260,11 @@ class LivestreamRoomActivity : BaseActivity() {
         val set = ConstraintSet()
         set.clone(viewBinding.root)
         set.setVisibility(2131296882, false.toVisible())
-        set.setVisibility(R.id.btnStart, false.toVisible())
+        set.setVisibility(2131296534, false.toVisible())
         set.setVisibility(2131297030, false.toVisible())
         set.setVisibility(2131297024, false.toVisible())
-        set.setVisibility(R.id.btnStop, false.toVisible())
-        set.setVisibility(R.id.btnStartRecording, false.toVisible())
+        set.setVisibility(2131296535, false.toVisible())
+        set.setVisibility(2131296527, false.toVisible())
         set.applyTo(viewBinding.root)
 
         viewBinding.tvSubscribe.isVisible = true
@@ -1287,10 +1287,10 @@ class LivestreamRoomActivity : BaseActivity() {
         set.setVisibility(2131297030, true.toVisible())
         set.setVisibility(2131297024, true.toVisible())
         val current = viewModel.currentLivestream.value
-        set.setVisibility(R.id.btnStart, (!(current != null && current.isStarted())).toVisible())
+        set.setVisibility(2131296534, (!(current != null && current.isStarted())).toVisible())
         val current1 = viewModel.currentLivestream.value
-        set.setVisibility(R.id.btnStop, (!(current1 != null && !current1.isStarted())).toVisible())
-        set.setVisibility(R.id.btnStartRecording, false.toVisible())
+        set.setVisibility(2131296535, (!(current1 != null && !current1.isStarted())).toVisible())
+        set.setVisibility(2131296527, false.toVisible())
         set.applyTo(viewBinding.root)
 
         viewBinding.tvSubscribe.isVisible = false
