@@ -281,12 +281,12 @@ public class PrizeUsedActivity extends BaseActivity implements DialogUtils.OnDia
     }
 
     /**
-     * Handles only the positive button of the prize dialog. Type 3 redeems only when redeem_status
+     * Handles only the positive button of the prize dialog (立即使用). Type 3 redeems only when redeem_status
      * is exactly 0, and type 2 opens the exchange page.
      */
     @Override
     public void dialogViewClick(View view, Object data) {
-        if (view.getId() == R.id.btn_positive_prize) {
+        if (view.getId() == R.id.tv_look_now) {
             if (userPrizeDetail.getType() == 3 && userPrizeDetail.getRedeem_status() == 0) {
                 Map<String, String> map = new HashMap<>();
                 map.put("iccid", userPrizeDetail.getIccid());

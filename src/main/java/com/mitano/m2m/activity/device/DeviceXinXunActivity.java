@@ -481,8 +481,8 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
         // otherwise the user just sees a 5 s wait followed by the success toast.
         int supportType = (int) data;
         switch (view.getId()) {
-            // tv_yy sends opcode 1, tv_dx sends 2 and tv_auto sends 0.
-            case R.id.tv_yy:
+            // 移动 sends opcode 1, 电信 sends 2 and 联通 sends 0.
+            case R.id.tv_operator_mobile:
                 if (supportType == 1) {
                     switchNet(1, deviceNum);
                 } else {
@@ -501,7 +501,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
                     }, 5000);
                 }
                 break;
-            case R.id.tv_dx:
+            case R.id.tv_operator_telecom:
                 if (supportType == 1) {
                     switchNet(2, deviceNum);
                 } else {
@@ -518,7 +518,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
                     }, 5000);
                 }
                 break;
-            case R.id.tv_auto:
+            case R.id.tv_operator_unicom:
                 if (supportType == 1) {
                     switchNet(0, deviceNum);
                 } else {
