@@ -52,7 +52,7 @@ public class WatchUnbindTest {
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         HomeFragment home = home(main.get());
-        addAWatch(main.get(), home, 3);
+        addAWatch(main.get(), home, 4);
         Waits.until("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("仅支持添加1台手表"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         main.pause().stop();
@@ -66,8 +66,9 @@ public class WatchUnbindTest {
         WatchTestSupport.pump(() -> dashboard.isFinishing() && !hasWatch(server), "the watch unbound on the server");
 
         main.restart().resume();
-        addAWatch(main.get(), home, 2);
+        addAWatch(main.get(), home, 3);
         assertEquals(SearchWatchDeviceActivity.class.getName(), Waits.nextStarted(main.get()).getComponent().getClassName());
+        main.destroy();   // its push receivers go with it
     }
 
     /** Once the home tab lists its devices: 添加, then the 手表 row of the device types. */
