@@ -1,7 +1,7 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.tap;
+import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
@@ -84,8 +84,8 @@ public class CardScreensTest {
     public void orderAsksForItsInvoice() {
         CardDetailActivity.Companion.startAction(card());
         CardDetailActivity activity = open(CardDetailActivity.class);
-        tap(activity, "历史订单");
-        tap(activity, "申请发票");
+        clickText(activity, "历史订单");
+        clickText(activity, "申请发票");
         Intent web = Waits.nextStarted(null);
         assertTrue(web.getStringExtra("url").endsWith("?order=O1001"));
     }
@@ -107,16 +107,16 @@ public class CardScreensTest {
         CardDetailActivity.Companion.startAction(card());
         CardDetailActivity detail = open(CardDetailActivity.class);
         until("the usage", () -> withText(detail.getWindow().getDecorView(), "剩余：20.0GB") != null);
-        tap(detail, "白名单");
+        clickText(detail, "白名单");
         CardWhiteActivity activity = open(CardWhiteActivity.class);
         until("手机号：13800000001", () -> withText(activity.getWindow().getDecorView(), "手机号：13800000001") != null);
 
-        tap(activity, "添加号码");
-        tap(activity, "确定");   // nothing typed yet
+        clickText(activity, "添加号码");
+        clickText(activity, "确定");   // nothing typed yet
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state().section("P04").with("whiteLists").get(WHITE_KEY).size());
         ((EditText) activity.getWindow().getDecorView().findViewById(R.id.et_msisdn)).setText("13800000002");
-        tap(activity, "确定");
+        clickText(activity, "确定");
         until("the server to keep it", () -> server.state().section("P04").with("whiteLists").get(WHITE_KEY).size() == 2);
 
         CardWhiteActivity.Companion.startAction(WHITE_KEY, 0, 0);
@@ -129,8 +129,8 @@ public class CardScreensTest {
     public void whiteListNumberIsDeleted() {
         CardWhiteActivity.Companion.startAction(WHITE_KEY, 0, 1);
         CardWhiteActivity activity = open(CardWhiteActivity.class);
-        tap(activity, "删除");
-        tap(activity, "确定");
+        clickText(activity, "删除");
+        clickText(activity, "确定");
         until("the number to go", () -> server.state().section("P04").with("whiteLists").get(WHITE_KEY).size() == 0);
     }
 
@@ -143,7 +143,7 @@ public class CardScreensTest {
         ((EditText) activity.findViewById(R.id.et_apply_name)).setText("小明");
         ((EditText) activity.findViewById(R.id.et_apply_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_apply_email)).setText("user@example.com");
-        tap(activity, "提交");
+        clickText(activity, "提交");
         until("the invoice", () -> server.state().list("P04", "invoices").size() == 1);
         JsonNode invoice = server.state().list("P04", "invoices").get(0);
         assertEquals("user@example.com", invoice.path("address").asText());

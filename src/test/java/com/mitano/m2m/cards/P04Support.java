@@ -1,8 +1,6 @@
 package com.mitano.m2m.cards;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +12,6 @@ import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.adapter.HomeItemAdapter;
 import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.net.data.HomeDeviceData2;
-import com.mitano.m2m.utils.KCT.KCTService;
 
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.core.SignedInUser;
@@ -22,8 +19,6 @@ import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -75,10 +70,7 @@ public final class P04Support {
      * the home tab's: the entry control is tapped by its id). Returns the main screen's controller (destroy it after).
      */
     public static ActivityController<MainActivity> tapHomeRow(String number) {
-        Application app = RuntimeEnvironment.getApplication();
-        // the watch service the home tab binds to (Robolectric starts no bound service by itself)
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
-                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        SignedInUser.watchServiceBound();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         HomeFragment[] home = new HomeFragment[1];
         int[] position = {-1};
@@ -108,15 +100,6 @@ public final class P04Support {
         return main;
     }
 
-    /** Taps the shown word as a finger does: the touch goes to the first view under it that takes clicks. */
-    public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    public static void tap(View root, String text) {
-        Waits.clickText(root, text);
-    }
-
     // The devicefive tests still call these names; they only hand on to core's Waits.
     public static void waitUntil(String what, BooleanSupplier condition) {
         Waits.until(what, condition);
@@ -128,9 +111,5 @@ public final class P04Support {
 
     public static void waitForText(Activity activity, String text) {
         Waits.until("the text " + text, () -> shows(activity, text));
-    }
-
-    public static void tapText(Activity activity, String text) {
-        Waits.clickText(activity, text);
     }
 }

@@ -1,7 +1,7 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.tap;
+import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
@@ -63,33 +63,33 @@ public class PlanPayTest {
         AllMealActivity.Companion.startAction(CardScreensTest.card(), PayType.Card);
         AllMealActivity activity = open(AllMealActivity.class);
         until("流量套餐", () -> withText(activity.getWindow().getDecorView(), "流量套餐") != null);
-        tap(activity, "选择");
+        clickText(activity, "选择");
         until("the pay sheet", () -> withText(activity.getWindow().getDecorView(), "立即支付") != null);
-        tap(activity, "立即支付");   // WeChat is chosen first
+        clickText(activity, "立即支付");   // WeChat is chosen first
         until("the WeChat order", () -> orders().size() == 1);
         assertEquals("WXCZAPP", orders().get(0).path("pay_type").asText());
 
         // a start date from the picker
-        tap(activity, "生效时间");
+        clickText(activity, "生效时间");
         Dialog picker = ShadowDialog.getLatestDialog();
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, Calendar.JANUARY, 15);
-        tap(picker.getWindow().getDecorView(), "确定");
+        clickText(picker.getWindow().getDecorView(), "确定");
         String date = year + "-01-15";
         until(date, () -> withText(activity.getWindow().getDecorView(), date) != null);
 
         // the coupon sheet: the best coupon comes chosen; it is let go and chosen again
-        tap(activity, "优惠券");
+        clickText(activity, "优惠券");
         layOut(activity);
         until("已选择优惠券1张，可优惠减免5元", () -> withText(activity.getWindow().getDecorView(), "已选择优惠券1张，可优惠减免5元") != null);
         activity.getWindow().getDecorView().findViewById(R.id.choose_btn).performClick();
         until("请选择要使用的优惠券", () -> withText(activity.getWindow().getDecorView(), "请选择要使用的优惠券") != null);
         activity.getWindow().getDecorView().findViewById(R.id.choose_btn).performClick();
-        tap(activity, "确定");
+        clickText(activity, "确定");
         until("-5元 ", () -> withText(activity.getWindow().getDecorView(), "-5元 ") != null);
 
-        tap(activity, "支付宝支付");
-        tap(activity, "立即支付");
+        clickText(activity, "支付宝支付");
+        clickText(activity, "立即支付");
         until("the Alipay order", () -> orders().size() == 2);
         JsonNode order = orders().get(1);
         assertEquals("unpaid", order.path("status").asText());
@@ -122,7 +122,7 @@ public class PlanPayTest {
     public void failedResultGoesBackToThePlans() {
         PayResultActivity.Companion.startAction(false, CardScreensTest.card(), PayType.Card);
         PayResultActivity result = open(PayResultActivity.class);
-        tap(result, "完成");
+        clickText(result, "完成");
         open(AllMealActivity.class);
     }
 
@@ -137,7 +137,7 @@ public class PlanPayTest {
         PayCardActivity.startAction(plan, CardScreensTest.card(), PayType.Card);
         PayCardActivity activity = open(PayCardActivity.class);
         activity.findViewById(R.id.ll_iv_select).performClick();   // the agreement's tick box
-        tap(activity, "微信支付");
+        clickText(activity, "微信支付");
         until("the order", () -> orders().size() == 1);
         assertEquals("11", orders().get(0).path("request").path("rating_id").asText());
     }
@@ -148,8 +148,8 @@ public class PlanPayTest {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/payMember")
                 .withString("price", "99").withString("userId", P04Support.USER_ID).navigation();
         PayMemberActivity activity = open(PayMemberActivity.class);
-        tap(activity, "支付宝支付");
-        tap(activity, "立即开通");
+        clickText(activity, "支付宝支付");
+        clickText(activity, "立即开通");
         until("the order", () -> orders().size() == 1);
         assertEquals("member", orders().get(0).path("kind").asText());
         assertEquals("unpaid", orders().get(0).path("status").asText());

@@ -1,7 +1,7 @@
 package com.mitano.m2m.cards;
 
 import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.tap;
+import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,7 @@ public class RouterScreensTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ARouter.getInstance().build("/app/ConnectionSpeed").withInt("task_id", 7).navigation();
         ConnectionSpeedActivity activity = open(ConnectionSpeedActivity.class);
-        tap(activity, "开始测速");
+        clickText(activity, "开始测速");
         // the app's clock runs while the test waits (the download takes its time on the server)
         until("the result upload", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

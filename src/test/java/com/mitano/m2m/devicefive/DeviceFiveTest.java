@@ -5,7 +5,7 @@ import static com.mitano.m2m.cards.P04Support.shows;
 import static com.mitano.m2m.cards.P04Support.waitForText;
 import static com.mitano.m2m.cards.P04Support.waitUntil;
 import static com.mitano.m2m.devicefive.DeviceFiveSupport.opened;
-import static com.mitano.m2m.devicefive.DeviceFiveSupport.tap;
+import static com.mitano.m2m.core.Waits.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,9 +69,9 @@ public class DeviceFiveTest {
         assertTrue(shows(home, "在线"));
         assertTrue(shows(home, "设备号：" + IMEI));
 
-        tap(home, "修改WiFi");
+        clickText(home, "修改WiFi");
         ((EditText) home.getWindow().getDecorView().findViewById(R.id.et_wifi_name)).setText("5G-Home");
-        tap(home, "确定");
+        clickText(home, "确定");
         waitUntil("the new name", () -> "5G-Home".equals(device().path("home").path("device").path("ssid").asText()));
     }
 
@@ -79,16 +79,16 @@ public class DeviceFiveTest {
     @Test
     public void plansOrdersAndPurchase() {
         DeviceHomeActivity home = home();
-        tap(home, "套餐明细");
+        clickText(home, "套餐明细");
         // the usage answer comes before the pages are made (no network delay here): they take it when they are made
         DeviceFiveDetailActivity detail = opened(DeviceFiveDetailActivity.class);
         waitForText(detail, "设备月包100GB");
-        tap(detail, "历史订单");
+        clickText(detail, "历史订单");
         waitForText(detail, "订单编号：D2001");
-        tap(detail, "卡券兑换");
+        clickText(detail, "卡券兑换");
         assertEquals(WebActivity.class.getName(), Waits.nextStarted(detail).getComponent().getClassName());
 
-        tap(detail, "立即充值");
+        clickText(detail, "立即充值");
         DeviceFiveMealActivity meal = opened(DeviceFiveMealActivity.class);
         View page = meal.getWindow().getDecorView();
         waitUntil("the plan", () -> page.findViewById(R.id.btn_meal_buy) != null);
@@ -109,26 +109,26 @@ public class DeviceFiveTest {
     @Test
     public void networkSimAndRemoteCommands() {
         DeviceHomeActivity home = home();
-        tap(home, "切换网络");
+        clickText(home, "切换网络");
         DeviceFiveNetActivity net = opened(DeviceFiveNetActivity.class);
-        tap(net, "中国联通");
-        tap(net, "确定");
+        clickText(net, "中国联通");
+        clickText(net, "确定");
         waitUntil("the switch", () -> device().get("commands").size() == 1);
         assertEquals("operator_switch", lastCommand().path("action").asText());
         assertEquals("2", lastCommand().path("opcode").asText());
 
-        tap(home, "实名认证");
+        clickText(home, "实名认证");
         DeviceFiveRealNameActivity sims = opened(DeviceFiveRealNameActivity.class);
         waitForText(sims, "已实名");   // the rows are tagged by their place in the answer: 中国电信 first
         // a row's button reaches the screen; the device has a plan, so the SIM goes on to its operator's real-name page
-        tap(sims, "去实名");
+        clickText(sims, "去实名");
         waitUntil("the operator look-up", () -> server.lastRequest("/v1/app/cards/operator") != null);
         assertEquals("89860000000000000502", server.lastRequest("/v1/app/cards/operator").param("iccid"));
 
-        tap(home, "远程控制");
+        clickText(home, "远程控制");
         DeviceFiveRemoteActivity remote = opened(DeviceFiveRemoteActivity.class);
-        tap(remote, "远程重启");
-        tap(remote, "确定");
+        clickText(remote, "远程重启");
+        clickText(remote, "确定");
         waitUntil("the restart", () -> device().get("commands").size() == 2);
         assertEquals("restart", lastCommand().path("action").asText());
     }

@@ -3,7 +3,7 @@ package com.mitano.m2m.devicefive;
 import static com.mitano.m2m.cards.P04Support.waitForText;
 import static com.mitano.m2m.cards.P04Support.waitUntil;
 import static com.mitano.m2m.devicefive.DeviceFiveSupport.opened;
-import static com.mitano.m2m.devicefive.DeviceFiveSupport.tap;
+import static com.mitano.m2m.core.Waits.clickText;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -60,11 +60,11 @@ public class MedicineCabinetTest {
         RouterUtils.navigateToUri(RuntimeEnvironment.getApplication(), "/app/MedicineStoreBinding");
         MedicineStoreBindingActivity binding = opened(MedicineStoreBindingActivity.class);
         ((EditText) binding.findViewById(R.id.device_number)).setText(IMEI);
-        tap(binding, "绑定设备");
+        clickText(binding, "绑定设备");
         MedicineStoreBindingNextActivity next = opened(MedicineStoreBindingNextActivity.class);
         assertEquals(IMEI, next.imei);
-        tap(next, "儿子");
-        tap(next, "确认绑定");
+        clickText(next, "儿子");
+        clickText(next, "确认绑定");
         waitUntil("the binding", () -> cabinet().path("managers").size() == 2);
         assertEquals("儿子", cabinet().path("managers").get(1).path("relation").asText());
     }
@@ -72,15 +72,15 @@ public class MedicineCabinetTest {
     /** The phone book: a contact is added through the server and listed. */
     @Test
     public void addressBookContactIsAddedAndListed() {
-        tap(settings(), "通讯录");
+        clickText(settings(), "通讯录");
         MedicineStoreAddressBookActivity book = opened(MedicineStoreAddressBookActivity.class);
         waitForText(book, "13900000001");
 
-        tap(book, "新增联系人");
+        clickText(book, "新增联系人");
         MedicineStoreAddressBookAddActivity add = opened(MedicineStoreAddressBookAddActivity.class);
         ((EditText) add.findViewById(R.id.inputName)).setText("儿子");
         ((EditText) add.findViewById(R.id.inputPhone)).setText("13900000002");
-        tap(add, "保存");
+        clickText(add, "保存");
         waitUntil("the server's phone book", () -> cabinet().path("commands").path("call_number_data").path("data").size() == 2);
         waitUntil("the add screen to close", add::isFinishing);
 
@@ -91,24 +91,24 @@ public class MedicineCabinetTest {
     /** Administrators: one is invited, listed, and its relation edited, all through the server. */
     @Test
     public void administratorIsInvitedListedAndEdited() {
-        tap(settings(), "管理员");
+        clickText(settings(), "管理员");
         MedicineStoreAdminActivity admins = opened(MedicineStoreAdminActivity.class);
         waitForText(admins, "13900000001");
 
-        tap(admins, "邀请管理员");
+        clickText(admins, "邀请管理员");
         MedicineStoreAdminInviteActivity invite = opened(MedicineStoreAdminInviteActivity.class);
-        tap(invite, "孙子");
+        clickText(invite, "孙子");
         ((EditText) invite.findViewById(R.id.inputNumber)).setText("13900000003");
-        tap(invite, "发送邀请");
+        clickText(invite, "发送邀请");
         waitUntil("the invite to close", invite::isFinishing);
         assertEquals(2, cabinet().path("managers").size());
 
         MedicineStoreAdminActivity.Companion.startAction(IMEI);
         MedicineStoreAdminActivity again = opened(MedicineStoreAdminActivity.class);
-        tap(again, "13900000003");
+        clickText(again, "13900000003");
         MedicineStoreAdminEditActivity edit = opened(MedicineStoreAdminEditActivity.class);
         ((EditText) edit.findViewById(R.id.inputName)).setText("外孙");
-        tap(edit, "保存");
+        clickText(edit, "保存");
         waitUntil("the edit", () -> "外孙".equals(cabinet().path("managers").get(1).path("relation").asText()));
     }
 
@@ -117,11 +117,11 @@ public class MedicineCabinetTest {
     public void userUnbindsTheCabinet() {
         ((ArrayNode) cabinet().path("managers")).addObject().put("id", 702).put("user_id", P04Support.USER_ID)
                 .put("is_guanli", 1).put("mobile", "13800000000").put("relation", "儿子");
-        tap(settings(), "设备信息");
+        clickText(settings(), "设备信息");
         MedicineStoreDevInfoActivity info = opened(MedicineStoreDevInfoActivity.class);
         waitForText(info, "药箱");
-        tap(info, "解绑设备");
-        tap(info, "确定");
+        clickText(info, "解绑设备");
+        clickText(info, "确定");
         waitUntil("the unbinding", () -> cabinet().path("managers").size() == 1);
         assertEquals("100002", cabinet().path("managers").get(0).path("user_id").asText());
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +16,8 @@ import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.net.data.UserGoldData;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.Global;
-import com.mitano.m2m.utils.KCT.KCTService;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The seed user signed in (as the main shell leaves it: user and gold account loaded), ARouter on this test's app. */
@@ -48,9 +44,7 @@ public final class GoldSession {
      * test destroys it at its end (its push receiver would otherwise outlive the test).
      */
     public static ActivityController<MainActivity> main() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
-                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        SignedInUser.watchServiceBound();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -2,10 +2,7 @@ package com.mitano.m2m.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,20 +18,19 @@ import com.mitano.m2m.activity.home.LookUpActivity;
 import com.mitano.m2m.activity.setting.SettingActivity;
 import com.mitano.m2m.activity.user.UserGiftsActivity;
 import com.mitano.m2m.activity.user.UserInfoActivity;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.fragment.UserCenterFragment;
 import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.adapter.HomeItemAdapter;
 import com.mitano.m2m.server.ReplacementServer;
-import com.mitano.m2m.utils.KCT.KCTService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** J12: the home tab lists the devices and cards the server holds for the user. J18: the user tab opens its entries. */
@@ -45,10 +41,7 @@ public class HomeAndUserTabTest {
     @Before
     public void setUp() {
         server = HomeTestSupport.start();
-        // the watch service HomeFragment binds to (Robolectric starts no bound service by itself)
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
-                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        SignedInUser.watchServiceBound();   // the watch service the home tab binds to
     }
 
     @SuppressWarnings("unchecked")

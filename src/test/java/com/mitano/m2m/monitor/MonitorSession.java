@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.MonitorScanActivity;
 import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.fragment.viewModel.HomeVM;
-import com.mitano.m2m.utils.KCT.KCTService;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.MonitorP2pInfo;
 import com.mitano.m2m.core.SignedInUser;
@@ -50,9 +48,7 @@ final class MonitorSession {
 
     /** The main screen on its home tab, with the watch service the home tab binds to (Robolectric starts none itself). */
     static ActivityController<MainActivity> main() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
-                Robolectric.buildService(KCTService.class).create().get().onBind(null));
+        SignedInUser.watchServiceBound();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -2,10 +2,8 @@ package com.mitano.m2m.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
@@ -15,7 +13,7 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.MonitorCallingActivity;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPreviewVideoVM.VideoPreViewState;
-import com.mitano.m2m.utils.KCT.KCTService;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.utils.scalevideoplayer.VideoPlayerView;
 
 import org.junit.Before;
@@ -40,10 +38,8 @@ public class VideoCallTest {
 
     @Test
     public void callPushOpensTheCallAndAnswerPlays() {
+        SignedInUser.watchServiceBound();
         Application app = RuntimeEnvironment.getApplication();
-        // the watch service the home tab binds to (Robolectric starts no bound service by itself)
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KCTService.class),
-                Robolectric.buildService(KCTService.class).create().get().onBind(null));
         // the ringtone (a raw resource) plays as media of a known length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
