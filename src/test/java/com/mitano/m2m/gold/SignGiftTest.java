@@ -10,6 +10,7 @@ import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.GoldEarnData;
 
 import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.gold.GoldActivity;
 import com.mitano.m2m.activity.gold.SignGiftActivity;
 import com.mitano.m2m.server.ReplacementServer;
@@ -60,5 +61,21 @@ public class SignGiftTest {
         Waits.until("the gold records", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         GoldEarnData row = (GoldEarnData) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
         assertEquals("10", row.goldCoin);
+    }
+
+    /** J48: 我的 → 每日签到 → 金币明细 opens 我的金币 with the balance (the title bar's tap was never registered). */
+    @Test
+    public void goldDetailsOpenMyGold() {
+        ActivityController<MainActivity> shell = GoldSession.main();
+        Waits.clickText(shell.get(), "我的");
+        Waits.clickText(shell.get(), "每日签到");
+        SignGiftActivity sign = Robolectric.buildActivity(SignGiftActivity.class, Waits.nextStarted(shell.get())).setup().get();
+        shell.pause().stop().destroy();
+        Waits.until("the signed-in gold", () -> String.valueOf(GoldSession.gold(server)).contentEquals(((TextView) sign.findViewById(R.id.tv_gold)).getText()));
+        Waits.clickText(sign, "金币明细");
+        Intent toGold = Waits.nextStarted(sign);
+        assertEquals(GoldActivity.class.getName(), toGold.getComponent().getClassName());
+        GoldActivity gold = Robolectric.buildActivity(GoldActivity.class, toGold).setup().get();
+        Waits.until("the balance", () -> String.valueOf(GoldSession.gold(server)).contentEquals(((TextView) gold.findViewById(R.id.tvText)).getText()));
     }
 }

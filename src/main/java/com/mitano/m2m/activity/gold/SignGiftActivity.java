@@ -469,6 +469,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         binding.imgLeft.setOnClickListener(this);
         binding.tvGoldRule.setOnClickListener(this);
         binding.showAllGoods.setOnClickListener(this);
+        binding.llGold.setOnClickListener(this);
         binding.imgLeft.setImageResource(2131689883);
         // Shows the routed streak and gold until signIn returns fresh values.
         binding.tvContinuousSignDay.setText(String.valueOf(continuousSignDay));
