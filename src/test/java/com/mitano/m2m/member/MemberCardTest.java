@@ -1,6 +1,7 @@
 package com.mitano.m2m.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -46,6 +47,7 @@ public class MemberCardTest {
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         Waits.until("the record", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         assertEquals("MC0001", ((MCRecordList) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).getMember_card_no());
+        assertNotNull(Waits.withText(records.getWindow().getDecorView(), "来源:会员卡激活"));   // the row had no source: 来源:--
     }
 
     /** An unclaimed record's 立即领取 activates its card (the row registered btn while the screen read btn_active). */

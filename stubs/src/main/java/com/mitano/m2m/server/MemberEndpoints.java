@@ -133,7 +133,7 @@ public final class MemberEndpoints implements Endpoints {
             if (rec == null) {
                 rec = req.state().list(P, "memberRecords").addObject().put("id", req.state().nextId()).put("user_id", userId)
                         .put("member_card_no", card.path("member_card_no").asText()).put("source_type", 2)
-                        .put("created_at", now()).put("order_name", "会员卡激活");
+                        .put("source_type_str", "会员卡激活").put("created_at", now()).put("order_name", "会员卡激活");
             }
             rec.put("status", 1).put("activated_at", now()).put("used_at", now()).put("expired_at", endAt);
             return ok(req, null).put("msg", "激活成功");
