@@ -90,6 +90,18 @@ public class CardScreensTest {
         assertTrue(web.getStringExtra("url").endsWith("?order=O1001"));
     }
 
+    /** J26: the server's is_white 1 shows 白名单 on the detail of the home tab's card; it opens the white list. */
+    @Test
+    public void serversWhiteCardOpensItsWhiteList() {
+        ActivityController<MainActivity> main = P04Support.tapHomeRow(ICCID);
+        CardDetailActivity detail = open(CardDetailActivity.class);
+        until("the usage", () -> withText(detail.getWindow().getDecorView(), "剩余：20.0GB") != null);
+        clickText(detail, "白名单");
+        CardWhiteActivity white = open(CardWhiteActivity.class);
+        until("手机号：13800000001", () -> withText(white.getWindow().getDecorView(), "手机号：13800000001") != null);
+        main.destroy();
+    }
+
     /** J25: a card with a virtual number shows that number and its usage. */
     @Test
     public void virtualNumberCardShowsNumberAndUsage() {
