@@ -27,6 +27,7 @@ public class CardStockFragment extends BaseFragment implements BaseQuickAdapter.
     FragmentPayBinding binding;
     int type;
     private CardStockAdapter adapter;
+    private List plansData;
 
     /**
      * Create the fragment through this method: onCreateView reads "type" from the arguments and
@@ -51,6 +52,7 @@ public class CardStockFragment extends BaseFragment implements BaseQuickAdapter.
         // The adapter shows this view while its data is empty.
         adapter.setEmptyView(emptyView);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
+        if (plansData != null) adapter.replaceData(plansData);
 
 
     }
@@ -114,10 +116,10 @@ public class CardStockFragment extends BaseFragment implements BaseQuickAdapter.
 
 
     /**
-     * Data passed before onCreateView is dropped, not queued, because the adapter does not exist
-     * yet.
+     * Data passed before onCreateView is kept for init, because the adapter does not exist yet.
      */
     public void setPlansData(List data) {
+        this.plansData = data;
         if (adapter != null) {
             if (adapter.getData().size() != 0) {
                 adapter.replaceData(data);

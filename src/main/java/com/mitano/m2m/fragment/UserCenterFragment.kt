@@ -179,7 +179,7 @@ class UserCenterFragment : BaseFragmentKt(), View.OnClickListener {
                 .withString("user_id", viewModelMainVM.getUserInfo.id)
                 .withInt("gold", viewModelMainVM.getUserGoldData.gold).navigation()
         }
-        //  这里实现里面的代码实现的是金币的账单界面
+        //  我的优惠券
         if (id == binding.cardStock.id) {
             YongMengUtils.record(context, "1000007")
             ARouter.getInstance().build("/app/cardStock")

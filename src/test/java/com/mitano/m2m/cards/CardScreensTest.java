@@ -21,6 +21,7 @@ import com.mitano.m2m.activity.CardStockActivity;
 import com.mitano.m2m.activity.CardVirtualNumberActivity;
 import com.mitano.m2m.activity.CardWhiteActivity;
 import com.mitano.m2m.activity.MainActivity;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.CardAuth;
 import com.mitano.m2m.server.ReplacementServer;
@@ -163,16 +164,19 @@ public class CardScreensTest {
         until("the screen to close", activity::isFinishing);
     }
 
-    /** J28: the unused coupons of the user are listed. */
+    /** J28: 我的 → 我的优惠券 lists each state's coupons; the unused ones also when their answer comes first. */
     @Test
-    public void unusedCouponsAreListed() {
-        // as the user centre opens it
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/cardStock").withString("user_id", P04Support.USER_ID).navigation();
-        CardStockActivity activity = open(CardStockActivity.class);
-        // the first answer can come before the pages exist (no network delay here); an empty tab asks again when shown
-        androidx.viewpager.widget.ViewPager pages = activity.findViewById(R.id.viewPager);
-        pages.setCurrentItem(1);
-        pages.setCurrentItem(0);
+    public void userTabCouponsListEachState() {
+        SignedInUser.watchServiceBound();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        clickText(main.get(), "我的");
+        clickText(main.get(), "我的优惠券");
+        CardStockActivity activity = P04Support.openAnswered(CardStockActivity.class);
         until("满20元可用", () -> withText(activity.getWindow().getDecorView(), "满20元可用") != null);
+        clickText(activity, "已使用");
+        until("满50元可用", () -> withText(activity.getWindow().getDecorView(), "满50元可用") != null);
+        clickText(activity, "已过期");
+        until("满10元可用", () -> withText(activity.getWindow().getDecorView(), "满10元可用") != null);
+        main.destroy();
     }
 }

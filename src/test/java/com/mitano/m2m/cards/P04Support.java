@@ -53,6 +53,16 @@ public final class P04Support {
 
     private static ActivityController<?> last;
 
+    /** Opens the screen the app asked for as over a fast network: its first answers arrive before its first frame. */
+    public static <T extends Activity> T openAnswered(Class<T> screen) {
+        Intent intent = Waits.nextStarted(null);
+        while (!screen.getName().equals(intent.getComponent().getClassName())) intent = Waits.nextStarted(null);
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).create().start();
+        long answered = System.currentTimeMillis() + 1000;
+        Waits.until("the first answers", () -> System.currentTimeMillis() > answered);
+        return c.postCreate(null).resume().visible().get();
+    }
+
     /** The user leaves the last opened screen and comes back to it (screens that reload on resume do so). */
     public static void comeBack() {
         last.pause().resume();
