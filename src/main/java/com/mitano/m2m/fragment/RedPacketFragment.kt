@@ -29,6 +29,8 @@ class RedPacketFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListe
 
 
     private lateinit var redPacketAdapter: RedPacketAdapter
+    // Kept for init when the answer comes before this page's view exists.
+    private var plansList: List<MultiItemEntity>? = null
     lateinit var binding: FragmentGoldBinding
 
     private fun init(emptyView: View) {
@@ -42,6 +44,7 @@ class RedPacketFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListe
         redPacketAdapter = RedPacketAdapter(null, requireActivity())
         binding.recyclerView.adapter = redPacketAdapter
         redPacketAdapter.setEmptyView(emptyView)
+        plansList?.let { redPacketAdapter.replaceData(it) }
         redPacketAdapter.setOnItemChildClickListener(this)
         binding.refreshLayout.setOnRefreshingListener(object :
             OnRefreshingListener {
@@ -82,7 +85,8 @@ class RedPacketFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListe
     }
 
     fun setData(plansList: List<MultiItemEntity>) {
-
+        this.plansList = plansList
+        if (!::redPacketAdapter.isInitialized) return
         if (redPacketAdapter.data.size != 0) {
             redPacketAdapter.replaceData(plansList)
         } else redPacketAdapter.replaceData(plansList)

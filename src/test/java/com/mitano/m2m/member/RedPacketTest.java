@@ -2,6 +2,7 @@ package com.mitano.m2m.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +11,10 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.redPacket.RedPacketActivity;
 import com.mitano.m2m.activity.redPacket.WithdrawalAccountActivity;
+import com.mitano.m2m.cards.P04Support;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.server.ReplacementServer;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J60: a withdrawal account is bound with an SMS code, then the red-packet cash is withdrawn to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,17 @@ public class RedPacketTest {
         Waits.clickText(red, "获取记录");
         Waits.until("the earned row", () -> Waits.withText(red.getWindow().getDecorView(), "好友换新机") != null);
         assertFalse(showsNull(red.getWindow().getDecorView()));
+    }
+
+    /** 我的 → 我的红包 lists the earned rows, also when their answer comes before the pages. */
+    @Test
+    public void userTabRedPacketsListTheEarnedRows() {
+        ActivityController<MainActivity> main = GoldSession.main();
+        Waits.clickText(main.get(), "我的");
+        Waits.clickText(main.get(), "我的红包");
+        RedPacketActivity red = P04Support.openAnswered(RedPacketActivity.class);
+        Waits.until("the earned row", () -> Waits.withText(red.getWindow().getDecorView(), "预估佣金：+2.5") != null);
+        assertNotNull(Waits.withText(red.getWindow().getDecorView(), "好友换新机"));
+        main.destroy();
     }
 }
