@@ -12,11 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** The app's task as a device reports it (Robolectric's list is empty): LoginActivity.onStart reads its top screen. */
-final class RunningTask {
+public final class RunningTask {
     private RunningTask() {
     }
 
-    static void topIs(Class<? extends Activity> screen) {
+    public static void topIs(Class<? extends Activity> screen) {
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, screen);

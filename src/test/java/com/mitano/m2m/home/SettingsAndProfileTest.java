@@ -1,6 +1,8 @@
 package com.mitano.m2m.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.AboutUsActivity;
 import com.mitano.m2m.activity.AccountActivity;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.WebActivity;
 import com.mitano.m2m.activity.address.AddressBookActivity;
 import com.mitano.m2m.activity.login.LoginActivity;
@@ -31,6 +34,7 @@ import com.mitano.m2m.activity.user.BindSocialInfoActivity;
 import com.mitano.m2m.activity.user.UnsubscribeActivity;
 import com.mitano.m2m.activity.user.UserInfoActivity;
 import com.mitano.m2m.adapter.AccountAdapter;
+import com.mitano.m2m.core.RunningTask;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.Account;
 import com.mitano.m2m.net.data.UserData;
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,10 +57,12 @@ import java.util.ArrayList;
 
 /**
  * J19: the settings rows open their screens; the nickname and a picked avatar are saved on the server and in the
- * app; the account list shows the payments; closing the account asks for the SMS code; signing out clears the session.
+ * app; the account list shows the payments; closing the account takes the SMS code issued to the user's mobile
+ * (a wrong one keeps it) and frees the number for a new sign-up; signing out clears the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndProfileTest {
+    private static final String MOBILE = "13800000000";
     private ReplacementServer server;
 
     @Before
@@ -138,21 +145,60 @@ public class SettingsAndProfileTest {
         Waits.until("the first amount", () -> Waits.withText(list, "￥30.00") != null);
     }
 
-    @Test
-    public void closingTheAccountAsksForTheSmsCode() {
-        BindSocialInfoActivity social = Robolectric.buildActivity(BindSocialInfoActivity.class).setup().get();
-        Waits.clickText(social.getWindow().getDecorView(), "注销账号");
+    /** 设置 → 账号与安全 → 注销账号 → 确定 → 获取验证码: the SMS code dialog, with a code issued to the user's mobile. */
+    private View closingCodeDialog() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Waits.clickText(settings, "账号与安全");
+        BindSocialInfoActivity social = Robolectric.buildActivity(BindSocialInfoActivity.class, Waits.nextStarted(settings)).setup().get();
+        Waits.clickText(social, "注销账号");
         Intent next = Waits.nextStarted(social);
         assertEquals(UnsubscribeActivity.class.getName(), HomeTestSupport.className(next));
 
         UnsubscribeActivity closing = Robolectric.buildActivity(UnsubscribeActivity.class, next).setup().get();
-        Waits.clickText(closing.getWindow().getDecorView(), "注销账号");
+        Waits.clickText(closing, "注销账号");
         Waits.clickText(closing, "确定");
         Waits.until("the SMS code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Waits.withText(dialog, "请输入138***0000收到的短信验证码"));
-        assertNotNull(Waits.withText(dialog, "获取验证码"));
-        assertNotNull(Waits.withText(dialog, "注销"));
+        Waits.clickText(dialog, "获取验证码");
+        Waits.until("the SMS code", () -> server.state().section("P01").path("codes").has(MOBILE));
+        return dialog;
+    }
+
+    @Test
+    public void wrongCodeKeepsTheAccount() {
+        View dialog = closingCodeDialog();
+        String code = server.state().section("P01").path("codes").path(MOBILE).asText();
+        ((EditText) dialog.findViewById(R.id.edInviteUserCode)).setText(code.equals("0000") ? "1111" : "0000");
+        Waits.clickText(dialog, "注销");
+
+        Waits.until("the server's message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Global.INSTANCE.getToken().isEmpty());
+        assertEquals(HomeTestSupport.USER_ID, server.state().list("P01", "users").get(0).path("id").asText());
+    }
+
+    @Test
+    public void issuedCodeClosesTheAccountAndTheNumberSignsInAsANewUser() {
+        View dialog = closingCodeDialog();
+        ((EditText) dialog.findViewById(R.id.edInviteUserCode)).setText(server.state().section("P01").path("codes").path(MOBILE).asText());
+        Waits.clickText(dialog, "注销");
+
+        Waits.until("注销成功", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent loginScreen = Waits.nextStarted(null);
+        assertEquals(LoginActivity.class.getName(), HomeTestSupport.className(loginScreen));
+        assertEquals("", Global.INSTANCE.getToken());
+
+        RunningTask.topIs(LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginScreen).setup().get();
+        login.findViewById(R.id.ll_iv_select).performClick();   // agree to the terms
+        ((EditText) login.findViewById(R.id.etPhone)).setText(MOBILE);
+        Waits.clickText(login, "获取验证码");
+        Waits.until("the SMS code", () -> server.state().section("P01").path("codes").has(MOBILE));
+        ((EditText) login.findViewById(R.id.etMessage)).setText(server.state().section("P01").path("codes").path(MOBILE).asText());
+        Waits.clickText(login, "登录");
+        assertEquals(MainActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(login)));
+        assertEquals(MOBILE, Global.INSTANCE.getUserdata().getMobile());
+        assertNotEquals(HomeTestSupport.USER_ID, Global.INSTANCE.getUserdata().getId());
     }
 
     @Test

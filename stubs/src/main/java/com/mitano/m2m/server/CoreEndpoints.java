@@ -8,10 +8,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.security.SecureRandom;
 
 /**
- * P01/P02 endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, token refresh, and what the
- * main shell loads (gold account, new-user gift, ads config, app release, pay switches). Data: seed "P01" (users,
- * wechat accounts, the latest release) and the shared "ads" (rows by ads_type). SMS codes are issued here: the last
- * code of each mobile is in state P01.codes (and printed to stderr); tokens in P01.tokens.
+ * P01/P02 endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, closing the account, token
+ * refresh, and what the main shell loads (gold account, new-user gift, ads config, app release, pay switches). Data:
+ * seed "P01" (users, wechat accounts, the latest release) and the shared "ads" (rows by ads_type). SMS codes are
+ * issued here: the last code of each mobile is in state P01.codes (and printed to stderr); tokens in P01.tokens.
  */
 public final class CoreEndpoints implements Endpoints {
 
@@ -31,6 +31,7 @@ public final class CoreEndpoints implements Endpoints {
         r.post("/v2/app/auth/authorize-login-wx", this::loginByWechat);
         r.post("/v2/user/bind", this::bindPhone);
         r.post("/v2/user/manual-bind-third-info", this::bindWechat);
+        r.post("/v2/app/auth/mobile-logout", this::closeAccount);
         r.get("/v2/user/info", req -> {
             ObjectNode user = userOf(req);
             return user == null ? uc(req, TOKEN_INVALID, "登录已过期，请重新登录") : uc(req, 0, "").set("data", user);
@@ -167,6 +168,16 @@ public final class CoreEndpoints implements Endpoints {
         if (user == null) return uc(req, TOKEN_INVALID, "登录已过期，请重新登录");
         user.put("wechat_unionid", req.param("uuid"));
         return uc(req, 0, "绑定成功");
+    }
+
+    /** Closes the signed-in user's account with the SMS code issued to its mobile: the user goes (its tokens then
+     * name no user). */
+    private Object closeAccount(ServerRequest req) {
+        ObjectNode user = userOf(req);
+        if (user == null) return uc(req, TOKEN_INVALID, "登录已过期，请重新登录");
+        if (!takeCode(req, user.path("mobile").asText(null), req.param("code"))) return uc(req, 10001, "验证码错误");
+        CardPayEndpoints.remove(req.state().list(P, "users"), "id", user.path("id").asText());
+        return uc(req, 0, "注销成功");
     }
 
     private static ObjectNode newUser(ServerState state, String mobile) {
