@@ -63,6 +63,8 @@ class HomeItemAdapter(data: List<*>?, context: Context, single: Boolean) :
                             cloudLayout.visibility = View.GONE
                         }
                     }
+                    // Only an IoT card row (platform 4) offers its look-up records.
+                    helper.setGone(R.id.tv_logcat, item.platform == 4)
                     helper.setText(R.id.deviceName, deviceName)
                     // In list mode the number is masked to its first two and last four characters,
                     // e.g. "12345678" becomes "12***5678". In single mode it is shown in full.
@@ -166,6 +168,7 @@ class HomeItemAdapter(data: List<*>?, context: Context, single: Boolean) :
             helper.addOnClickListener(R.id.ivEnrtyControl)
             helper.addOnLongClickListener(R.id.img_setting)
             helper.addOnClickListener(R.id.cardRenew)
+            helper.addOnClickListener(R.id.tv_logcat)
         }
     }
 

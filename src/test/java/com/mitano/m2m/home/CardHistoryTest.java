@@ -8,8 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.mitano.m2m.activity.CardDetailActivity;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.home.CardLogCatActivity;
 import com.mitano.m2m.adapter.CardLogCatAdapter;
+import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -19,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** J14: the user's card history comes from the server; a card can be copied, opened again and deleted. */
+/** J14: the card row of the home tab opens the user's card history, which comes from the server; a card can be copied, opened again and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CardHistoryTest {
     private ReplacementServer server;
@@ -31,8 +34,14 @@ public class CardHistoryTest {
     }
 
     @Test
-    public void historyListsCopiesOpensAndDeletes() {
-        CardLogCatActivity activity = Robolectric.buildActivity(CardLogCatActivity.class).setup().get();
+    public void cardRowOpensTheHistoryWhichListsCopiesOpensAndDeletes() {
+        SignedInUser.watchServiceBound();   // the watch service the home tab binds to
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Waits.clickText(main.get(), "查询记录");
+        Intent history = Waits.nextStarted(main.get());
+        assertEquals(CardLogCatActivity.class.getName(), HomeTestSupport.className(history));
+
+        CardLogCatActivity activity = Robolectric.buildActivity(CardLogCatActivity.class, history).setup().get();
         CardLogCatAdapter adapter = (CardLogCatAdapter) activity.binding.recyclerView.getAdapter();
         Waits.until("the history", () -> adapter.getData().size() == 1);
 
@@ -48,5 +57,6 @@ public class CardHistoryTest {
         Waits.clickText(activity, "确定");
         Waits.until("the delete", () -> server.state().list("P03", "iccidRecords").size() == 0);
         assertTrue(adapter.getData().isEmpty());
+        main.destroy();   // its push receiver goes with it
     }
 }
