@@ -474,7 +474,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
     /**
      * 设置运营商网络
      */
-    override fun dialogViewClick(view: View, obj: Any) {
+    override fun dialogViewClick(view: View, obj: Any?) {
         // 两类设备的运营商编码不同
         val network: Int = when (view.id) {
             R.id.move -> 1

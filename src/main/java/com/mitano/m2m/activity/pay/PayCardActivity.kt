@@ -746,7 +746,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
 
     }
 
-    override fun dialogViewClick(view: View, `object`: Any) {
+    override fun dialogViewClick(view: View, `object`: Any?) {
         if (view.id == R.id.rule_checkbox) {
             // This flag, set by the refund-policy dialog checkbox, unlocks the agreement checkbox
             // above.
