@@ -160,10 +160,10 @@ public final class CardPayEndpoints implements Endpoints {
             return out;
         });
         r.post("/apigateway/cardpool/yuntu/switchOperator", req -> {
-            for (JsonNode d : req.state().section(P).with("routers").with("yuntu")) {
-                if (d.path("imei").asText().equals(req.param("imei"))) ((ObjectNode) d).put("operator", Integer.parseInt(req.param("operator")));
-            }
-            return ok(req, null);
+            ObjectNode d = router(req, "yuntu", req.param("imei"));
+            if (d == null) return raw(req).put("code", 1).put("msg", "设备不存在");
+            d.put("operator", Integer.parseInt(req.param("operator")));
+            return raw(req).put("code", 0).put("msg", "");
         });
         r.get("/v1/device/info", req -> {
             ObjectNode d = router(req, "xinxun", req.param("device_num"));
