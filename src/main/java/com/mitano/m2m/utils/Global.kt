@@ -159,7 +159,7 @@ object Global {
 
     val EQSERVER:String
         get() {
-            return ""
+            return "https://eqserver.example"
         }
 
     var weiXinAndZhiFu : WeiXinAndZhiFu = WeiXinAndZhiFu(1,1)
