@@ -5,6 +5,8 @@ import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,11 +19,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.meal.AllMealActivity;
 import com.mitano.m2m.activity.pay.PayCardActivity;
+import com.mitano.m2m.activity.pay.PayDeviceFiveActivity;
 import com.mitano.m2m.activity.pay.PayMemberActivity;
 import com.mitano.m2m.activity.pay.PayResultActivity;
+import com.mitano.m2m.net.data.Account;
 import com.mitano.m2m.net.data.AllPlanData;
 import com.mitano.m2m.net.data.PayType;
 import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +145,34 @@ public class PlanPayTest {
         clickText(activity, "微信支付");
         until("the order", () -> orders().size() == 1);
         assertEquals("11", orders().get(0).path("request").path("rating_id").asText());
+    }
+
+    /** J36: paying a 5th-gen plan without the tick asks first: 取消 closes the dialog, 确定 goes on to pay. */
+    @Test
+    public void untickedAgreementIsAskedForInADialog() {
+        Account account = new Account();
+        account.setUser_id(P04Support.USER_ID);
+        Global.INSTANCE.getUserdata().setAccount(account);   // as the main screen's user info leaves it
+        AllPlanData.PlanData plan = new AllPlanData.PlanData();
+        plan.setId(31);
+        PayDeviceFiveActivity.start(CardScreensTest.card(), "861000000000009", plan);
+        PayDeviceFiveActivity activity = open(PayDeviceFiveActivity.class);
+        View screen = activity.getWindow().getDecorView();
+        clickText(activity, "微信支付");
+        clickText(activity, "取消");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(withText(screen, "取消"));
+
+        clickText(activity, "微信支付");
+        until("the dialog", () -> withText(screen, "取消") != null);
+        layOut(activity);
+        View buttons = (View) withText(screen, "取消").getParent();
+        int[] at = new int[2];
+        buttons.getLocationOnScreen(at);   // the buttons have their height, inside the screen
+        assertTrue(buttons.getHeight() > 0 && at[1] > 0 && at[1] + buttons.getHeight() <= screen.getHeight());
+        clickText(buttons, "确定");
+        until("the order", () -> orders().size() == 1);
+        assertEquals("31", orders().get(0).path("request").path("rating_id").asText());
     }
 
     /** J36: a membership order is created on the server and stays unpaid. */

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -72,6 +74,33 @@ public class RouterScreensTest {
         until("MiFi-0101", () -> withText(activity.getWindow().getDecorView(), "MiFi-0101") != null);
         assertNotNull(withText(activity.getWindow().getDecorView(), "89860000000000000101"));
         main.destroy();
+    }
+
+    /** J30: 切换网络 on the MiFi screen, then 中国联通: the app says so and the card pool's first operator is 联通 (0). */
+    @Test
+    public void mifiSwitchesItsOperator() {
+        ActivityController<MainActivity> main = P04Support.tapHomeRow("860000000000001");
+        DeviceActivity activity = open(DeviceActivity.class);
+        until("MiFi-0101", () -> withText(activity.getWindow().getDecorView(), "MiFi-0101") != null);
+        clickText(activity, "切换网络");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国联通");
+        until("切换成功，请稍后查询", () -> withText(activity.getWindow().getDecorView(), "切换成功，请稍后查询") != null);
+        assertEquals(0, server.state().section("P04").path("routers").path("yizheng").get(0).path("network").asInt());
+        main.destroy();
+    }
+
+    /** J31: 切换网络 on a looked-up Yuntu router, then 切换到中国联通: the app says so and the router's operator is 联通 (2). */
+    @Test
+    public void yuntuSwitchesItsOperator() {
+        LookUpActivity lookUp = Robolectric.buildActivity(LookUpActivity.class).setup().get();
+        lookUp.binding.deviceNumber.setText("862000000000301");
+        lookUp.binding.btnConfirm.performClick();
+        DeviceTwoActivity yuntu = open(DeviceTwoActivity.class);
+        until("在线", () -> withText(yuntu.getWindow().getDecorView(), "在线") != null);
+        clickText(yuntu, "切换网络");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换到中国联通");
+        until("切换成功，请稍后查询", () -> "切换成功，请稍后查询".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.state().section("P04").path("routers").path("yuntu").get(0).path("operator").asInt());
     }
 
     /** J31: the look-up of a Yuntu and of a XinXun router's IMEI opens that router's screen with its state. */

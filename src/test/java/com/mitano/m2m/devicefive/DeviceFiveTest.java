@@ -9,6 +9,7 @@ import static com.mitano.m2m.core.Waits.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -124,6 +125,10 @@ public class DeviceFiveTest {
         clickText(sims, "去实名");
         waitUntil("the operator look-up", () -> server.lastRequest("/v1/app/cards/operator") != null);
         assertEquals("89860000000000000502", server.lastRequest("/v1/app/cards/operator").param("iccid"));
+        // its operator's page opens in the browser at a whole address
+        Intent page = Waits.nextStarted(null);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().startsWith("https://eqserver.example/realName/operatorName?iccid=89860000000000000502"));
 
         clickText(home, "远程控制");
         DeviceFiveRemoteActivity remote = opened(DeviceFiveRemoteActivity.class);
