@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.MonitorCallingActivity;
@@ -16,9 +14,7 @@ import com.mitano.m2m.activity.monitor.MonitorShareActivity;
 import com.mitano.m2m.activity.monitor.playback.MonitorPlayBackActivity;
 import com.mitano.m2m.activity.monitor.setting.MonitorSettingActivity;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPreviewVideoVM.VideoPreViewState;
-import com.mitano.m2m.adapter.HomeItemAdapter;
 import com.mitano.m2m.core.Waits;
-import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -51,20 +47,7 @@ public class LiveViewTest {
     }
 
     private void cameraOnTheHomeTab(MainActivity main) {
-        RecyclerView list = MonitorSession.homeTab(main).binding.recyclerView;
-        View[] row = new View[1];
-        MonitorSession.untilLater("the camera's row", () -> {   // the list is built anew with each answer it gets
-            if (!(list.getAdapter() instanceof HomeItemAdapter)) return false;
-            java.util.List<?> data = ((HomeItemAdapter) list.getAdapter()).getData();
-            for (int i = 0; i < data.size(); i++) {
-                if (((HomeDeviceData2) data.get(i)).getPlatform() != 5) continue;
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder == null) list.scrollToPosition(i);
-                else row[0] = holder.itemView;
-            }
-            return row[0] != null;
-        });
-        row[0].findViewById(R.id.ivEnrtyControl).performClick();
+        MonitorSession.openCameraRow(main);
 
         MonitorPreviewVideoActivity live = MonitorSession.open(MonitorPreviewVideoActivity.class);
         MonitorSession.untilLater("the stream", () -> live.viewModel.getState().getValue() == VideoPreViewState.Playing);

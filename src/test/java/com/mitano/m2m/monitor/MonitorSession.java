@@ -9,14 +9,18 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.zxing.client.android.Intents;
+import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.MonitorScanActivity;
+import com.mitano.m2m.adapter.HomeItemAdapter;
 import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.fragment.viewModel.HomeVM;
 import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.net.data.MonitorP2pInfo;
 import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.net.data.UserData;
@@ -90,6 +94,24 @@ final class MonitorSession {
             if (deviceName.equals(c.path("deviceName").asText())) return c;
         }
         return null;
+    }
+
+    /** Taps the camera's row (platform 5) on the home tab, which opens its live view. */
+    static void openCameraRow(MainActivity main) {
+        RecyclerView list = homeTab(main).binding.recyclerView;
+        View[] row = new View[1];
+        untilLater("the camera's row", () -> {   // the list is built anew with each answer it gets
+            if (!(list.getAdapter() instanceof HomeItemAdapter)) return false;
+            java.util.List<?> data = ((HomeItemAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (((HomeDeviceData2) data.get(i)).getPlatform() != 5) continue;
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder == null) list.scrollToPosition(i);
+                else row[0] = holder.itemView;
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.ivEnrtyControl).performClick();
     }
 
     /** Opens the screen the app asked for next, with the extras it put; fails when the app asked for another. */

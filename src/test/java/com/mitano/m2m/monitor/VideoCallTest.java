@@ -9,11 +9,14 @@ import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.monitor.MonitorCallingActivity;
+import com.mitano.m2m.activity.monitor.MonitorPreviewVideoActivity;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPreviewVideoVM.VideoPreViewState;
 import com.mitano.m2m.core.SignedInUser;
+import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.scalevideoplayer.VideoPlayerView;
 
 import org.junit.Before;
@@ -27,13 +30,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** J66: a camera's call push (type 9) opens the call screen over the main screen; answering plays the camera, hanging up ends the call. */
+/** J66: a camera's call push (type 9) opens the call screen over the main screen; answering plays the camera, hanging up ends the call;
+ *  the app's own call from the live view reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 
+    private ReplacementServer server;
+
     @Before
     public void setUp() {
-        MonitorSession.start();
+        server = MonitorSession.start();
     }
 
     @Test
@@ -64,6 +70,31 @@ public class VideoCallTest {
             callScreen.destroy();   // the ring count-down ends with its screen
         } finally {
             main.destroy();   // its push receiver goes with it
+        }
+    }
+
+    /** From the camera's live view: 视频通话 calls the camera, 挂断 ends the call; the server keeps the call and its hang-up. */
+    @Test
+    public void liveViewCallAndHangUpReachTheServer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));   // the ringtone
+        ActivityController<MainActivity> main = MonitorSession.main();
+        try {
+            MonitorSession.openCameraRow(main.get());
+            MonitorSession.tap(MonitorSession.open(MonitorPreviewVideoActivity.class), "视频通话");
+            ActivityController<MonitorCallingActivity> callScreen = MonitorSession.started(MonitorCallingActivity.class).setup();
+            MonitorCallingActivity call = callScreen.get();
+            TextureView texture = (TextureView) ((VideoPlayerView) call.findViewById(R.id.v_preview)).getChildAt(0);
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+            MonitorSession.untilLater("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
+            call.findViewById(R.id.ivMonitorCallUp2).performClick();   // the hang-up button over the word 挂断
+            MonitorSession.untilLater("the hang-up at the server", () -> server.state().list("P08", "calls").size() == 1
+                    && server.state().list("P08", "calls").get(0).has("hangupAt"));
+            JsonNode kept = server.state().list("P08", "calls").get(0);
+            assertEquals(MonitorSession.CAMERA, kept.path("deviceName").asText());
+            assertTrue(kept.has("callAt"));
+            callScreen.destroy();
+        } finally {
+            main.destroy();
         }
     }
 }

@@ -197,8 +197,8 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         })
         binding.llTitleBarText.text = monitorNickname
         binding.tvDeviceName.text = deviceName
-        // call == 1 is an outgoing call: the answer/decline buttons are hidden and the text shows
-        // connecting.
+        // call == 1 is an outgoing call: the answer/decline buttons are hidden, the text shows
+        // connecting and the server is told of the call.
         binding.tvCallWord.text = if (call == 1) {
             "视频通话连接中..."
         } else {
@@ -208,6 +208,9 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
             View.INVISIBLE
         } else {
             View.VISIBLE
+        }
+        if (call == 1) {
+            viewModel.deviceCall(deviceName)
         }
 
         //控制器View  左 上 右 下
@@ -522,11 +525,13 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
     }
 
     /**
-     * Order: mark disconnected, stop talking and sending, release the player, schedule the service
-     * shutdown, then leave for the main screen. Exceptions are only logged.
+     * Order: tell the server of the hang-up, mark disconnected, stop talking and sending, release
+     * the player, schedule the service shutdown, then leave for the main screen. Exceptions are
+     * only logged.
      */
     private fun finishPlayer() {
         try {
+            viewModel.deviceHandUp(deviceName)
             connected = false
             isPrepared = false
             if (::audioRecordUtil.isInitialized) {

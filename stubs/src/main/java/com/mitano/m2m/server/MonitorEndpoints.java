@@ -135,8 +135,27 @@ public final class MonitorEndpoints implements Endpoints {
             return ok(req, v);
         });
         r.post("/monitor_firmware/firmware_update", req -> ok(req, null));
-        r.post("/device/call", req -> ok(req, null));
-        r.post("/device/hangup", req -> ok(req, null));
+        // calls the app starts ("calls"): a hang-up closes the user's open call of the camera, else (the camera
+        // called) it is kept as a hang-up alone
+        r.post("/device/call", req -> {
+            if (camera(req, req.param("deviceName")) == null) return fail(req, 0, "设备不存在");
+            list(req, "calls").addObject().put("id", req.state().nextId()).put("deviceName", req.param("deviceName"))
+                    .put("userId", req.param("userId")).put("callAt", now());
+            return ok(req, null);
+        });
+        r.post("/device/hangup", req -> {
+            if (camera(req, req.param("deviceName")) == null) return fail(req, 0, "设备不存在");
+            ObjectNode call = null;
+            for (JsonNode c : filter(list(req, "calls"), "deviceName", req.param("deviceName"))) {
+                if (!c.has("hangupAt") && c.path("userId").asText().equals(String.valueOf(req.param("userId")))) call = (ObjectNode) c;
+            }
+            if (call == null) {
+                call = list(req, "calls").addObject().put("id", req.state().nextId()).put("deviceName", req.param("deviceName"))
+                        .put("userId", req.param("userId"));
+            }
+            call.put("hangupAt", now());
+            return ok(req, null);
+        });
 
         // ---- families and rooms
         r.get("/monitor_family/family_list", req -> ok(req, filter(list(req, "families"), "userId", req.param("userId"))));
