@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,9 +111,10 @@ public class LivestreamRoomTest {
         Waits.until("the anchor's leaving", () -> messages(room).contains("主播小美：退出了直播间"));
     }
 
-    /** J74, the anchor's side: 开始直播 starts the room, an audience member's join shows, and a good recommended from the cart reaches the room. */
+    /** J74, the anchor's side: 开始直播 starts the room, an audience member's join shows, a good recommended from the cart
+     *  reaches the room, and 结束直播 ends the room. */
     @Test
-    public void anchorSeesAJoinAndRecommendsAGood() {
+    public void anchorSeesAJoinRecommendsAGoodAndEnds() {
         ReplacementServer server = LivestreamSession.start();
         new LivestreamVM().getUserRole(LivestreamSession.USER).blockingFirst();   // as the hub does
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -139,11 +142,18 @@ public class LivestreamRoomTest {
         enter(audienceChat, "300001", "room3");
 
         room.getViewBinding().ivShoppingCart.performClick();
-        Waits.until("the room's goods", () -> LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended) != null);
+        Waits.until("the room's goods", () -> {   // the cart's list refreshes after a delay on the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended) != null;
+        });
         LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended).performClick();
         Waits.until("the good at the audience", () -> audienceGot.size() == 1);
         assertEquals("移动电源", audienceGot.get(0).getGoodsName());
         assertEquals("lg2", server.state().section("P09").path("recommended").path("room3").path("id").asText());
+
+        Waits.clickText(room, "结束直播");   // shown since the start, in this same visit
+        Waits.clickText(room, "关闭");
+        Waits.until("the room ended", () -> server.state().list("P09", "rooms").get(2).path("status").asInt() == 2);
     }
 
     private static void enter(ZIM chat, String userId, String roomId) {

@@ -276,6 +276,7 @@ class LivestreamRoomActivity : BaseActivity() {
                     TipDialog.show("开播成功", WaitDialog.TYPE.SUCCESS)
 
                     viewBinding.btnStart.isVisible = false
+                    viewBinding.btnStop.isVisible = true
                 } else {
                     TipDialog.show("操作失败，请稍候再试", WaitDialog.TYPE.ERROR)
                 }
