@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.github.mikephil.charting.data.BarData;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.activity.watch.EcgActivity;
 import com.mitano.m2m.activity.watch.EcgDetailActivity;
 import com.mitano.m2m.activity.watch.HeartLateActivity;
@@ -37,7 +38,8 @@ import java.util.List;
 /**
  * J78 / J79: the dashboard of a bound, connected watch syncs heart rate and sleep from the simulated watch into
  * ObjectBox and shows them, and offers 重新连接 when the link drops; after the dashboard is closed and opened again,
- * the health pages chart the stored records and an ECG row opens its detail.
+ * the health pages chart the stored records and an ECG row opens its detail, which reads its date, speed and gain with
+ * their labels and units.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchDashboardTest {
@@ -141,5 +143,9 @@ public class WatchDashboardTest {
         assertNotNull("the ECG row opens its detail", detail);
         assertEquals(EcgDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.valueOf(76), ((WatchECGData) detail.getExtras().getParcelable("data")).getHeartRate());
+        View detailPage = Robolectric.buildActivity(EcgDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        for (String word : new String[]{"测量日期", "走速", "25", "mm/s", "增益", "10", "mm/mV"}) {
+            assertNotNull("the detail reads " + word, Waits.withText(detailPage, word));
+        }
     }
 }
