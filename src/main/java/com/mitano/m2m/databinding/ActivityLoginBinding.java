@@ -58,14 +58,14 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final TextView tvAgree;
 
   @NonNull
-  public final ImageView wxImg;
+  public final TextView wxImg;
 
   private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView btnGetMessage,
       @NonNull MaterialButton btnLogin, @NonNull EditText etMessage, @NonNull EditText etPhone,
       @NonNull ImageView ivDeleteCode, @NonNull ImageView ivDeletePhone,
       @NonNull ImageView ivSelect, @NonNull LinearLayout llDeleteCode,
       @NonNull LinearLayout llDeletePhone, @NonNull LinearLayout llIvSelect,
-      @NonNull TextView tvAgree, @NonNull ImageView wxImg) {
+      @NonNull TextView tvAgree, @NonNull TextView wxImg) {
     this.rootView = rootView;
     this.btnGetMessage = btnGetMessage;
     this.btnLogin = btnLogin;
@@ -182,7 +182,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.wx_img;
-      ImageView wxImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView wxImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxImg == null) {
         break missingId;
       }

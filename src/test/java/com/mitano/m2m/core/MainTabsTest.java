@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -72,13 +74,23 @@ public class MainTabsTest {
         controller.destroy();   // its push receiver goes with it (the broadcast manager outlives the test)
     }
 
-    /** J05: the server's 短剧 row shows the bottom item, which opens the video module; a route's video id reaches it. */
+    /**
+     * J05: the server's 短剧 row shows the bottom item, whose enlarged icon leaves its word clear, and which opens the
+     * video module; a route's video id reaches it.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shortDramaItemShowsFromTheServerAndOpensTheVideoModule() {
         Global.INSTANCE.setUserdata(new UserData());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Waits.until("the 短剧 item", () -> Waits.withText(main.getWindow().getDecorView(), "短剧") != null);
+        View icon = main.findViewById(R.id.tet_bcVideo).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+        View word = Waits.withText(main.findViewById(R.id.tet_bcVideo), "短剧");
+        int[] iconAt = new int[2], wordAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        word.getLocationInWindow(wordAt);
+        assertTrue("icon " + iconAt[1] + "+" + icon.getHeight() + " over word at " + wordAt[1], iconAt[1] + icon.getHeight() <= wordAt[1]);
         main.findViewById(R.id.tet_bcVideo).performClick();
         assertEquals(BCVideoActivity.class.getName(), Waits.nextStarted(main).getComponent().getClassName());
 

@@ -41,7 +41,7 @@ public class WechatLoginTest {
     public void withoutWechatAppTheLoginScreenSaysSo() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.ll_iv_select).performClick();
-        login.findViewById(R.id.wx_img).performClick();
+        Waits.clickText(login, "微信登录");
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
     }
 
