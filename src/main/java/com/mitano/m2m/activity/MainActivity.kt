@@ -306,8 +306,9 @@ class MainActivity:BaseActivityKt() {
             override fun onResourceReady(resource: File,model:Any,
                         target: Target<File>,dataSource: DataSource,isFirstResource:Boolean):Boolean {
                 // The file loads asynchronously, so the dialog is shown only if this activity is
-                // still in front when the image arrives.
-                if (GlobalApplication.getInstance().currentActivity==view){
+                // still in front when the image arrives; this listener runs on Glide's thread, the
+                // dialog (and the Glide call that binds it) on the main thread.
+                if (GlobalApplication.getInstance().currentActivity==view) view.runOnUiThread {
                     CustomDialog.build().setMaskColor(Color.parseColor("#4D000000")).setCustomView(
                         object : OnBindView<CustomDialog>(R.layout.dialog_new_user_gift) {
                             @SuppressLint("SetTextI18n")

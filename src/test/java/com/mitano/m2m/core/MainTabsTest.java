@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** J05: the main shell loads the signed-in user, switches its four tabs and shows the 短剧 item the server turns on. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +99,29 @@ public class MainTabsTest {
         BCVideoActivity video = Robolectric.buildActivity(BCVideoActivity.class, Waits.nextStarted(main)).create().get();
         assertEquals(7, video.video_id);
         controller.destroy();
+    }
+
+    /** J05: the server's popup row shows its picture over the home tab; 关闭 closes it, a tap on the picture opens its jump. */
+    @Test
+    public void adPopupClosesAndOpensItsJump() {
+        Global.INSTANCE.setUserdata(new UserData());
+        for (boolean close : new boolean[]{true, false}) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            View decor = main.getWindow().getDecorView();
+            Waits.until("the popup", () -> decor.findViewById(R.id.iv_card_cat) != null && decor.findViewById(R.id.iv_card_cat).isShown());
+            if (close) {
+                ArrayList<View> named = new ArrayList<>();
+                decor.findViewsWithText(named, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                named.get(0).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(decor.findViewById(R.id.iv_card_cat) == null || !decor.findViewById(R.id.iv_card_cat).isShown());
+            } else {
+                decor.findViewById(R.id.iv_card_cat).performClick();
+                assertEquals(BCVideoActivity.class.getName(), Waits.nextStarted(main).getComponent().getClassName());
+            }
+            controller.destroy();
+        }
     }
 
     /** J19: the profile's avatar row offers camera and album, and each choice reaches the profile screen's picker. */

@@ -63,6 +63,14 @@ public final class CoreEndpoints implements Endpoints {
         r.post("/v1/app/app_new_user_gift", req -> state(req, 0, "无新人礼包"));
         r.post("/v1/app/app_new_user_gift_receive", req -> state(req, 1, "领取成功"));
 
+        // pictures the server's rows name by path (ads, the new-user gift): stubs/src/main/resources/m2m-server/img
+        r.get("/img/{name}", req -> {
+            String name = req.pathParam("name");
+            try (java.io.InputStream in = name.matches("[\\w-]+\\.png") ? CoreEndpoints.class.getResourceAsStream("/m2m-server/img/" + name) : null) {
+                return in == null ? ServerResponse.status(404, "no picture " + name) : new ServerResponse(200, "image/png", in.readAllBytes());
+            }
+        });
+
         // IoT manager: ads config, app release
         r.get("/ads/ads_conf", req -> {
             ObjectNode out = state(req, 1, "");
@@ -72,7 +80,11 @@ public final class CoreEndpoints implements Endpoints {
         r.get("/new_config/ads_conf", req -> {
             ObjectNode out = state(req, 1, "");
             JsonNode rows = req.state().root().path("ads").path(String.valueOf(req.param("ads_type")));
-            out.putObject("data").set("rows", rows.isArray() ? rows.deepCopy() : req.state().mapper().createArrayNode());
+            ArrayNode copy = rows.isArray() ? rows.deepCopy() : req.state().mapper().createArrayNode();
+            for (JsonNode row : copy) {
+                if (row.hasNonNull("config_file_url")) ((ObjectNode) row).put("config_file_url", served(req, row.get("config_file_url").asText()));
+            }
+            out.putObject("data").set("rows", copy);
             return out;
         });
         r.get("/app_release/info", req -> {
@@ -185,6 +197,11 @@ public final class CoreEndpoints implements Endpoints {
         String token = sb.toString();
         state.section(P).with("tokens").put(token, user.path("id").asText());
         return token;
+    }
+
+    /** A picture this server serves ("/img/..." in the seed) as the address the app reached it at; other URLs stay. */
+    static String served(ServerRequest req, String url) {
+        return url.startsWith("/") ? "http://" + req.header("Host") + url : url;
     }
 
     /** The account service's answer shape: error 0 = success, msg. */
