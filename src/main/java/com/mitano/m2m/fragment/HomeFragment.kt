@@ -350,7 +350,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             user?.let {
                 if (MainActivity.instance.tag == 0) {
                     // Checked on each gold-data change, only while MainActivity's tag is 0.
-                    viewModelMainVM.checkAppNewUserGift(it.user_id ?: "", it.mobile ?: "") { Log.e(TAG, "checkAppNewUserGift: ") }
+                    viewModelMainVM.checkAppNewUserGift(it.user_id ?: "", it.mobile ?: "") { gift -> viewModelMainVM.giftCustomDialogs(gift) }
                 }
             }
         }

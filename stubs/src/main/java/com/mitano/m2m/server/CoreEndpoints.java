@@ -10,8 +10,9 @@ import java.security.SecureRandom;
 /**
  * P01/P02 endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, token refresh, and what the
  * main shell loads (gold account, new-user gift, ads config, app release, pay switches). Data: seed "P01" (users,
- * wechat accounts, the latest release) and the shared "ads" (rows by ads_type). SMS codes are issued here: the last
- * code of each mobile is in state P01.codes (and printed to stderr); tokens in P01.tokens.
+ * wechat accounts, the latest release, the new-user gift and who claimed it) and the shared "ads" (rows by ads_type).
+ * SMS codes are issued here: the last code of each mobile is in state P01.codes (and printed to stderr); tokens in
+ * P01.tokens.
  */
 public final class CoreEndpoints implements Endpoints {
 
@@ -60,8 +61,22 @@ public final class CoreEndpoints implements Endpoints {
                     .put("user_id", userId).put("gold", 0).put("member_status", 0) : gold);
             return out;
         });
-        r.post("/v1/app/app_new_user_gift", req -> state(req, 0, "无新人礼包"));
-        r.post("/v1/app/app_new_user_gift_receive", req -> state(req, 1, "领取成功"));
+        r.post("/v1/app/app_new_user_gift", req -> {
+            if (giftClaimed(req)) return state(req, 0, "无新人礼包");
+            ObjectNode out = state(req, 1, "");
+            out.putObject("data").put("img_url", served(req, req.state().section(P).path("newUserGift").path("img_url").asText()));
+            return out;
+        });
+        // the claimed gift becomes one of the user's gifts (P03 "gifts", listed by member_gift_list)
+        r.post("/v1/app/app_new_user_gift_receive", req -> {
+            if (giftClaimed(req)) return state(req, 0, "新人礼包已领取");
+            String userId = req.param("user_id");
+            req.state().section(P).with("newUserGift").with("claimed").put(userId, CardPayEndpoints.now());
+            long id = req.state().nextId();
+            ((ObjectNode) req.state().list("P03", "gifts").addObject().setAll(req.state().section(P).with("newUserGift").with("gift")))
+                    .put("id", id).put("user_id", userId).put("status", 0).put("gift_no", "N" + id);
+            return state(req, 1, "领取成功");
+        });
 
         // pictures the server's rows name by path (ads, the new-user gift): stubs/src/main/resources/m2m-server/img
         r.get("/img/{name}", req -> {
@@ -197,6 +212,12 @@ public final class CoreEndpoints implements Endpoints {
         String token = sb.toString();
         state.section(P).with("tokens").put(token, user.path("id").asText());
         return token;
+    }
+
+    /** Whether the user (user_id) is unknown or has claimed the new-user gift already. */
+    private static boolean giftClaimed(ServerRequest req) {
+        String userId = req.param("user_id");
+        return findUser(req.state(), "id", userId) == null || req.state().section(P).path("newUserGift").path("claimed").has(userId);
     }
 
     /** A picture this server serves ("/img/..." in the seed) as the address the app reached it at; other URLs stay. */
