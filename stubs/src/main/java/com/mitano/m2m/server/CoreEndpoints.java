@@ -10,8 +10,9 @@ import java.security.SecureRandom;
 /**
  * P01/P02 endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, closing the account, token
  * refresh, and what the main shell loads (gold account, new-user gift, ads config, app release, pay switches). Data:
- * seed "P01" (users, wechat accounts, the latest release) and the shared "ads" (rows by ads_type). SMS codes are
- * issued here: the last code of each mobile is in state P01.codes (and printed to stderr); tokens in P01.tokens.
+ * seed "P01" (users, wechat accounts, the latest release, the new-user gift and who claimed it) and the shared "ads"
+ * (rows by ads_type). SMS codes are issued here: the last code of each mobile is in state P01.codes (and printed to
+ * stderr); tokens in P01.tokens.
  */
 public final class CoreEndpoints implements Endpoints {
 
@@ -61,8 +62,30 @@ public final class CoreEndpoints implements Endpoints {
                     .put("user_id", userId).put("gold", 0).put("member_status", 0) : gold);
             return out;
         });
-        r.post("/v1/app/app_new_user_gift", req -> state(req, 0, "无新人礼包"));
-        r.post("/v1/app/app_new_user_gift_receive", req -> state(req, 1, "领取成功"));
+        r.post("/v1/app/app_new_user_gift", req -> {
+            if (giftClaimed(req)) return state(req, 0, "无新人礼包");
+            ObjectNode out = state(req, 1, "");
+            out.putObject("data").put("img_url", served(req, req.state().section(P).path("newUserGift").path("img_url").asText()));
+            return out;
+        });
+        // the claimed gift becomes one of the user's gifts (P03 "gifts", listed by member_gift_list)
+        r.post("/v1/app/app_new_user_gift_receive", req -> {
+            if (giftClaimed(req)) return state(req, 0, "新人礼包已领取");
+            String userId = req.param("user_id");
+            req.state().section(P).with("newUserGift").with("claimed").put(userId, CardPayEndpoints.now());
+            long id = req.state().nextId();
+            ((ObjectNode) req.state().list("P03", "gifts").addObject().setAll(req.state().section(P).with("newUserGift").with("gift")))
+                    .put("id", id).put("user_id", userId).put("status", 0).put("gift_no", "N" + id);
+            return state(req, 1, "领取成功");
+        });
+
+        // pictures the server's rows name by path (ads, the new-user gift): stubs/src/main/resources/m2m-server/img
+        r.get("/img/{name}", req -> {
+            String name = req.pathParam("name");
+            try (java.io.InputStream in = name.matches("[\\w-]+\\.png") ? CoreEndpoints.class.getResourceAsStream("/m2m-server/img/" + name) : null) {
+                return in == null ? ServerResponse.status(404, "no picture " + name) : new ServerResponse(200, "image/png", in.readAllBytes());
+            }
+        });
 
         // IoT manager: ads config, app release
         r.get("/ads/ads_conf", req -> {
@@ -73,7 +96,11 @@ public final class CoreEndpoints implements Endpoints {
         r.get("/new_config/ads_conf", req -> {
             ObjectNode out = state(req, 1, "");
             JsonNode rows = req.state().root().path("ads").path(String.valueOf(req.param("ads_type")));
-            out.putObject("data").set("rows", rows.isArray() ? rows.deepCopy() : req.state().mapper().createArrayNode());
+            ArrayNode copy = rows.isArray() ? rows.deepCopy() : req.state().mapper().createArrayNode();
+            for (JsonNode row : copy) {
+                if (row.hasNonNull("config_file_url")) ((ObjectNode) row).put("config_file_url", served(req, row.get("config_file_url").asText()));
+            }
+            out.putObject("data").set("rows", copy);
             return out;
         });
         r.get("/app_release/info", req -> {
@@ -196,6 +223,17 @@ public final class CoreEndpoints implements Endpoints {
         String token = sb.toString();
         state.section(P).with("tokens").put(token, user.path("id").asText());
         return token;
+    }
+
+    /** Whether the user (user_id) is unknown or has claimed the new-user gift already. */
+    private static boolean giftClaimed(ServerRequest req) {
+        String userId = req.param("user_id");
+        return findUser(req.state(), "id", userId) == null || req.state().section(P).path("newUserGift").path("claimed").has(userId);
+    }
+
+    /** A picture this server serves ("/img/..." in the seed) as the address the app reached it at; other URLs stay. */
+    static String served(ServerRequest req, String url) {
+        return url.startsWith("/") ? "http://" + req.header("Host") + url : url;
     }
 
     /** The account service's answer shape: error 0 = success, msg. */
