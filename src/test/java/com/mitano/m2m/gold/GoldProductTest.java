@@ -1,14 +1,18 @@
 package com.mitano.m2m.gold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitano.m2m.R;
+import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.gold.GoldProductActivity;
 import com.mitano.m2m.core.Waits;
 
@@ -21,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 
-/** J44: the goods page shows the server's goods detail and plays its video through the player. */
+/** J44: from the gold mall, goods with a video show the server's goods detail and play the video through the player. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldProductTest {
 
@@ -31,24 +35,43 @@ public class GoldProductTest {
     }
 
     @Test
-    public void showsGoodsAndPlaysItsVideo() {
-        ActivityController<GoldProductActivity> c = Robolectric.buildActivity(GoldProductActivity.class,
-                new Intent().putExtra("goods_id", 102));
+    public void goodsWithAVideoShowsAndPlays() {
+        ActivityController<MainActivity> shell = GoldSession.main();
+        MainActivity main = shell.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_gold_shopping);
+        Waits.clickText(main, "移动电源");
+        ActivityController<GoldProductActivity> c = Robolectric.buildActivity(GoldProductActivity.class, Waits.nextStarted(main));
         GoldProductActivity page = c.create().start().get();
-        SurfaceHolder fake = page.binding.vPreview.getHolder();
-        Surface surface = new Surface(new SurfaceTexture(0));   // the window's surface, which Robolectric does not make
-        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SurfaceHolder.class},
-                (p, m, a) -> m.getName().equals("getSurface") ? surface : m.invoke(fake, a));
-        for (SurfaceHolder.Callback cb : shadowOf(page.binding.vPreview).getFakeSurfaceHolder().getCallbacks()) {
-            cb.surfaceCreated(holder);
-        }
-        c.resume();
+        windowGivesSurface(page.binding.vPreview);
+        c.resume().visible();
         Waits.until("the goods detail and a prepared video", () ->
                 "移动电源".contentEquals(page.binding.goodsName.getText()) && page.binding.playVideo.getVisibility() == View.VISIBLE);
         assertEquals("800金币", page.binding.unitPrice.getText().toString());
+        assertEquals("￥8 原价", page.binding.unitPriceRmb.getText().toString());
+        assertNotNull(Waits.withText(page.getWindow().getDecorView(), "立即兑换"));
 
         page.binding.playVideo.performClick();
         assertEquals(View.VISIBLE, page.binding.clPlay.getVisibility());
         assertEquals(View.GONE, page.binding.playVideo.getVisibility());
+        page.binding.clPlay.performClick();   // a tap on the playing video pauses it
+        assertEquals(View.VISIBLE, page.binding.playVideo.getVisibility());
+        shell.pause().stop().destroy();
+    }
+
+    /**
+     * The host's part, which Robolectric does not do: the window gives a SurfaceView its surface when it is laid out
+     * shown (not under a gone parent).
+     */
+    private void windowGivesSurface(SurfaceView view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) return;
+        }
+        SurfaceHolder fake = view.getHolder();
+        Surface surface = new Surface(new SurfaceTexture(0));
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SurfaceHolder.class},
+                (p, m, a) -> m.getName().equals("getSurface") ? surface : m.invoke(fake, a));
+        for (SurfaceHolder.Callback cb : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(holder);
+        }
     }
 }

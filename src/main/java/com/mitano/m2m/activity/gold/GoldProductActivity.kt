@@ -121,6 +121,8 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
 
                 if (BaseUtils.notEmpty(item.video_introduction)) {
                     setPlayerUrl(item.video_introduction)
+                } else {
+                    binding.clPlay.visibility = View.GONE
                 }
 
                 // Both bitmaps are fetched on a worker thread, and the views are changed only
@@ -372,9 +374,9 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
     }
 
     override fun initViews() {
-        // The surface is captured here, and setPlayerUrl passes it to the player. surfaceCreated
-        // must therefore run before a detail response that carries a video, or the lateinit read
-        // throws.
+        // The surface is captured here, and setPlayerUrl passes it to the player. cl_play starts
+        // visible (the prepared listener hides it), so surfaceCreated runs on the first layout,
+        // before a detail response that carries a video.
         binding.vPreview.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 TAG
