@@ -7,23 +7,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ex.videosdk.bean.video.VideoHistoryBean;
 import com.ex.videosdk.bean.video.VideoListBean;
 import com.ex.videosdk.dao.VideoSdkDataBase;
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
 import com.ex.videosdk.ui.activity.VideoSearchActivity;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.server.ServerRequest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J93: a search finds a drama on the server and is kept in the history (Room); the history button clears it; an empty query sends nothing and a word with no hits shows the empty page. */
+/** J93: a search finds a drama on the server and is kept in the history (Room); the history button clears it; an empty query sends nothing and a word with no hits shows the empty page; × brings the history back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest {
+
+    /** A fresh install's empty history (the database outlives a test), and no tap of an earlier test still recent. */
+    @Before
+    public void setUp() {
+        VideoSdkDataBase.Companion.getInstance().getVideoSearchHistoryDao().deleteAll("VideoSearchHistoryDaoEntity");
+        pause();
+    }
 
     @Test
     public void searchIsFoundAndKeptInHistory() {
@@ -67,6 +77,25 @@ public class VideoSearchTest {
             return VideoSdkSession.shows(again.getWindow().getDecorView(), "暂无相关内容");
         });
         assertEquals(0, again.getMAdapterVideoList().getItemCount());
+    }
+
+    /** × after a search brings the history back, with the word just searched among its chips. */
+    @Test
+    public void clearingTheSearchShowsTheHistory() {
+        VideoSdkSession.start();
+        VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
+        View window = search.getWindow().getDecorView();
+        VideoSdkSession.layout(window);   // the screen as first drawn: the history list laid out (empty)
+        search.viewBinding.etSearchInput.setText("急诊");
+        Waits.clickText(search, "搜索");
+        VideoSdkSession.until("the search result", () -> search.getMAdapterVideoList().getItemCount() == 1);
+
+        pause();
+        search.viewBinding.ivSearchCloseIcon.performClick();   // the × in the search box
+        VideoSdkSession.until("the history chips", () -> {
+            VideoSdkSession.layout(window);
+            return VideoSdkSession.shows(window, "急诊");
+        });
     }
 
     /** A tap within 500 ms (wall clock) of the last one is dropped as a repeat. */

@@ -20,7 +20,7 @@ class AutoLineFeedLayoutManager(context: Context) : LinearLayoutManager(context)
         var y = paddingTop
         var lineHeight = 0
         val right = width - paddingRight
-        for (i in 0 until itemCount) {
+        for (i in 0 until state.itemCount) {
             val view = recycler.getViewForPosition(i)
             addView(view)
             measureChildWithMargins(view, 0, 0)
