@@ -9,12 +9,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ex.videosdk.ui.BCHomeFragment;
 import com.ex.videosdk.ui.BCHomeVideoActivity;
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
+import com.ex.videosdk.ui.activity.VideoSearchActivity;
 import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment;
 import com.ex.videosdk.ui.fragment.VideoDetailFragment;
 import com.ex.videosdk.ui.view.videoplayer.DetailVideoPlayer;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.activity.bcVideo.BCVideoActivity;
+import com.mitano.m2m.activity.bcVideo.BCVideoPayActivity;
+import com.mitano.m2m.core.SignedInUser;
+import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Test;
@@ -82,6 +88,52 @@ public class EpisodePlayerTest {
         VideoSdkSession.until("the check", () -> "订单未支付".equals(lastToast()));
         assertEquals(0, server.state().list("P13", "orders").get(0).path("pay_state").asInt());
         assertFalse(episodes.mViewModel.checkEpisodeLocalIsUnLock(101, "5"));
+    }
+
+    /**
+     * As the app's 短剧 screen gets there: its search finds a drama; 选集 → 4 (locked) offers the unlock, and paying
+     * opens the app's pay screen with the order's price and number.
+     */
+    @Test
+    public void searchedDramaLockedEpisodeOpensThePayScreen() throws InterruptedException {
+        ReplacementServer server = SignedInUser.start(SignedInUser.seedUser());
+        BCVideoActivity host = Robolectric.buildActivity(BCVideoActivity.class).setup().get();
+        ((BCHomeFragment) host.getSupportFragmentManager().getFragments().get(0)).viewBinding.ivSearch.performClick();
+        VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        search.viewBinding.etSearchInput.setText("急诊");
+        Thread.sleep(600);   // taps within 500 ms (wall clock) are dropped as repeats
+        Waits.clickText(search, "搜索");
+        VideoSdkSession.until("the search result", () -> {
+            VideoSdkSession.layout(search.getWindow().getDecorView());
+            return VideoSdkSession.shows(search.getWindow().getDecorView(), "夜班急诊");
+        });
+        Waits.clickText(search, "夜班急诊");
+        VideoDetailListNewActivity episodes = Robolectric.buildActivity(VideoDetailListNewActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        View window = episodes.getWindow().getDecorView();
+        VideoSdkSession.until("the first episode", () -> {
+            VideoSdkSession.layout(window);
+            return episodes.getCurrentVideoDetailFragment(0) != null;
+        });
+
+        Waits.clickText(episodes.getCurrentVideoDetailFragment(0).getView(), "选集");
+        Waits.clickText(window, "4");
+        VideoSdkSession.until("episode 4", () -> {
+            VideoSdkSession.layout(window);
+            return episodes.getCurrentPlayingPosition() == 3 && episodes.getCurrentVideoDetailFragment(3) != null;
+        });
+        DetailVideoPlayer locked = episodes.getCurrentVideoDetailFragment(3).viewBinding.playerDetail;
+        assertEquals(View.VISIBLE, locked.getVbContent().llButtons.getVisibility());
+
+        locked.getVbContent().btnToPayment.performClick();
+        VideoSdkSession.until("the goods", () -> {
+            VideoSdkSession.layout(window);
+            return VideoSdkSession.shows(window, "解锁3集");
+        });
+        Waits.clickText(window, "解锁3集");
+        BCVideoPayActivity pay = Robolectric.buildActivity(BCVideoPayActivity.class, Waits.nextStarted(episodes)).setup().get();
+        assertEquals(3.9, pay.price, 0.001);
+        assertEquals(server.state().list("P13", "orders").get(0).path("order_no").asText(), pay.orderSn);
     }
 
     private static DetailVideoPlayer open(VideoDetailListNewActivity episodes, View window, int position) {
