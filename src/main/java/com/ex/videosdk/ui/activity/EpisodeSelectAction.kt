@@ -15,10 +15,14 @@ class EpisodeSelectAction(
             }
             adapterEpisodeNo.notifyDataSetChanged()
             mViewModel.isClickDialogToNo = true
-            // No data refresh when the pager is already there: its fragment pages stay as they are,
-            // and rebinding the attached pages throws (RecyclerView 1.3 re-attaches a page while
-            // binding it, which ViewPager2 1.0's FragmentStateAdapter rejects).
-            viewBinding.vpVideoDetail.setCurrentItem(position, false)
+            // If the pager is already on page 0, ViewPager2 ignores setCurrentItem(0), so the data
+            // refresh rebinds the pages.
+            if (position == 0) {
+                viewBinding.vpVideoDetail.adapter?.notifyDataSetChanged()
+                viewBinding.vpVideoDetail.setCurrentItem(0, false)
+            } else {
+                viewBinding.vpVideoDetail.setCurrentItem(position, false)
+            }
         }
     }
 
