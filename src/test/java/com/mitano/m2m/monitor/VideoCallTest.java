@@ -80,7 +80,10 @@ public class VideoCallTest {
         ActivityController<MainActivity> main = MonitorSession.main();
         try {
             MonitorSession.openCameraRow(main.get());
-            MonitorSession.tap(MonitorSession.open(MonitorPreviewVideoActivity.class), "视频通话");
+            ActivityController<MonitorPreviewVideoActivity> preview = MonitorSession.started(MonitorPreviewVideoActivity.class).setup();
+            MonitorSession.untilLater("the live view", () -> preview.get().viewModel.getState().getValue() == VideoPreViewState.Playing);
+            MonitorSession.tap(preview.get(), "视频通话");
+            preview.pause();   // the live view steps back (and ends its session) as the call screen comes up
             ActivityController<MonitorCallingActivity> callScreen = MonitorSession.started(MonitorCallingActivity.class).setup();
             MonitorCallingActivity call = callScreen.get();
             TextureView texture = (TextureView) ((VideoPlayerView) call.findViewById(R.id.v_preview)).getChildAt(0);
