@@ -139,8 +139,7 @@ public final class MonitorEndpoints implements Endpoints {
         // called) it is kept as a hang-up alone
         r.post("/device/call", req -> {
             if (camera(req, req.param("deviceName")) == null) return fail(req, 0, "设备不存在");
-            list(req, "calls").addObject().put("id", req.state().nextId()).put("deviceName", req.param("deviceName"))
-                    .put("userId", req.param("userId")).put("callAt", now());
+            newCall(req).put("callAt", now());
             return ok(req, null);
         });
         r.post("/device/hangup", req -> {
@@ -149,11 +148,7 @@ public final class MonitorEndpoints implements Endpoints {
             for (JsonNode c : filter(list(req, "calls"), "deviceName", req.param("deviceName"))) {
                 if (!c.has("hangupAt") && c.path("userId").asText().equals(String.valueOf(req.param("userId")))) call = (ObjectNode) c;
             }
-            if (call == null) {
-                call = list(req, "calls").addObject().put("id", req.state().nextId()).put("deviceName", req.param("deviceName"))
-                        .put("userId", req.param("userId"));
-            }
-            call.put("hangupAt", now());
+            (call == null ? newCall(req) : call).put("hangupAt", now());
             return ok(req, null);
         });
 
@@ -299,6 +294,12 @@ public final class MonitorEndpoints implements Endpoints {
 
     static ArrayNode list(ServerRequest req, String key) {
         return req.state().list(P, key);
+    }
+
+    /** A new row of "calls": the camera and the user of the request. */
+    private static ObjectNode newCall(ServerRequest req) {
+        return list(req, "calls").addObject().put("id", req.state().nextId()).put("deviceName", req.param("deviceName"))
+                .put("userId", req.param("userId"));
     }
 
     static ObjectNode camera(ServerRequest req, String deviceName) {
