@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -93,9 +94,7 @@ public class RouterScreensTest {
     @Test
     public void yuntuSwitchesItsOperator() {
         LookUpActivity lookUp = Robolectric.buildActivity(LookUpActivity.class).setup().get();
-        lookUp.binding.deviceNumber.setText("862000000000301");
-        lookUp.binding.btnConfirm.performClick();
-        DeviceTwoActivity yuntu = open(DeviceTwoActivity.class);
+        DeviceTwoActivity yuntu = lookedUp(lookUp, "862000000000301", DeviceTwoActivity.class);
         until("在线", () -> withText(yuntu.getWindow().getDecorView(), "在线") != null);
         clickText(yuntu, "切换网络");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换到中国联通");
@@ -107,14 +106,17 @@ public class RouterScreensTest {
     @Test
     public void lookedUpRoutersOpenTheirScreens() {
         LookUpActivity lookUp = Robolectric.buildActivity(LookUpActivity.class).setup().get();
-        lookUp.binding.deviceNumber.setText("862000000000301");
-        lookUp.binding.btnConfirm.performClick();
-        DeviceTwoActivity yuntu = open(DeviceTwoActivity.class);
+        DeviceTwoActivity yuntu = lookedUp(lookUp, "862000000000301", DeviceTwoActivity.class);
         until("在线", () -> withText(yuntu.getWindow().getDecorView(), "在线") != null);
 
-        lookUp.binding.deviceNumber.setText("863000000000401");
-        lookUp.binding.btnConfirm.performClick();
-        DeviceXinXunActivity xinxun = open(DeviceXinXunActivity.class);
+        DeviceXinXunActivity xinxun = lookedUp(lookUp, "863000000000401", DeviceXinXunActivity.class);
         until("XinXun-0401", () -> withText(xinxun.getWindow().getDecorView(), "XinXun-0401") != null);
+    }
+
+    /** The user types the router's IMEI into 查询 and confirms; the router's screen opens. */
+    private static <T extends Activity> T lookedUp(LookUpActivity lookUp, String imei, Class<T> screen) {
+        lookUp.binding.deviceNumber.setText(imei);
+        lookUp.binding.btnConfirm.performClick();
+        return open(screen);
     }
 }
