@@ -79,15 +79,18 @@ public class VideoSearchTest {
         assertEquals(0, again.getMAdapterVideoList().getItemCount());
     }
 
-    /** × after a search brings the history back, with the word just searched among its chips. */
+    /** × after three searches brings the history back: the words as chips side by side; tapping one fills the box. */
     @Test
     public void clearingTheSearchShowsTheHistory() {
         VideoSdkSession.start();
         VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
         View window = search.getWindow().getDecorView();
         VideoSdkSession.layout(window);   // the screen as first drawn: the history list laid out (empty)
-        search.viewBinding.etSearchInput.setText("急诊");
-        Waits.clickText(search, "搜索");
+        for (String word : new String[] {"山海", "夜班", "急诊"}) {
+            pause();
+            search.viewBinding.etSearchInput.setText(word);
+            Waits.clickText(search, "搜索");
+        }
         VideoSdkSession.until("the search result", () -> search.getMAdapterVideoList().getItemCount() == 1);
 
         pause();
@@ -96,6 +99,13 @@ public class VideoSearchTest {
             VideoSdkSession.layout(window);
             return VideoSdkSession.shows(window, "急诊");
         });
+        View first = search.viewBinding.rvHistoryList.getChildAt(0);
+        View second = search.viewBinding.rvHistoryList.getChildAt(1);
+        assertEquals(first.getTop(), second.getTop());
+        assertTrue(second.getLeft() > first.getRight());
+        pause();
+        second.performClick();
+        assertEquals("夜班", search.viewBinding.etSearchInput.getText().toString());
     }
 
     /** A tap within 500 ms (wall clock) of the last one is dropped as a repeat. */
