@@ -6,6 +6,7 @@ import static com.mitano.m2m.devicefive.DeviceFiveSupport.opened;
 import static com.mitano.m2m.core.Waits.clickText;
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -29,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 /**
  * J42: the medicine cabinet is reached through the app's routes; binding, its phone book, administrators and unbinding go
@@ -110,6 +114,29 @@ public class MedicineCabinetTest {
         ((EditText) edit.findViewById(R.id.inputName)).setText("外孙");
         clickText(edit, "保存");
         waitUntil("the edit", () -> "外孙".equals(cabinet().path("managers").get(1).path("relation").asText()));
+    }
+
+    /** 定时定位 saves its times and the row shows them; the four command rows each reach the server with their own type. */
+    @Test
+    public void timedLocationIsSavedAndCommandsAreSent() {
+        MedicineStoreSettingActivity screen = settings();
+        waitForText(screen, "08:00,20:00");
+        clickText(screen, "定时定位");
+        ((EditText) screen.getWindow().getDecorView().findViewById(R.id.etPhone)).setText("09:00,21:00");
+        clickText(screen, "确定");
+        waitForText(screen, "09:00,21:00");
+        assertEquals("09:00,21:00", cabinet().path("commands").path("gps_data").path("name").asText());
+        MedicineStoreSettingActivity again = settings();
+        waitForText(again, "09:00,21:00");
+
+        String[] rows = {"立即定位", "查找设备", "重启设备", "恢复出厂设置"};
+        for (int i = 0; i < rows.length; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            waitUntil("the tip to close", () -> !P04Support.shows(again, "设置成功"));
+            clickText(again, rows[i]);
+            waitForText(again, "设置成功");
+            assertEquals(String.valueOf(i + 1), cabinet().path("otherCommands").path(i).asText());
+        }
     }
 
     /** The device information screen unbinds the user after the confirm dialog (its layout is the one its binding reads). */

@@ -3,6 +3,7 @@ package com.mitano.m2m.activity.medicineStore
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -18,7 +19,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 
 /**
  * Settings of a medicine cabinet: phone book, administrators, device information, the dial-out
- * number and the SOS numbers.
+ * number, the SOS numbers, the timed location times and the device commands.
  */
 @Route(path = "/app/MedicineStoreSetting")
 class MedicineStoreSettingActivity : BaseActivityKt() {
@@ -60,6 +61,12 @@ class MedicineStoreSettingActivity : BaseActivityKt() {
         }
         binding.llCall.setOnClickListener { showCallDialog() }
         binding.llSos.setOnClickListener { showSosDialog() }
+        binding.llTimeUp.setOnClickListener { showTimeUpDialog() }
+        // chongqi_type of each command: 1 locate now, 2 find the device, 3 restart, 4 factory reset.
+        binding.llLocation.setOnClickListener { viewModel.sendEditMedicineOtherFun(imei, "1") {} }
+        binding.llFindDev.setOnClickListener { viewModel.sendEditMedicineOtherFun(imei, "2") {} }
+        binding.llRestart.setOnClickListener { viewModel.sendEditMedicineOtherFun(imei, "3") {} }
+        binding.llResume.setOnClickListener { viewModel.sendEditMedicineOtherFun(imei, "4") {} }
     }
 
     override fun loadData() {
@@ -77,6 +84,27 @@ class MedicineStoreSettingActivity : BaseActivityKt() {
                     b.btnCancel.setOnClickListener { dialog.dismiss() }
                     b.btnSure.setOnClickListener {
                         viewModel.sendEditMedicineCallPhone(imei, b.etPhone.text.toString().trim()) {
+                            if (it == 1) loadData()
+                        }
+                        dialog.dismiss()
+                    }
+                }
+            }).show()
+    }
+
+    private fun showTimeUpDialog() {
+        CustomDialog.build().setMaskColor(Color.parseColor("#4D000000"))
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_medicine_input) {
+                override fun onBind(dialog: CustomDialog, v: View) {
+                    val b = DialogMedicineInputBinding.bind(v)
+                    b.tvTittle.text = "定时定位"
+                    b.content.text = "设备在这些时间上报位置，多个用逗号隔开"
+                    b.etPhone.inputType = InputType.TYPE_CLASS_TEXT
+                    b.etPhone.hint = "如 08:00,20:00"
+                    b.etPhone.setText(binding.tvTimeUp.text)
+                    b.btnCancel.setOnClickListener { dialog.dismiss() }
+                    b.btnSure.setOnClickListener {
+                        viewModel.sendEditMedicineTimeUp(imei, b.etPhone.text.toString().trim()) {
                             if (it == 1) loadData()
                         }
                         dialog.dismiss()
