@@ -2,16 +2,19 @@ package com.mitano.m2m.livestream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitano.m2m.R;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,8 +116,9 @@ public class LivestreamRoomTest {
     }
 
     /** J74, the anchor's side: 开始直播 starts the room, an audience member's join shows, a good recommended from the cart
-     *  reaches the room, and 结束直播 ends the room. */
+     *  reaches the room, and 结束直播 ends the room; its dialog's 取消 and 关闭 read clearly on their buttons. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the buttons' pictures hold their colours
     public void anchorSeesAJoinRecommendsAGoodAndEnds() {
         ReplacementServer server = LivestreamSession.start();
         new LivestreamVM().getUserRole(LivestreamSession.USER).blockingFirst();   // as the hub does
@@ -152,6 +157,11 @@ public class LivestreamRoomTest {
         assertEquals("lg2", server.state().section("P09").path("recommended").path("room3").path("id").asText());
 
         Waits.clickText(room, "结束直播");   // shown since the start, in this same visit
+        for (String word : new String[]{"取消", "关闭"}) {
+            TextView button = (TextView) Waits.withText(room.getWindow().getDecorView(), word);
+            int background = ((BitmapDrawable) button.getBackground()).getBitmap().getPixel(0, 0);
+            assertTrue(word + " readable", ColorUtils.calculateContrast(button.getCurrentTextColor(), background) >= 3);
+        }
         Waits.clickText(room, "关闭");
         Waits.until("the room ended", () -> server.state().list("P09", "rooms").get(2).path("status").asInt() == 2);
     }
