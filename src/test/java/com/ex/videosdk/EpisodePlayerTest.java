@@ -17,10 +17,13 @@ import com.ex.videosdk.ui.fragment.VideoAdvMaskFragment;
 import com.ex.videosdk.ui.fragment.VideoDetailFragment;
 import com.ex.videosdk.ui.view.videoplayer.DetailVideoPlayer;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.activity.UserOrderActivity;
 import com.mitano.m2m.activity.bcVideo.BCVideoActivity;
 import com.mitano.m2m.activity.bcVideo.BCVideoPayActivity;
 import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.fragment.UserOrderFragment;
+import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Test;
@@ -134,6 +137,28 @@ public class EpisodePlayerTest {
         BCVideoPayActivity pay = Robolectric.buildActivity(BCVideoPayActivity.class, Waits.nextStarted(episodes)).setup().get();
         assertEquals(3.9, pay.price, 0.001);
         assertEquals(server.state().list("P13", "orders").get(0).path("order_no").asText(), pay.orderSn);
+
+        // 立即支付 either way: the payment is kept (unpaid) for the user and the order, the wallet stand-ins take over
+        JsonNode payments = server.state().list("P04", "payOrders");
+        Waits.clickText(pay, "立即支付");   // 微信支付 comes chosen
+        VideoSdkSession.until("the WeChat payment", () -> payments.size() == 1);
+        Waits.clickText(pay, "支付宝支付");
+        Waits.clickText(pay, "立即支付");
+        VideoSdkSession.until("支付失败！", () -> Waits.withText(pay.getWindow().getDecorView(), "支付失败！") != null);
+        assertEquals("ALIPAY_CZ", payments.get(1).path("pay_type").asText());
+        assertEquals(pay.orderSn, payments.get(1).path("request").path("order_no").asText());
+        assertEquals("unpaid", payments.get(1).path("status").asText());
+
+        // 我的订单's 4th tab lists that order once; another user's list stays without it
+        UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class,
+                new Intent().putExtra("user_id", SignedInUser.USER_ID)).setup().get();
+        Waits.clickText(orders, "短剧订单");
+        UserOrderFragment videos = (UserOrderFragment) orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserOrderFragment && f.getArguments().getInt("type") == 4).findFirst().get();
+        VideoSdkSession.until("the video order", () -> videos.getVideoOrderItems().size() == 1);
+        assertEquals(pay.orderSn, videos.getVideoOrderItems().get(0).getNo());
+        assertEquals("解锁3集", videos.getVideoOrderItems().get(0).getGoods_info().getGoodsTitle());
+        assertTrue(ApiServiceManager.getSharedInstance().getCardService().getVideoOrderList("100002").blockingFirst().getData().isEmpty());
     }
 
     private static DetailVideoPlayer open(VideoDetailListNewActivity episodes, View window, int position) {

@@ -11,8 +11,8 @@ import java.util.Iterator;
 
 /**
  * P04 endpoints: IoT cards (usage, plans, white list, invoice, coupons), the card-pool routers (MiFi, Yuntu, XinXun),
- * the speed test, and every payment order (card plans, 5th-gen plans, membership). Orders are created here and
- * stay unpaid: no payment channel ever confirms them. Seed data: "P04" in seed.json.
+ * the speed test, and every payment order (card plans, 5th-gen plans, membership, video episodes). Orders are created
+ * here and stay unpaid: no payment channel ever confirms them. Seed data: "P04" in seed.json.
  */
 public final class CardPayEndpoints implements Endpoints {
 
@@ -103,6 +103,7 @@ public final class CardPayEndpoints implements Endpoints {
         r.post("/v1/pays/weixin/create_order", req -> ok(req, payParams(req, newOrder(req, "device"))));
         r.post("/v1/pays/alipay/create_order", req -> ok(req, payParams(req, newOrder(req, "device"))));
         r.post("/v1/app/user/recharge_member", req -> ok(req, payParams(req, newOrder(req, "member"))));
+        r.post("/v1/app/video/pay", req -> ok(req, payParams(req, newOrder(req, "video"))));
 
         // ---- speed test (J29)
         r.get("/v1/user/user-operator", req -> operatorAddr(req));

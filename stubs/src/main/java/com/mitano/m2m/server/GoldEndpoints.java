@@ -159,7 +159,21 @@ public final class GoldEndpoints implements Endpoints {
             return fail(req, "订单不存在");
         });
         r.post("/v1/app/coupon/redeem", req -> fail(req, "该奖品无需兑换"));
-        r.get("/v1/app/users/video_order", req -> ok(req, req.state().mapper().createArrayNode()));
+        // 我的订单's 短剧订单: the user's video payments (CardPayEndpoints, unpaid: no paid_at), newest first, a row an order
+        r.get("/v1/app/users/video_order", req -> {
+            ArrayNode out = req.state().mapper().createArrayNode(), payments = req.state().list(CardPayEndpoints.P, "payOrders");
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (int i = payments.size() - 1; i >= 0; i--) {
+                JsonNode o = payments.get(i), q = o.path("request");
+                if (!o.path("kind").asText().equals("video") || !q.path("user_id").asText().equals(req.param("user_id"))
+                        || !seen.add(q.path("order_no").asText())) continue;
+                out.addObject().put("id", i + 1).put("no", q.path("order_no").asText()).put("paid_at", "")
+                        .put("pay_type", o.path("pay_type").asText().contains("ALIPAY") ? 2 : 1)
+                        .put("price", Math.round(q.path("paid_fee").asDouble() * 100)).put("refund", 0)
+                        .set("goods_info", req.state().mapper().readTree(q.path("goods_info").asText("{}")));
+            }
+            return ok(req, out);
+        });
     }
 
     // ---------------------------------------------------------------------------------------------------------------
