@@ -26,6 +26,8 @@ import com.mitano.m2m.fragment.UserOrderFragment;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.server.ReplacementServer;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -165,7 +167,9 @@ public class EpisodePlayerTest {
         episodes.viewBinding.vpVideoDetail.setCurrentItem(position, false);
         VideoSdkSession.until("episode " + (position + 1), () -> {
             VideoSdkSession.layout(window);
-            return episodes.getCurrentPlayingPosition() == position && episodes.getCurrentVideoDetailFragment(position) != null;
+            VideoDetailFragment page = episodes.getCurrentVideoDetailFragment(position);
+            return episodes.getCurrentPlayingPosition() == position && page != null && page.isResumed()
+                    && !((RecyclerView) episodes.viewBinding.vpVideoDetail.getChildAt(0)).isAnimating();   // the pages have settled
         });
         return episodes.getCurrentVideoDetailFragment(position).viewBinding.playerDetail;
     }

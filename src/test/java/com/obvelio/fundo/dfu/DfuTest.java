@@ -97,7 +97,7 @@ public class DfuTest {
         final int[] waited = new int[1];
         run(service, second, () -> {
             // the bootloader restarts a moment after the transfer started (the second STARTING)
-            if (states.subList(from, states.size()).stream().filter(s -> s == DfuBaseService.STATE_STARTING).count() >= 2
+            if (states.stream().skip(from).filter(s -> s == DfuBaseService.STATE_STARTING).count() >= 2
                     && ++waited[0] == 20) {
                 bootloader.reboot();
             }
