@@ -28,8 +28,10 @@ import com.mitano.m2m.server.ReplacementServer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +45,7 @@ import video.adapters.VideoDetailPagerAdapter;
  * unpaid, with the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the reward ad's unlock runs before the search test leaves its screens behind
 public class EpisodePlayerTest {
 
     @Test

@@ -37,7 +37,6 @@ public final class ReplacementServer {
         for (Endpoints e : EndpointRegistry.all()) e.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());   // a slow exchange holds up no other
         http.start();
     }
 
