@@ -73,38 +73,32 @@ class MedicineStoreSettingActivity : BaseActivityKt() {
         viewModel.sendGetMedicineDevInfo(imei)
     }
 
-    private fun showCallDialog() {
+    private fun showCallDialog() =
+        showInputDialog("拨出电话", binding.tvCall.text, viewModel::sendEditMedicineCallPhone)
+
+    private fun showTimeUpDialog() =
+        showInputDialog("定时定位", binding.tvTimeUp.text, viewModel::sendEditMedicineTimeUp) { b ->
+            b.content.text = "设备在这些时间上报位置，多个用逗号隔开"
+            b.etPhone.inputType = InputType.TYPE_CLASS_TEXT
+            b.etPhone.hint = "如 08:00,20:00"
+        }
+
+    /** An input dialog for one setting: 确定 sends the text and reloads the screen once the server took it. */
+    private fun showInputDialog(
+        title: String, current: CharSequence, send: (String, String, (Int) -> Unit) -> Unit,
+        setUp: (DialogMedicineInputBinding) -> Unit = {}
+    ) {
         CustomDialog.build().setMaskColor(Color.parseColor("#4D000000"))
             .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_medicine_input) {
                 @SuppressLint("SetTextI18n")
                 override fun onBind(dialog: CustomDialog, v: View) {
                     val b = DialogMedicineInputBinding.bind(v)
-                    b.tvTittle.text = "拨出电话"
-                    b.etPhone.setText(binding.tvCall.text)
+                    b.tvTittle.text = title
+                    setUp(b)
+                    b.etPhone.setText(current)
                     b.btnCancel.setOnClickListener { dialog.dismiss() }
                     b.btnSure.setOnClickListener {
-                        viewModel.sendEditMedicineCallPhone(imei, b.etPhone.text.toString().trim()) {
-                            if (it == 1) loadData()
-                        }
-                        dialog.dismiss()
-                    }
-                }
-            }).show()
-    }
-
-    private fun showTimeUpDialog() {
-        CustomDialog.build().setMaskColor(Color.parseColor("#4D000000"))
-            .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_medicine_input) {
-                override fun onBind(dialog: CustomDialog, v: View) {
-                    val b = DialogMedicineInputBinding.bind(v)
-                    b.tvTittle.text = "定时定位"
-                    b.content.text = "设备在这些时间上报位置，多个用逗号隔开"
-                    b.etPhone.inputType = InputType.TYPE_CLASS_TEXT
-                    b.etPhone.hint = "如 08:00,20:00"
-                    b.etPhone.setText(binding.tvTimeUp.text)
-                    b.btnCancel.setOnClickListener { dialog.dismiss() }
-                    b.btnSure.setOnClickListener {
-                        viewModel.sendEditMedicineTimeUp(imei, b.etPhone.text.toString().trim()) {
+                        send(imei, b.etPhone.text.toString().trim()) {
                             if (it == 1) loadData()
                         }
                         dialog.dismiss()
