@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -80,7 +79,6 @@ public class MainTabsTest {
      * video module; a route's video id reaches it.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shortDramaItemShowsFromTheServerAndOpensTheVideoModule() {
         Global.INSTANCE.setUserdata(new UserData());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

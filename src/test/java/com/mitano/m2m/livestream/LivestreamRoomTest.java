@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -118,7 +117,6 @@ public class LivestreamRoomTest {
     /** J74, the anchor's side: 开始直播 starts the room, an audience member's join shows, a good recommended from the cart
      *  reaches the room, and 结束直播 ends the room; its dialog's 取消 and 关闭 read clearly on their buttons. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the buttons' pictures hold their colours
     public void anchorSeesAJoinRecommendsAGoodAndEnds() {
         ReplacementServer server = LivestreamSession.start();
         new LivestreamVM().getUserRole(LivestreamSession.USER).blockingFirst();   // as the hub does
