@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J45: from the goods page an order is placed with the default address; the gold drops on the server and in the app.
@@ -78,6 +81,7 @@ public class GoldOrderTest {
         GoldOrderActivity order = Robolectric.buildActivity(GoldOrderActivity.class, Waits.nextStarted(product.get())).setup().get();
 
         Waits.clickText(order, "+");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the discount checks run 500 ms after each edit
         assertEquals("2", ((TextView) order.findViewById(R.id.inputCode)).getText().toString());
         assertEquals("2000金币", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals(false, order.findViewById(R.id.tv_order_pay).isEnabled());
