@@ -24,6 +24,7 @@ import android.os.Looper;
 import com.lorvevel.libfota.constant.FotaCommand;
 import com.lorvevel.libfota.constant.FotaResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +58,24 @@ public class FotaSessionTest {
 
     private Application app;
     private final List<String> events = new ArrayList<>();
+    private FotaDevice earbud;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter.getDefaultAdapter().enable();
+    }
+
+    /**
+     * The earbud goes away: the link closes, and with it the host's parser thread, which polls with SystemClock.sleep
+     * and so would move Robolectric's shared clock on for every later test in this JVM.
+     */
+    @After
+    public void unlink() {
+        earbud.leave();
+        WatchTestSupport.pump(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().equals("lorvevel.host.GeneralHost$RxParsingThread")), "the host's parser to stop");
     }
 
     @Test
@@ -97,6 +110,7 @@ public class FotaSessionTest {
 
     private void start(FotaDevice device, byte[] image) {
         BleLinkParam param = new BleLinkParam(device.device.getAddress(), SERVICE, TX, RX, 247);
+        earbud = device;
         FotaManager manager = new FotaManager(param.getAddress(), new LorvevelLinker(app), param);
         manager.setTargetDevice("FotaSessionTest", new FotaExListener() {
             @Override
@@ -205,6 +219,11 @@ public class FotaSessionTest {
                 shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
                 shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
             });
+        }
+
+        /** The earbud goes away (after an update it restarts): its link drops. */
+        void leave() {
+            main.post(() -> shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED));
         }
 
         private void onWritten(byte[] bytes) {
