@@ -1,7 +1,5 @@
 package loadsir;
 
-import android.os.Handler;
-
 import com.kingja.loadsir.core.LoadLayout;
 
 import java.util.ArrayList;
@@ -32,7 +30,8 @@ public final class LoadSirHelper {
                 this.loadLayout.setupCallback(loadCallback);
             }
         }
-        new Handler().post(new ShowPageTask(this, cls));
+        // the default (loading) page at once: posted, it could land after a quick response's page and cover it for good
+        new ShowPageTask(this, cls).run();
     }
 
     public final void showDefaultPage() {

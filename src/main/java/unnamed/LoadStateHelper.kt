@@ -52,12 +52,8 @@ object LoadStateHelper {
 
         val loadLayout = targetContext.replaceView(view, reloadListener)
 
-        val loadService = LoadSirHelper(loadLayout, loadSir.config)
-        // The service starts on the default page, so the content stays visible until a state is
-        // applied.
-        loadService.showDefaultPage()
-
-        return loadService
+        // The service starts on the loading page (the config's default) until a state is applied.
+        return LoadSirHelper(loadLayout, loadSir.config)
 
     }
 

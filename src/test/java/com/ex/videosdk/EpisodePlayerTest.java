@@ -62,11 +62,13 @@ public class EpisodePlayerTest {
         View window = episodes.getWindow().getDecorView();
         VideoDetailPagerAdapter pager = (VideoDetailPagerAdapter) episodes.viewBinding.vpVideoDetail.getAdapter();
 
-        // the first (free) episode plays
+        // the first (free) episode plays, and the list's jump to the last-played episode (1), 300 ms after loading, has run
+        // (still pending, it would pull the pager back from an episode opened below)
         VideoSdkSession.until("the first episode playing", () -> {
             VideoSdkSession.layout(window);
             VideoDetailFragment page = episodes.getCurrentVideoDetailFragment(0);
-            return pager.getItemCount() == 8 && page != null && page.viewBinding.playerDetail.txVodPlayer.isPlaying();
+            return pager.getItemCount() == 8 && episodes.mViewModel.isClickDialogToNo()
+                    && page != null && page.viewBinding.playerDetail.txVodPlayer.isPlaying();
         });
 
         // episode 4 is locked; its unlock button plays the reward ad, which unlocks it
