@@ -45,8 +45,8 @@ class DiscountCheckTask implements Runnable {
         // When the cap reaches or exceeds the remaining gold, an entry above the remaining gold is
         // replaced by it. That edit schedules another check. Remaining gold below zero is never
         // entered: as discount gold it would lower the gold paid.
-        if (max >= Integer.parseInt(watcher.activity.binding.tvMyGold.getText().toString())) {
-            int remaining = Integer.parseInt(watcher.activity.binding.tvMyGold.getText().toString());
+        int remaining = Integer.parseInt(watcher.activity.binding.tvMyGold.getText().toString());
+        if (max >= remaining) {
             if (remaining >= 0 && remaining < userGold) {
                 watcher.activity.binding.tiDiscountGold.setText(watcher.activity.binding.tvMyGold.getText().toString());
                 ToastUtils.showLongToast("金币不足");
