@@ -130,16 +130,24 @@ public class LorvevelStateMachine extends StateMachine {
             switch (msg.what) {
                 case 11:
                     logger.d(getTag(), "mPhysical.open() type = "+device.getType().toString());
-                    // A failed open returns to DisconnectedState with code 1 pending, which
-                    // immediately starts another open attempt.
+                    // A failed open returns to DisconnectedState with code 22 pending, so the
+                    // listener hears of the failure.
                     if (physicalLink.open(device) != 0) {
-                        pendingWhat = 1;
+                        pendingWhat = 22;
                         transitionTo(disconnectedState);
                     }
                     break;
                 case 12:
                     pendingWhat = 12;
                     transitionTo(connectedState);
+                    break;
+                case 2:
+                    pendingWhat = 21;
+                    transitionTo(disconnectingState);
+                    break;
+                case 22:
+                    pendingWhat = 22;
+                    transitionTo(disconnectedState);
                     break;
             }
             return true;
@@ -222,7 +230,7 @@ public class LorvevelStateMachine extends StateMachine {
                     break;
                 case 22:
                     pendingWhat = 22;
-                    transitionTo(checkReadyState);
+                    transitionTo(disconnectedState);
                     break;
                 case 32:
                     pendingWhat = 32;
