@@ -41,12 +41,19 @@ public class BluetoothConnection extends BleCommandBase {
         new Thread("SppConnect") {
             @Override
             public void run() {
+                BluetoothSocket s = null;
                 try {
-                    BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                    s = device.createRfcommSocketToServiceRecord(SPP_UUID);
                     s.connect();
                     socket = s;
                     for (ConnectionListener l : listeners.values()) l.onConnected();
                 } catch (IOException | SecurityException e) {
+                    if (s != null) {
+                        try {
+                            s.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     logger.i("BluetoothConnection", "connect failed: " + e.getMessage());
                     for (ConnectionListener l : listeners.values()) l.onError(2001);
                 }
