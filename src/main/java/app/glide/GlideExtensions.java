@@ -24,14 +24,14 @@ public abstract class GlideExtensions {
 
     public static BaseRequestOptions<?> applyPlaceholder(BaseRequestOptions<?> options, int placeholderId, int errorId) {
         // Caller-supplied IDs replace the fixed one; the disk cache setting is unchanged.
-        return options.error(placeholderId)
-                .placeholder(errorId)
+        return options.error(errorId)
+                .placeholder(placeholderId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     public static BaseRequestOptions<?> applyRoundedCornersPlaceholder(BaseRequestOptions<?> options, int cornerRadius, int placeholderId, int errorId) {
-        return options.error(placeholderId)
-                .placeholder(errorId)
+        return options.error(errorId)
+                .placeholder(placeholderId)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
