@@ -28,8 +28,7 @@ public class LorvevelLinker {
     private final String VER = "1.4.0.011710";
     private final Context context;
     /**
-     * Guards connectedDevices and the cached Bluetooth manager and adapter in connectInternal and
-     * isConnected.
+     * Guards connectedDevices and the cached Bluetooth manager and adapter.
      */
     private final Object lock = new Object();
     private HashMap<String, AbstractHost> connectedDevices;
@@ -132,7 +131,7 @@ public class LorvevelLinker {
             }
 
             AbstractHost host = connectedDevices.get(deviceAddress);
-            return host.closeBus();
+            return host.isConnected();
         }
     }
 
@@ -140,7 +139,9 @@ public class LorvevelLinker {
      * Returns null for an address that never got a host.
      */
     public AbstractHost getDevice(final String deviceAddress) {
-        return this.connectedDevices.get(deviceAddress);
+        synchronized (lock) {
+            return this.connectedDevices.get(deviceAddress);
+        }
     }
 
     public boolean isReady(final String deviceAddress) {
@@ -149,12 +150,15 @@ public class LorvevelLinker {
             return false;
         }
 
-        if (!connectedDevices.containsKey(deviceAddress)) {
+        final AbstractHost host;
+        synchronized (lock) {
+            host = connectedDevices.get(deviceAddress);
+        }
+        if (host == null) {
             logger.d(TAG, deviceAddress + " doesn't exist in connected device list.");
             return false;
         }
 
-        AbstractHost host = connectedDevices.get(deviceAddress);
         return host.init();
     }
 
@@ -167,12 +171,15 @@ public class LorvevelLinker {
             return false;
         }
 
-        if (!connectedDevices.containsKey(deviceAddress)) {
+        final AbstractHost host;
+        synchronized (lock) {
+            host = connectedDevices.get(deviceAddress);
+        }
+        if (host == null) {
             logger.d(TAG, deviceAddress + " doesn't exist in connected device list.");
             return false;
         }
 
-        AbstractHost host = connectedDevices.get(deviceAddress);
         return host.isConnected();
     }
 
