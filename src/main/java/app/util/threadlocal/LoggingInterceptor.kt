@@ -124,7 +124,7 @@ internal class LoggingInterceptor : Interceptor {
         if (logResponseBody) {
             val segmentList = request.url.encodedPathSegments
             val header: String? =
-                response.networkResponse?.request?.headers?.toString() ?: response.headers.toString()
+                response.networkResponse?.headers?.toString() ?: response.headers.toString()
             val code = response.code
             val isSuccessful = response.isSuccessful
             val message = response.message
