@@ -72,9 +72,9 @@ public class BleGattController extends BleCommandBase {
       logger.d("GattController", deviceName + "(" + deviceAddress + ")" + ": onConnectionStateChange, status = " + status
         + ", newState = " + newState);
 
-      // Repeated reports of the same state are dropped, so connect and disconnect are each handled
-      // once per transition.
-      if (connectionState == newState) return;
+      // Repeated successful reports of the same state are dropped; a report with a failure status
+      // is still handled.
+      if (connectionState == newState && status == BluetoothGatt.GATT_SUCCESS) return;
       connectionState = newState;
 
       // new state
@@ -112,9 +112,9 @@ public class BleGattController extends BleCommandBase {
         // error handling
 
         if (!retryOperation()) {
-          closeGatt();
           if (currentOperation != null)
             gattEvents.notifyError(gatt, currentOperation.getType().toString(), status);
+          closeGatt();
         }
 
         return;
@@ -146,9 +146,9 @@ public class BleGattController extends BleCommandBase {
         // error handling
 
         if (!retryOperation()) {
-          closeGatt();
           if (currentOperation != null)
             gattEvents.notifyError(gatt, currentOperation.getType().toString(), status);
+          closeGatt();
         }
 
         return;
@@ -178,9 +178,9 @@ public class BleGattController extends BleCommandBase {
         // error handling
 
         if (!retryOperation()) {
-          closeGatt();
           if (currentOperation != null)
             gattEvents.notifyError(gatt, currentOperation.getType().toString(), status);
+          closeGatt();
         }
 
         return;
@@ -222,9 +222,9 @@ public class BleGattController extends BleCommandBase {
         // error handling
 
         if (!retryOperation()) {
-          closeGatt();
           if (currentOperation != null)
             gattEvents.notifyError(gatt, currentOperation.getType().toString(), status);
+          closeGatt();
         }
 
         return;
@@ -261,9 +261,9 @@ public class BleGattController extends BleCommandBase {
         // error handling
 
         if (!retryOperation()) {
-          closeGatt();
           if (currentOperation != null)
             gattEvents.notifyError(gatt, currentOperation.getType().toString(), status);
+          closeGatt();
         }
 
         return;
@@ -308,7 +308,10 @@ public class BleGattController extends BleCommandBase {
       if (currentOperation == null) return;
 
       // start the operation
-      executeOperation(currentOperation);
+      if (!executeOperation(currentOperation)) {
+        gattEvents.notifyError(currentOperation.getGatt(), currentOperation.getType().toString(), BluetoothGatt.GATT_FAILURE);
+        processNextOperation();
+      }
     }
   }
 
@@ -425,6 +428,12 @@ public class BleGattController extends BleCommandBase {
     }
 
     bluetoothGatt.requestConnectionPriority(priority.getPriority());
+    mainHandler.post(new Runnable() {
+      @Override
+      public void run() {
+        processNextOperation();
+      }
+    });
     return true;
   }
 
@@ -468,11 +477,12 @@ public class BleGattController extends BleCommandBase {
     // WRITE_TYPE_DEFAULT for the descriptor write.
     final int backup = c.getWriteType();
     c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-    if (!bluetoothGatt.writeDescriptor(descriptor)) {
+    final boolean written = bluetoothGatt.writeDescriptor(descriptor);
+    c.setWriteType(backup);
+    if (!written) {
       logger.i("GattController", "writeDescriptor return false");
       return false;
     }
-    c.setWriteType(backup);
 
     return true;
   }
@@ -764,13 +774,16 @@ public class BleGattController extends BleCommandBase {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
-            logger.d("GattController", "startLeScan");
+            synchronized (lock) {
+              if (!scanning) return;
+              logger.d("GattController", "startLeScan");
 
-            bluetoothAdapter.startLeScan(leScanCallback);
+              bluetoothAdapter.startLeScan(leScanCallback);
 
-            scanTimer = new Timer();
-            scanTimer.schedule(new ScanTimeoutTask(), 4 * 60 * 1000);
-            gattEvents.notifyReady();
+              scanTimer = new Timer();
+              scanTimer.schedule(new ScanTimeoutTask(), 4 * 60 * 1000);
+              gattEvents.notifyReady();
+            }
           }
         }, 1000);
       }
