@@ -50,10 +50,14 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
             return factory ?: ViewModelProvider(this, appFactory)
         }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
-        MultiDex.install(instance)
         // Must be assigned before appViewModelProvider is read below, because getViewModelStore
         // returns this lateinit field and would throw if it were unset.
         mAppViewModelStore = ViewModelStore()
