@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ex.videosdk.base.viewmodel.BaseViewModel
 import com.ex.videosdk.network.base.ApiResponse
 import error.ApiError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ fun <T> BaseViewModel.request(
             val data = it.data
             if (it.isSuccess() && data != null) success(data) else error(ApiError(it.code, it.msg))
         }.onFailure {
+            if (it is CancellationException) throw it
             error(ApiError(-1, it.message ?: it.toString()))
         }
     }
