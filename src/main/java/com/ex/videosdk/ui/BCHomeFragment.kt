@@ -223,6 +223,7 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
             // is set and tab setup waits for onLicenceLoaded.
             if (EventHub.getInstance().isTxVideoInit) {
                 mActivity.runOnUiThread {
+                    if (viewBinding.vpHome.adapter != null) return@runOnUiThread
                     //初始化tab
                     initTab()
 
@@ -255,6 +256,7 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
                         // The UI work is posted to the main thread because this callback's thread
                         // is not guaranteed.
                         mActivity.runOnUiThread {
+                            if (viewBinding.vpHome.adapter != null) return@runOnUiThread
                             //初始化tab
                             initTab()
 
@@ -307,5 +309,10 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
     }
 
     override fun lazyLoadData() {
+    }
+
+    override fun onDestroyView() {
+        TXLiveBase.setListener(null)
+        super.onDestroyView()
     }
 }
