@@ -10,7 +10,7 @@ class PageNumClickListener(private val activity: VideoDetailListNewActivity) : I
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.apply {
             selectPageNumRec(position)
-            // There is no early exit, so every match scrolls and mPosition ends on the last
+            // Scrolls once and mPosition ends on the first
             // episode whose type equals the tapped page tab.
             adapterEpisodeNo.items.forEachIndexed { index, item ->
                 if ((item as EpisodeTypeBean).type == (adapterEpisodePageNum.items[position] as EpisodeTypeBean).type) {
@@ -19,6 +19,7 @@ class PageNumClickListener(private val activity: VideoDetailListNewActivity) : I
                         adapterEpisodeNo.recyclerView,
                         mPosition
                     )
+                    return
                 }
             }
         }
