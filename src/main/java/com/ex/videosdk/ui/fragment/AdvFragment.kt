@@ -47,11 +47,11 @@ class AdvFragment : BaseFragment<FragmentAdvBinding, HomeVideoViewModel>(),
             AdvNativeAdListener(this@AdvFragment))
 
         // 5 is the ad count passed to loadAD.
-        nativeExpressAD!!.loadAD(5)
         nativeExpressAD?.setVideoOption(
             VideoOption.Builder().setAutoPlayPolicy(1)
                 .setAutoPlayMuted(false).build()
         )
+        nativeExpressAD!!.loadAD(5)
     }
 
     companion object {
@@ -114,7 +114,6 @@ class AdvFragment : BaseFragment<FragmentAdvBinding, HomeVideoViewModel>(),
         if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
             viewBinding.layoutAdv.removeAllViews()
         }
-        nativeExpressADView?.destroy();
         isVisibles = false
         super.onStop()
     }
