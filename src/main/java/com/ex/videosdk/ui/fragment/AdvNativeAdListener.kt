@@ -29,6 +29,7 @@ class AdvNativeAdListener(
             advFragment.nativeExpressADView?.destroy()
         }
         advFragment.nativeExpressADView = adList[nextInt]
+        adList.forEachIndexed { index, view -> if (index != nextInt) view.destroy() }
         if (advFragment.viewBinding.layoutAdv.childCount > 0 && advFragment.nativeExpressADView != null) {
             advFragment.viewBinding.layoutAdv.removeAllViews()
         }
