@@ -17,10 +17,10 @@ internal class AgreementPopupFactory(private val fragment: VideoAdvMaskFragment)
         val binding = DialogPaymentAgreementBinding.inflate(fragment.layoutInflater)
         val context = fragment.requireContext()
         val popupView = CenterPopupViewEx(context, binding.root)
-        // Falls back to a fixed title when the config or its title is null. String.format runs
-        // with no arguments, so a literal % must be written %%.
+        // Falls back to a fixed title when the config or its title is null. The configured
+        // title is used verbatim, so a % needs no escaping.
         val title = if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement_title != null) {
-            String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement_title as String)
+            (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement_title as String
         } else {
             String.format("会员协议")
         }
@@ -28,7 +28,7 @@ internal class AgreementPopupFactory(private val fragment: VideoAdvMaskFragment)
         if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement != null) {
             // "{{app_name}}" is replaced case-sensitively before HTML conversion; without an
             // agreement text the layout's own content stays.
-            binding.tvAgreementContent.text = String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement as String)
+            binding.tvAgreementContent.text = ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.member_agreement as String)
                 .replace("{{app_name}}","本剧场",false).toHtml()
         }
         binding.tvPaymentAgreementClose.clickNoRepeat(action = DismissPopupAction2(popupView))
