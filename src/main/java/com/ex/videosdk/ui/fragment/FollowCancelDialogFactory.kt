@@ -22,8 +22,9 @@ class FollowCancelDialogFactory(
         }
         binding.btnConfirm.clickNoRepeat {
             // Confirm sends action "2", with an empty episode number if it is missing. This
-            // handler does not dismiss the popup.
+            // handler then dismisses the popup.
             fragment.mViewModel.setVideoSetFavorites(fragment.videoDetail?.video_id.toString(), fragment.videoDetail?.episode_no?:"","2")
+            popupView.dismiss()
         }
 
         return XPopup.Builder(fragment.requireContext())
