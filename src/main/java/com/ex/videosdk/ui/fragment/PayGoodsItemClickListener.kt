@@ -62,9 +62,11 @@ class PayGoodsItemClickListener(
             }
         }
 
-        // Without a detail or an episode number no order is created, and 0x10 stays set.
+        // Without a detail or an episode number no order is created, and 0x10 is cleared.
+        var orderRequested = false
         fragment.mVideoDetail?.let { videoDetail ->
             fragment.mVideoDetail?.episode_no?.let { episodeNo ->
+                orderRequested = true
                 fragment.mViewModel.payOrderCreate(
                     videoDetail.video_id,
                     adapter.items[position].goods_id,
@@ -74,6 +76,9 @@ class PayGoodsItemClickListener(
                     CreateOrderFailedAction(fragment)
                 )
             }
+        }
+        if (!orderRequested) {
+            fragment.mOperationState = fragment.mOperationState and 0x10.inv()
         }
     }
 }
