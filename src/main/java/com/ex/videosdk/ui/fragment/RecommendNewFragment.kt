@@ -150,7 +150,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
                 val bean = mAdapter.videoDetailList[currentPlayingPosition]
                 // Only recommended-material items record which material was clicked. The time
                 // falls back to 0 when the page has no fragment.
-                if (bean.recommend_material_id!! > 0) {
+                if (bean.recommend_material_id != null && bean.recommend_material_id!! > 0) {
                     var currentTime = 0 // 当前播放的时间
                     if (getVideoRecommFragment(currentPlayingPosition) != null) {
                         currentTime =
@@ -213,7 +213,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
         super.onResume()
         // Resumes only while the Recommend tab is current, so a hidden tab does not start
         // playback.
-        if (currentPlayingPosition >= 0 && EventHub.getInstance().homeCurrentFragment == HomeTab.Recommend) {
+        if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetailList.size && EventHub.getInstance().homeCurrentFragment == HomeTab.Recommend) {
             val item = mAdapter.videoDetailList[currentPlayingPosition]
             if (item.recommend_material_id != null && item.recommend_material_id!! > 0) {
                 mViewModel.getVideoPlayRecord(
