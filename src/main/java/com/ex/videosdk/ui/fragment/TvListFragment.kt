@@ -84,6 +84,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<FragmentTvListBinding, HomeVi
             // The top margin is the header height plus 10dp. For example, a 120px header at 3x
             // density gives 120 + 30 = 150px.
             layoutParams.setMargins(0, getDp2px(10) + it, 0, 0)
+            root.layoutParams = layoutParams
         }
     }
 
