@@ -50,6 +50,8 @@ class VideoAdvMaskFragment :
 
     internal var mListener: AdvMaskCallback? = null
 
+    private var mRewardListener: RewardVideoListener? = null
+
     companion object {
         var videoRewardVideoListener: RewardVideoListener? = null
 
@@ -336,7 +338,8 @@ class VideoAdvMaskFragment :
         super.onResume()
         // The static listener is replaced on every resume, so callbacks go to the most recently
         // resumed instance.
-        videoRewardVideoListener = VideoAdvMaskRewardListener(this)
+        mRewardListener = VideoAdvMaskRewardListener(this)
+        videoRewardVideoListener = mRewardListener
     }
 
     /**
@@ -348,6 +351,10 @@ class VideoAdvMaskFragment :
         dialogPayment.destroy()
         dialogRechargePaymentAgreement.destroy()
         dialogMemberPaymentAgreement.destroy()
+        if (videoRewardVideoListener === mRewardListener) {
+            videoRewardVideoListener = null
+        }
+        mRewardListener = null
         super.onDestroyView()
     }
 
