@@ -17,7 +17,7 @@ internal class VideoAdvRewardAdListener : RewardVideoADListener {
         VideoAdvMaskFragment.rewardVideoStatus=VideoAdvMaskFragment.rewardVideoStatus or 0x01
         if ((VideoAdvMaskFragment.rewardVideoStatus and 8)==8) {
             VideoAdvMaskFragment.rewardVideoAD?.showAD()
-            VideoAdvMaskFragment.rewardVideoStatus and 8.inv()
+            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 8.inv()
         }
     }
 
