@@ -210,11 +210,11 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
                 seekBarProgress.max = playDuration.toLong().toInt()
             }
         }
-        // Any negative event stops playback and shows the play icon through PAUSE, after the
+        // Any negative event stops playback and shows the play icon through END, after the
         // branches above have run.
         if (event < 0) {
             txVodPlayer.stopPlay(true)
-            updatePlayState(PlayState.PAUSE)
+            updatePlayState(PlayState.END)
             logVideo(40001, param.getString("EVT_MSG") ?: "")
         }
 
@@ -228,6 +228,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         playInfo: TXPlayInfoParams
     ): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
         this.playInfo = playInfo
+        playUrl = null
         txVodPlayer.startVodPlay(playInfo)
         updateVideoProgress(0, 0, 0)
         return this
@@ -235,9 +236,12 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
 
     lateinit var playInfo: TXPlayInfoParams
 
+    private var playUrl: String? = null
+
     fun playWithUrl(
         url: String
     ): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
+        playUrl = url
         txVodPlayer.startVodPlay(url)
         updateVideoProgress(0, 0, 0)
         return this
@@ -270,8 +274,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     }
 
     /**
-     * Restarting from END needs playInfo from an earlier playWithFileId call, because playWithUrl
-     * never sets it.
+     * Restarting from END replays the source of the latest playWithUrl or playWithFileId call.
      */
     fun resume() {
         if (mCurrentPlayState == PlayState.END) {
@@ -279,7 +282,8 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
             txVodPlayer.setStartTime(0f)
             // reset cleared the listener, so it has to be set again before playback restarts.
             txVodPlayer.setVodListener(this);
-            playWithFileId(playInfo)
+            val url = playUrl
+            if (url != null) playWithUrl(url) else playWithFileId(playInfo)
             updateVideoProgress(0, 0, 0)
         } else if (mCurrentPlayState != PlayState.PLAYING) {
             txVodPlayer.resume();
