@@ -162,8 +162,8 @@ class HomeVideoViewModel : BaseViewModel() {
                         1
                     }
                 }
-                // Index 0 is tagged page 1. Index 31 is tagged page 2, which moves the next marker
-                // to 61 (page 3), and so on. All other entries get page 0.
+                // Index 0 is tagged page 1. Index 30 is tagged page 2, which moves the next marker
+                // to 60 (page 3), and so on. All other entries get page 0.
                 when (index) {
                     0 -> {
                         episodeNoList.add(
@@ -178,7 +178,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     }
 
                     // 每一页的起始集数 标记页码
-                    30 * pageNo + 1 -> {
+                    30 * pageNo -> {
                         pageNo++
                         episodeNoList.add(
                             EpisodeTypeBean(
@@ -214,21 +214,21 @@ class HomeVideoViewModel : BaseViewModel() {
      * 处理分页 每一页是30个
      */
     fun getVideoPageList(): List<EpisodeTypeBean> {
-        // This local list shadows the field, so the field is left untouched. With fewer than 30
-        // items the result is empty. Example: 75 items gives pages 2 and ys 15, producing "1-30"
-        // (selected) and "31-75".
+        // This local list shadows the field, so the field is left untouched. With no items
+        // the result is empty. Example: 75 items gives pages 3, producing "1-30" (selected),
+        // "31-60" and "61-75".
         val episodeNoList = mutableListOf<EpisodeTypeBean>()
-        //pages*30+ys = total
-        val pages = videoNoAdvList.size / 30
+        //每页30个，余数单独成一页
         val  ys = videoNoAdvList.size % 30
+        val pages = videoNoAdvList.size / 30 + if (ys > 0) 1 else 0
         if (pages > 0) {
             for (i in 1..pages) {
                 if (i == 1) {
-                    episodeNoList.add(EpisodeTypeBean("1-30", i, 0, true))
+                    episodeNoList.add(EpisodeTypeBean("1-${minOf(30, videoNoAdvList.size)}", i, 0, true))
                 } else if (i == pages) {
-                    // The last page absorbs the remainder. This branch is reached only when pages
-                    // is at least 2.
-                    episodeNoList.add(EpisodeTypeBean("${(i - 1) * 30 + 1}-${i * 30 + ys}", i))
+                    // The last page ends at the last episode. This branch is reached only when
+                    // pages is at least 2.
+                    episodeNoList.add(EpisodeTypeBean("${(i - 1) * 30 + 1}-${videoNoAdvList.size}", i))
                 } else {
                     episodeNoList.add(EpisodeTypeBean("${(i - 1) * 30 + 1}-${i * 30}", i))
                 }
