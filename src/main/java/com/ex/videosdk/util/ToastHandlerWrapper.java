@@ -28,7 +28,7 @@ final class ToastHandlerWrapper extends Handler {
     @Override
     public void dispatchMessage(Message msg) {
         try {
-            if (impl != null) impl.handleMessage(msg);
+            if (impl != null) impl.dispatchMessage(msg);
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
         }
