@@ -50,6 +50,7 @@ class ExpandTextView : AppCompatTextView {
      */
     private fun init() {
         maxLiness = DEFAULT_MAX_LINES
+        setMaxLines(DEFAULT_MAX_LINES)
 
         ellipsize = TextUtils.TruncateAt.END
 
