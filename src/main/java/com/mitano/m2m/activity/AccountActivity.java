@@ -94,8 +94,8 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                 .subscribe(new BaseObserver<HttpResult<AccountData>>(this) {
                     @Override
                     public void onNext(HttpResult<AccountData> result) {
-                        // Error 0 means success. If the list is null, the adapter and page number
-                        // are left unchanged. Error 11002 goes to login.
+                        // Error 0 means success. If the list is null, the adapter is left
+                        // unchanged. Error 11002 goes to login.
                         if (result.getError() == 0) {
                             if (result.getData().getList()!=null) {
                                 if (isRefresh) {
@@ -109,8 +109,19 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                                    adapter.addData(result.getData().getList());
                                    binding.refreshLayout.finishLoadMore();
                                 }
+                            }else if (isRefresh){
+                                binding.refreshLayout.finishRefresh();
+                            }else {
+                                activityRef.pageNumber--;
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }else if (result.getError() == 11002){routeToNative("/app/login");
+                            if (isRefresh){
+                                binding.refreshLayout.finishRefresh();
+                            }else {
+                                activityRef.pageNumber--;
+                                binding.refreshLayout.finishLoadMore();
+                            }
                         }else{ToastUtils.showLongToast(result.getMsg());
                             if (isRefresh){
                                 binding.refreshLayout.finishRefresh();
