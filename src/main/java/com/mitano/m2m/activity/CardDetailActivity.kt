@@ -47,6 +47,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -89,7 +90,11 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
 
     fun getData() {
         launch {
-            val response = ApiServiceManager.getSharedInstance().cardService.getUsage(iccid)
+            val response = try {
+                ApiServiceManager.getSharedInstance().cardService.getUsage(iccid)
+            } catch (e: Exception) {
+                return@launch
+            }
             val result: HttpResult<UsageData>? = response.convertOf()
 
             result?.let {
@@ -226,8 +231,11 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
             if (dialog != null) {
                 return@launch
             }
-            val response =
+            val response = try {
                 ApiServiceManager.getSharedInstance().cardService.qiYuSearchCardExperienceOrder(iccid)
+            } catch (e: Exception) {
+                return@launch
+            }
             val result =
                 response.convertOf()
             result?.let {
@@ -547,6 +555,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
             // This relies on usageData already being loaded. Operator 0 goes to a web page. The
             // other operators pass msisdn without its first two characters, which throws if msisdn
             // is shorter than 2.
+            if (usageData == null) return
             if (usageData!!.operator == 0) {
                 WebActivity.start(
                     WebActivity.cardBaseUrl,
@@ -587,5 +596,10 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
             this,
             R.layout.activity_pay_appbar
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 }
