@@ -3,6 +3,7 @@ package com.mitano.m2m.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -163,6 +164,14 @@ public class CardStockActivity extends BaseActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             return statusTitles[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Keep the list pointing at the fragment actually attached, including restored ones.
+            fragments.set(position, item);
+            return item;
         }
     }
 }
