@@ -38,6 +38,7 @@ import com.kongzue.dialogx.util.TextInfo
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -74,8 +75,8 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
 
 
     override fun initViews() {
-        payFragments.add(PayFragment.newInstance(0))
-        payFragments.add(PayFragment.newInstance(1))
+        payFragments.add(supportFragmentManager.findFragmentByTag("f0") as? PayFragment ?: PayFragment.newInstance(0))
+        payFragments.add(supportFragmentManager.findFragmentByTag("f1") as? PayFragment ?: PayFragment.newInstance(1))
         val adapter = FragmentAdapter(this, payFragments)
         // With two pages and a limit of 1, both fragments stay attached, so data pushed to either
         // is kept.
@@ -215,7 +216,7 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
                     else -> "未知"
                 }
 
-                if (it.auth_status == 1) {
+                if (it.status == 1) {
                     binding.ivActivate.setImageResource(R.drawable.ic_agent_user)
                 } else {
                     binding.ivActivate.setImageResource(R.drawable.ic_agent_close)
@@ -333,5 +334,10 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
         // initViews and getData read binding, so it must be assigned before they run.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_card_virtual_number)
         initImmersionBar(binding.tbView)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }
