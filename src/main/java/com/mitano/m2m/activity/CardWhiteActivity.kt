@@ -124,7 +124,7 @@ class CardWhiteActivity : BaseActivity(),
                         ToastUtils.showLongToast("添加成功！")
                     } else {
                         MessageDialog.build()
-                            .setTitle("删除失败")
+                            .setTitle("添加失败")
                             .setMessage(res.msg)
                             .setOkTextInfo(TextInfo().setFontColor(Color.parseColor("#FF9E31")))
                             .setOkButton("知道了")
