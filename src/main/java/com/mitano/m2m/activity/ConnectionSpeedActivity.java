@@ -246,9 +246,10 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
                 }
                 return;
             }
-            // Retry count, quality and monitor samples are cleared so a new run is not judged by
-            // the previous one.
+            // Retry count, quality, first speed and monitor samples are cleared so a new run is
+            // not judged by the previous one.
             retryCount=0;
+            firstSpeed=0f;
             binding.pointerSpeedometer.speedTo(0f);
             connectionQuality=ConnectionQuality.UNKNOWN;
             binding.tvSpeed.setText("00~00");
@@ -275,6 +276,10 @@ public class ConnectionSpeedActivity extends BaseActivity implements View.OnClic
         // The quality listener is attached only while resumed; quality changes while paused are
         // not seen.
         bandwidthMonitor.remove(bandwidthListener);
+        LocationManager locationManager = (LocationManager) GlobalApplication.getContext().getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     @Override
