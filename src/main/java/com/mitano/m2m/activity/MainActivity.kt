@@ -263,10 +263,10 @@ class MainActivity:BaseActivityKt() {
         viewModel.updateSDKData.observe(this) { updateSDKData: UpdateSDKData? ->
             if (updateSDKData==null)return@observe
             if (BaseUtils.notEmpty(updateSDKData.version)){
-                // Dots are stripped and the digits compared as strings, so the dialog appears only
-                // when the local version sorts before the server's.
-                if (BaseUtils.getAppVersion(this).replace(".", "").compareTo(
-                        updateSDKData.version!!.replace(".", "")
+                // Versions are compared number by number between the dots, so the dialog appears
+                // only when the local version is older than the server's.
+                if (compareVersion(BaseUtils.getAppVersion(this),
+                        updateSDKData.version!!
                     )<0)showDialogUpdate(updateSDKData)
             }
         }
@@ -329,6 +329,16 @@ class MainActivity:BaseActivityKt() {
                 return false
             }
         }).submit()
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun showDialogUpdate(updateSDKData: UpdateSDKData) {
