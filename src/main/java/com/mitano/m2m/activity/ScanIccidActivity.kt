@@ -121,9 +121,14 @@ class ScanIccidActivity : BaseActivity() {
                         imagePath =
                             getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
                     } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                        val contentURI =
-                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId))
-                        imagePath = getImagePath(contentURI, null)
+                        val downloadId = docId.toLongOrNull()
+                        if (downloadId != null) {
+                            val contentURI =
+                                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId)
+                            imagePath = getImagePath(contentURI, null)
+                        } else {
+                            imagePath = getImagePath(uri, null)
+                        }
                     }
 
                 }
@@ -146,13 +151,15 @@ class ScanIccidActivity : BaseActivity() {
     private fun getImagePath(uri: Uri, selection: String?): String? {
         var path: String? = null
         val cursor = contentResolver.query(uri, null, selection, null, null)
-        if (null != cursor) {
-            if (cursor.moveToFirst()) {
+        cursor?.use {
+            if (it.moveToFirst()) {
                 // The first matching row's DATA column becomes the path. If the query finds no
-                // row, null is returned.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                // row, or the row has no DATA column, null is returned.
+                val index = it.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (index >= 0) {
+                    path = it.getString(index)
+                }
             }
-            cursor.close()
         }
         return path
     }
@@ -200,9 +207,7 @@ class ScanIccidActivity : BaseActivity() {
         //根据系统版本确定所需的存储权限
         PERMISSION_STORAGE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.READ_MEDIA_IMAGES
             )
         } else {
             arrayListOf(
