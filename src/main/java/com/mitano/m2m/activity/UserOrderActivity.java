@@ -80,7 +80,7 @@ public class UserOrderActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     /**
-     * Set in init to the last created instance; null until one has run init.
+     * Set in init to the last created instance; null until one has run init, and again once it is destroyed.
      */
     private static UserOrderActivity instance;
     List fragments = new ArrayList<>();
@@ -213,6 +213,14 @@ public class UserOrderActivity extends BaseActivity implements BaseQuickAdapter.
         ARouter.getInstance().inject(this);
         ImmersionBar.with(this).statusBarColor("#FFFFFF").init();
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
