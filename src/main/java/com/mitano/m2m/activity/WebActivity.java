@@ -470,6 +470,9 @@ public class WebActivity extends BaseActivity {
                 if (fileChooserClient != null){
                     if (ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED){
                         fileChooserClient.onShowFileChooser(fileChooserClient.webView, fileChooserClient.uploadCallbacks,fileChooserClient.fileChooserParams);
+                    } else if (fileChooserClient.uploadCallbacks != null) {
+                        fileChooserClient.uploadCallbacks.onReceiveValue(null);
+                        fileChooserClient.uploadCallbacks = null;
                     }
                     fileChooserClient.webView = null;
                     fileChooserClient.fileChooserParams = null;
@@ -626,7 +629,7 @@ public class WebActivity extends BaseActivity {
             }
 
             // 拍摄图片的保存位置
-            String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+            String fileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
             cameraImageUri = FileProvider.getUriForFile(getApplicationContext(),getPackageName() + ".fileprovider2",new File(storageDirectory + File.separator + fileName));
 
             // 调用相机拍照(自定义)
@@ -675,7 +678,7 @@ public class WebActivity extends BaseActivity {
                         Log.d(TAG, "系统返回URI：" + (path == null ? null : path.toString()));
                         uploadCallbacks.onReceiveValue(results);
                     } else {
-                        uploadCallbacks.onReceiveValue(null);
+                        uploadCallbacks.onReceiveValue(new Uri[]{cameraImageUri});
                     }
                 } else {
                     Log.d(TAG, "自定义结果：" + cameraImageUri.toString());
