@@ -38,7 +38,7 @@ class BCVideoActivity : BaseActivity<ActivityMainVideoBinding, MainViewModel>() 
             )
             .commit()
         // Runs after 2000 ms. A video_id of -1 means no video was requested.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (video_id != -1) {
                 // Sends a JSON payload such as {"video_id": 42}.
                 BCVideoSDK.getInstance().jumpVideoDetailList(this, "{\"video_id\": $video_id}")
@@ -53,7 +53,7 @@ class BCVideoActivity : BaseActivity<ActivityMainVideoBinding, MainViewModel>() 
                 context: Context
             ) {
                 // 调用pay
-                BCVideoPayActivity.startAction(goodsInfo.goodsPrice * 0.01, orderSn, goodsInfo)
+                BCVideoPayActivity.startAction(goodsInfo.goodsPrice / 100.0, orderSn, goodsInfo)
             }
         }
     }
@@ -64,7 +64,10 @@ class BCVideoActivity : BaseActivity<ActivityMainVideoBinding, MainViewModel>() 
     override fun initClick() {
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
