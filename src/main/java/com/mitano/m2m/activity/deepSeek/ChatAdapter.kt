@@ -56,6 +56,8 @@ this.markwon= markwon
                     val binding = holder.binding as ItemChatBinding
                     // "thinking" shows only the spinner and "word" shows the text and the tip row.
                     // Anything else, including a null item, hides all three.
+                    (binding.ivLoading.tag as? ObjectAnimator)?.cancel()
+                    binding.ivLoading.tag = null
                     if(item?.msgType=="thinking"){
                         binding.llLoading.visibility = View.VISIBLE
                         binding.word.visibility = View.GONE
@@ -69,6 +71,7 @@ this.markwon= markwon
                         if(!rotateAnimation.isRunning){
                             rotateAnimation.start()
                         }
+                        binding.ivLoading.tag = rotateAnimation
 
                     }else if(item?.msgType=="word"){
                         binding.word.visibility = View.VISIBLE
