@@ -31,8 +31,10 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.util.Date
 import java.util.UUID
 
@@ -113,7 +115,10 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         chatAdapter.isStateViewEnable = true
 
         binding.btnSend.setOnClickListener {
-            if (!isCalling) launch(Dispatchers.IO) { deepSeek() }
+            if (!isCalling) {
+                isCalling = true
+                launch(Dispatchers.IO) { deepSeek() }
+            }
         }
         //监听滚动
         binding.chatList.setOnTouchListener { v, event ->
@@ -361,10 +366,15 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         launch(Dispatchers.IO) {
             // The API key is sent as a Bearer token.
             val base = "Bearer ${viewModel.apiKey}"
-            val response = NetWorkDeepSeek.getDeepSeekService()
-                .getChatResponse(base, chatRequest).execute()
+            val response = try {
+                NetWorkDeepSeek.getDeepSeekService()
+                    .getChatResponse(base, chatRequest).execute()
+            } catch (e: IOException) {
+                isCalling = false
+                return@launch
+            }
             if (response.isSuccessful) {
-                response.body()?.let {
+                response.body()?.use {
                     val reader =
                         it.source() // 获取 BufferedSource
                     val sb = StringBuilder()
@@ -523,7 +533,7 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
     override fun onStart() {
         super.onStart()
         //绑定输入法监听
-        mHelper = PanelSwitchHelper.Builder(this)
+        mHelper = mHelper ?: PanelSwitchHelper.Builder(this)
             .addEditTextFocusChangeListener {
                 it.onFocusChange { _, _ -> }
             }
@@ -548,6 +558,11 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
             .contentScrollOutsideEnable(false)
             .logTrack(false)
             .build(false)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     companion object {
