@@ -137,6 +137,12 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
         ToastUtils.showLongToast("已经复制ICCID: " + iccid);
     }
 
+    private boolean hasSecondIccid() {
+        DeviceData.DataBean data = deviceData.getData();
+        return data.getBind_plans().size() >= 2 && BaseUtils.INSTANCE.notEmpty(data.getBind_plans().get(1).getIccid())
+                && data.getBind_plans().get(1).getIccid().length() >= 19;
+    }
+
     private void loadDeviceData() {
         // Type 5 polls the device every 60 seconds, starting at once. The old timer is cancelled
         // first because onRestart runs this again, and without the cancel each restart would add
@@ -306,6 +312,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
      * instead.
      */
     private void setCurrNet(int op) {
+        binding.imgCurrNet.setVisibility(View.VISIBLE);
         switch (op) {
             case 3:
                 binding.imgCurrNet.setImageResource(R.mipmap.home_icon_dianxin);
@@ -516,7 +523,8 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
             // The second card must be real-named (status 2) before switching operator is offered.
             if (deviceOnlineStatus == 1) {
                 if (deviceData.getData().getSecond_has_real_name() != 2) {
-                    showRealNameDialog(deviceData.getData().getBind_plans().get(1).getIccid().substring(0, 19), deviceData.getData().getSecond_card_source());
+                    if (hasSecondIccid())
+                        showRealNameDialog(deviceData.getData().getBind_plans().get(1).getIccid().substring(0, 19), deviceData.getData().getSecond_card_source());
                 } else {
                     dialogUtils.dialogOperatorTwo(DeviceTwoActivity.this);
                 }
@@ -558,7 +566,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
         if (id == binding.tvSecondRealname.getId()) {
             // The second card can only be sent to real-name after the main card is real-named (3).
             // This path also needs the second bind plan and an ICCID of at least 19 characters.
-            if (deviceData.getCard().getAuth_status() == 3 && deviceData.getData().getSecond_has_real_name() != 2)
+            if (deviceData.getCard().getAuth_status() == 3 && deviceData.getData().getSecond_has_real_name() != 2 && hasSecondIccid())
                 showRealNameDialog(deviceData.getData().getBind_plans().get(1).getIccid().substring(0, 19), deviceData.getData().getSecond_card_source());
         }
     }
