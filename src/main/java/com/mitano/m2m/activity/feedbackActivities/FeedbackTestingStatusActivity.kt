@@ -62,7 +62,7 @@ class FeedbackTestingStatusActivity : BaseActivityKt() {
                             // 99, so only loadData sets 100. Setting 99 again re-fires this
                             // observer, so the bar waits at 99 until the result arrives.
                             viewModel.progress.value = (it + (10..20).random())
-                                .let { value -> if (value > 100) 99f else value }
+                                .let { value -> if (value >= 100) 99f else value }
                         }
                     }, if ((startProcess != 0f) && (viewModel.progress.value != 100f)) 2000 else 0)
                 }
