@@ -156,6 +156,7 @@ public class GoldChangeActivity extends BaseActivity implements BaseQuickAdapter
                                 ((GoldChangeData.GoodsList) goodsList.get(i)).gold = result.getData().gold;
                                 ((GoldChangeData.GoodsList) goodsList.get(i)).discount_ratio = result.getData().discount_ratio;
                             }
+                            ((GoldFragment) fragments.get(index)).setGoodsList(goodsList, result.getData().seq);
                         } else {
                             ToastUtils.showLongToast(result.getMsg());
                         }
