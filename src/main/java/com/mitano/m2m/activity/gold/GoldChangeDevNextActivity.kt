@@ -127,7 +127,7 @@ class GoldChangeDevNextActivity : BaseActivityKt() {
            } else {
                binding.goodsSpecs.text = "规格：${it.specs}"
            }
-           binding.goodsSpecs.text = "规格：${it.specs}" + "        x1"
+           binding.goodsSpecs.text = "${binding.goodsSpecs.text}" + "        x1"
 
            binding.tvPrice.text = "¥${BaseUtils.isLongOrDouble(it.unit_price_rmb.toDouble())}"
 
