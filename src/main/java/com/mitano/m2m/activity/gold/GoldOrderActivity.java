@@ -85,6 +85,7 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
     ArrayList specs;
     Boolean addressSelected = false;
     UserAllAddressData address;
+    TextWatcher discountGoldWatcher;
     // 1: gold only, 2: RMB only, 3: gold + RMB
     public int priceMode;
 
@@ -129,9 +130,9 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Also re-run from onActivityResult and onRestart. Each run adds another TextWatcher to
-     * tiDiscountGold and tvPhone, rebuilds both tip dialogs, and resets quantity and totals from
-     * inputCode.
+     * Also re-run from onActivityResult and onRestart. Each run replaces the TextWatcher on
+     * tiDiscountGold, adds another to tvPhone, rebuilds both tip dialogs, and resets quantity and
+     * totals from inputCode.
      */
     private void init() {
 
@@ -248,7 +249,11 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
                         });
                     }
                 }).setAutoUnsafePlacePadding(false);
-        binding.tiDiscountGold.addTextChangedListener(new DiscountGoldWatcher(this, minDiscountDialog, maxDiscountDialog));
+        if (discountGoldWatcher != null) {
+            binding.tiDiscountGold.removeTextChangedListener(discountGoldWatcher);
+        }
+        discountGoldWatcher = new DiscountGoldWatcher(this, minDiscountDialog, maxDiscountDialog);
+        binding.tiDiscountGold.addTextChangedListener(discountGoldWatcher);
         binding.tiDiscountGold.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -289,11 +294,11 @@ public class GoldOrderActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case 2:
-                binding.tvPrice.setText(rmbTotal + "元");
+                binding.tvPrice.setText(BaseUtils.isLongOrDouble(goodsDetails.unit_price_rmb) + "元");
                 binding.tvTotalPrice.setText(rmbTotal + "元");
                 break;
             case 3:
-                binding.tvPrice.setText(goodsDetails.unit_price + "金币 + " + rmbTotal + "元");
+                binding.tvPrice.setText(goodsDetails.unit_price + "金币 + " + BaseUtils.isLongOrDouble(goodsDetails.unit_price_rmb) + "元");
                 binding.tvTotalPrice.setText(totalGold + "金币 + " + rmbTotal + "元");
                 if (myGold < totalGold) {
                     disablePay();
