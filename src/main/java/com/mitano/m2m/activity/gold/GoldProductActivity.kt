@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -165,17 +166,17 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                     if (item.start_at != null) {
                         // getTimeCompareSize returns 3 when start_at is later than now, meaning
                         // sales have not opened yet. The month and day are cut from fixed
-                        // positions of "yyyy-MM-dd HH:mm:ss". Values above 10 keep both digits,
+                        // positions of "yyyy-MM-dd HH:mm:ss". Values of 10 or more keep both digits,
                         // otherwise only the second digit is used, and time is HH:mm.
                         if (getTimeCompareSize(nowTime, item.start_at.toString()) == 3) {
                             val m = item.start_at.substring(5, 7)
-                            val mm = if (m.toInt() > 10) {
+                            val mm = if (m.toInt() >= 10) {
                                 item.start_at.substring(5, 7)
                             } else {
                                 item.start_at.substring(6, 7)
                             }
                             val d = item.start_at.substring(8, 10)
-                            val dd = if (d.toInt() > 10) {
+                            val dd = if (d.toInt() >= 10) {
                                 item.start_at.substring(8, 10)
                             } else {
                                 item.start_at.substring(9, 10)
@@ -381,6 +382,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             override fun surfaceCreated(holder: SurfaceHolder) {
                 TAG
                 surface = holder.surface
+                player.setSurface(surface)
             }
 
             override fun surfaceChanged(
@@ -486,6 +488,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 player.start()
             }
             R.id.tv_go_to_product -> {
+                if (!::item.isInitialized) return
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val date = Date(System.currentTimeMillis())
                 val nowTime = sdf.format(date)
@@ -735,7 +738,14 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
     }
 
     override fun onVolumeChanged(volume: Int) {
-        player.setVolume(volume.toFloat(), volume.toFloat())
+        player.setVolume(streamGain(volume), streamGain(volume))
+    }
+
+    private fun streamGain(volume: Int): Float {
+        val max = (getSystemService(AUDIO_SERVICE) as? AudioManager)
+            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+        if (max <= 0) return if (volume > 0) 1f else 0f
+        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
 
     private fun setPlayerUrl(url: String) {
