@@ -53,6 +53,7 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
      * after a successful response.
      */
     int page = 1;
+    private String currentQuery = "";
     private EditText searchEditText;
     private Button searchButton;
     private String[] searchHistory = {};
@@ -92,9 +93,8 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more uses whatever is in the box now, so editing the text without searching
-                // again pages through a different query.
-                String query = searchEditText.getText().toString();
+                // Load-more pages through the query that was last searched, not the box's text.
+                String query = currentQuery;
                 loadGoods(userId, query, page);
             }
         });
@@ -117,9 +117,9 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
                     public void onNext(HttpResult<GoldChangeData> httpResult) {
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         super.onNext(httpResult);
-                        List<GoldChangeData.GoodsList> data = httpResult.getData().getGoodsList();
                         binding.refreshLayout.finishLoadMore();
                         if (httpResult.state == 1) {
+                            List<GoldChangeData.GoodsList> data = httpResult.getData().getGoodsList();
                             if (data.size()>0){
                                 // The gold value comes once per response. It is copied onto every
                                 // item so the adapter and the product screen can read it from any
@@ -244,6 +244,7 @@ public class GoldSearchActivity extends BaseActivity implements BaseQuickAdapter
      * check, so an empty list clears the grid and still advances page and saves history.
      */
     private void searchGoods(String user_id, String query, int page) {
+        currentQuery = query;
         ApiServiceManager.getSharedInstance().getCardService().getNewGoodsList(user_id, query, page)
                 .compose(this.bindToLifecycle())
                 .compose(applySchedulers())
