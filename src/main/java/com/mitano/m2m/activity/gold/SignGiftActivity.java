@@ -714,6 +714,13 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
 
                     }
                 });
+            } else {
+                SdkConfigStore.getInstance().showRewardAd(SignGiftActivity.this, new SdkConfigStore.RewardListener() {
+                    @Override
+                    public void onSplashClose() {
+
+                    }
+                });
             }
         }
     }
@@ -782,9 +789,9 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                             holder.getView(2131296731).setOnClickListener(v -> {
                                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(SignGiftActivity.this, "YOUR_WECHAT_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                                // The launch goes ahead if either the mini program id or the path
-                                // is set. Only when both are empty does it stop.
-                                if (!BaseUtils.INSTANCE.notEmpty(tasks.get(position).xcxId)&&
+                                // The launch goes ahead only if both the mini program id and the
+                                // path are set. When either is empty it stops.
+                                if (!BaseUtils.INSTANCE.notEmpty(tasks.get(position).xcxId)||
                                         !BaseUtils.INSTANCE.notEmpty(tasks.get(position).xcxUrl)){
                                     ToastUtils.showLongToast("缺少参数");
                                     return;
