@@ -36,9 +36,9 @@ class CheckDeviceStateRequest(
                 guideInfo.replace_status,
                 guideInfo.guide_msg
             )
-        } else if (resDevice.new_card_act != null && resDevice.new_card_act!!.need_guidance == 1) {
+        } else if (card != null && resDevice.new_card_act != null && resDevice.new_card_act!!.need_guidance == 1) {
             vm.haveNewActQualifications2(
-                resDevice.card!!.iccid,
+                card.iccid,
                 CheckDeviceStateDialogResult(vm, resDevice, cardAuth)
             )
         } else {
