@@ -251,7 +251,7 @@ class LookUpVM : ViewModel() {
         imeiDataList.value = list
         SPUtils.putImei(imeiListOrEmpty())
         if (isDevice) {
-            uploadDevices(imei)
+            uploadDevices(imei, platform, deviceType)
         }
         // Keeps sum equal to the number of browsed entries after the insert.
         sumDataOrNew().sum = imeiListOrEmpty().size
@@ -263,8 +263,9 @@ class LookUpVM : ViewModel() {
         // is sent for it.
         recordList(iccid, false)
         val data = HomeICCIDData(iccid)
-        (iccidDataList.value as MutableList).add(0, data)
-        SPUtils.putHomeIccid(iccidDataList.value as MutableList<HomeICCIDData?>?)
+        val iccidList = iccidDataList.value as MutableList<HomeICCIDData>? ?: arrayListOf()
+        iccidList.add(0, data)
+        SPUtils.putHomeIccid(iccidList as MutableList<HomeICCIDData?>)
         uploadICCID(iccid)
     }
 
