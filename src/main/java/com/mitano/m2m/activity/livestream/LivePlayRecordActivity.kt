@@ -61,7 +61,7 @@ class LivePlayRecordActivity : BaseActivityKt() {
         // logged.
         mediaPlayer?.loadResource(sourcePath) { errorCode ->
             if (errorCode == 0) {
-                mediaPlayer!!.start()
+                mediaPlayer?.start()
             } else {
                 Log.e(TAG, "onLoadResourceCallback: errorcode = $errorCode")
             }
@@ -96,6 +96,12 @@ class LivePlayRecordActivity : BaseActivityKt() {
         // earlier throws.
         ARouter.getInstance().inject(this)
         setContentView(viewBinding.root)
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.stop()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     companion object{
