@@ -13,7 +13,8 @@ internal suspend fun LivestreamRoomActivity.showMemberJoinMessages(joinUsers: Li
     }.apply {
         addAll(messages)
     }.let {
-        messageAdapter.submitList(it)
-        viewBinding.rvMessages.smoothScrollToPosition(it.size)
+        messageAdapter.submitList(it) {
+            viewBinding.rvMessages.smoothScrollToPosition(it.lastIndex)
+        }
     }
 }
