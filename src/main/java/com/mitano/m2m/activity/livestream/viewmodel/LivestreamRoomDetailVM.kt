@@ -31,7 +31,7 @@ class LivestreamRoomDetailVM : ViewModel() {
         viewModelScope.launch {
             livestream.value = ApiServiceManager.getSharedInstance()
                 .livestreamService.queryLivestreamRoomInfo(data.roomId)
-                .convertOf()?.data
+                .convertOf()?.data ?: data
             anchorInfo.value = ApiServiceManager.getSharedInstance().livestreamService.queryAnchorInfo(
                 mapOf("anchorId" to data.anchorId).toRequestBody()
             ).convertOf()?.data
