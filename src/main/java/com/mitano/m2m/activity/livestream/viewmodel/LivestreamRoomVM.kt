@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LivestreamRoomVM : ViewModel() {
@@ -195,8 +196,8 @@ class LivestreamRoomVM : ViewModel() {
     val communicationStatus: MediatorLiveData<Boolean> = MediatorLiveData()
 
     /**
-     * Holds the taps not yet sent. It starts null and is reset to 0 after each send, and both of
-     * these map to 0 below.
+     * Holds the taps not yet sent. It starts null, which maps to 0 below, and the sent count is
+     * taken off after each send.
      */
     private val _thumbsUpFlow: MutableStateFlow<Int?> = MutableStateFlow(null)
 
@@ -220,7 +221,7 @@ class LivestreamRoomVM : ViewModel() {
                     )
                         .toRequestBody()
                 ).convertOf()
-            _thumbsUpFlow.value = 0
+            _thumbsUpFlow.update { (it ?: 0) - thumbsNum }
         }.asLiveData()
 
     fun thumbsUp() {
