@@ -70,6 +70,7 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
     @Autowired
     public static String from;
     ActivityBindPhoneNextBinding binding;
+    CountDownTimer countDownTimer;
     private void init() {
         // A code is sent as soon as the screen is created. Tapping tvCode2 sends another one.
         sendVerifyCode(phone);
@@ -201,7 +202,9 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
                     public void onComplete() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        ToastUtils.showLongToast("网络异常，请稍后重试");
+                    }
 
                     @Override
                     public void onNext(HttpResult result) {
@@ -246,6 +249,7 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
                                 public void run() {
                                     InputMethodManager imm = (InputMethodManager) binding.input1.getContext().getSystemService(INPUT_METHOD_SERVICE);
                                     imm.showSoftInput(binding.input1, 0);
+                                    timer.cancel();
                                 }
                             }, 200);
                         } else {
@@ -259,7 +263,10 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
     private void runCountdown(TextView widget, long millisInFuture, long countDownInterval) {
         widget.setEnabled(false);
         widget.setTextColor(Color.parseColor("#C1C1C1"));
-        CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long l) {
                 widget.setText(l/1000 + "S" + "重新获取验证码");
@@ -349,6 +356,14 @@ public class BindPhoneNextActivity extends BaseActivity implements View.OnClickL
                 dialog.hide();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
