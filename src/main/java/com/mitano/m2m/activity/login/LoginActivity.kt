@@ -68,6 +68,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     var loginMode = 0 //0 手机号登录  1 微信登录
     var messageDialog: MessageDialog?=null
     var customDialog: CustomDialog? = null
+    private var mCountDownTimer: CountDownTimer? = null
+    private var loginDisposable: Disposable? = null
 
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
@@ -362,6 +364,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         }
         countDownTimer.start()
+        mCountDownTimer = countDownTimer
     }
 
     private fun GetMessage(phone: String) {
@@ -474,12 +477,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     WaitDialog.dismiss()
+                    ToastUtils.showLongToast("登录失败，请检查网络后重试")
                 }
 
                 override fun onComplete() {
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
+                    loginDisposable = disposable
                 }
             })
     }
@@ -508,12 +513,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Held-down back repeats are ignored, so holding the key cannot trigger the exit. Every
-        // key returns true, so none falls through to default handling.
+        // Held-down back repeats are ignored, so holding the key cannot trigger the exit. Other
+        // keys fall through to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             exit()
         }
-        return true
+        return if (keyCode == KeyEvent.KEYCODE_BACK) true else super.onKeyDown(keyCode, event)
     }
 
     /**
@@ -543,6 +548,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         if (BaseUtils.isTopActivity("com.mitano.m2m", this)) {
            messageDialog?.hide()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer?.cancel()
+        loginDisposable?.dispose()
     }
 
     companion object {
