@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -68,12 +69,14 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
      */
     private long lastBackPressTime;
     private IWXAPI wxApi;
+    private CountDownTimer countDownTimer;
 
     //绑定手机号
     private void bindAccount(String phone, String code) {
         // doOnNext stores the token and calls setLoginToken before flatMap issues getUserInfo for
         // the same emission. The user-info request therefore follows the saved login.
         ApiServiceManager.getSharedInstance().getUcService().bindPhone(phone, code, source, unionId, nickname, gender, avatar)
+                .compose(this.<HttpResult>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<HttpResult>() {
@@ -98,6 +101,9 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                     //请求用户信息
                     @Override
                     public ObservableSource<HttpResult<UserData>> apply(HttpResult HttpResult) {
+                        if (HttpResult.getError() != 0) {
+                            return Observable.empty();
+                        }
                         return (ApiServiceManager.getSharedInstance()).getUcService().getUserInfo();  //请求用户
                     }
                 })
@@ -121,6 +127,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable throwable) {
+                        ToastUtils.showLongToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -144,7 +151,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
     private void pourTime() {
         // Counts down 60 s, ticking every 1000 ms. The label shows whole seconds by integer
         // division, e.g. 45300 ms left gives "45S".
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Disabled on every tick, so no new code request can start until onFinish runs.
@@ -298,12 +305,15 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
 
     //返回键
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so none reaches default handling. Only a back press that is not
-        // a repeat counts toward exiting.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            exit();
+        // The back key returns true, so it does not reach default handling. Only a back press that
+        // is not a repeat counts toward exiting.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getRepeatCount() == 0) {
+                exit();
+            }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -314,6 +324,14 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
