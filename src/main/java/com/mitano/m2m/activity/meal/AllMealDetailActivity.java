@@ -50,8 +50,7 @@ public class AllMealDetailActivity extends BaseActivity implements DialogUtils.O
 
     /**
      * Shared by every instance. setTopFlowText lowers it to 20 when data or call time is
-     * unlimited. Because the field is static, that size stays in effect for later instances in the
-     * same process.
+     * unlimited, and resets it to 26 first, so each instance starts from the default size.
      */
     static public float topTextSize = 26;
     AllMealDetailActicityBinding binding;
@@ -489,6 +488,7 @@ public class AllMealDetailActivity extends BaseActivity implements DialogUtils.O
     private void setTopFlowText(int type ,double data, int call_time, int dayCount) {
         // For type 1 with 30G and 300 minutes over 90 days, the text is "10G + 100分钟". Negative
         // values mean unlimited and shrink the top text size to 20.
+        topTextSize = 26;
         StringBuilder builder = new StringBuilder();
         int dayMonth = dayCount / 30;
         if (dayMonth <= 0) {
