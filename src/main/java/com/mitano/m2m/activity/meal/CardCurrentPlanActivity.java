@@ -65,8 +65,9 @@ public class CardCurrentPlanActivity extends BaseActivity implements BaseQuickAd
         binding.tbView.setItemOnClickCallBack(new TitleBarView.ItemOnClickCallBack() {
             @Override
             public void titleBarLeftOnclick() {
-                // This opens AllMealActivity without finishing this screen, whereas onBackPressed
-                // finishes first and then opens it.
+                // Like onBackPressed, this finishes this screen first and then opens
+                // AllMealActivity.
+                finish();
                 AllMealActivity.startAction(cardAuth, payType);
             }
         });
