@@ -357,7 +357,7 @@ object MealHelper {
                         val startDate = Calendar.getInstance()
                         // The year is read from the first four characters of the yyyy-MM-dd text.
                         val year = format.format(Date()).substring(0, 4).toInt()
-                        startDate[year + 2, 12] = 31
+                        startDate[year + 2, Calendar.DECEMBER] = 31
                         pvTime = TimePickerBuilder(
                             context
                         ) { date, _ ->
