@@ -62,7 +62,7 @@ class MedicineStoreAddressBookActivity: BaseActivityKt() {
             // goes along as JSON.
             MedicineStoreAddressBookAddActivity.startAction(
                 null,
-                Gson().toJson(viewModel.linkManList.value),
+                Gson().toJson(viewModel.linkManList.value ?: emptyList<MedicineDevInfo.CallNumberDataBean.DataBean>()),
                 -1,
                 imei
             )
