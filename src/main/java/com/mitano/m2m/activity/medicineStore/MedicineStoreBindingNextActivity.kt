@@ -81,14 +81,14 @@ class MedicineStoreBindingNextActivity : BaseActivityKt() {
 
         // Keep the bottom of the form visible while the soft keyboard is open
         val rootView = window.decorView.findViewById<View>(android.R.id.content)
-        // The listener removes itself on the first layout pass in which isKeyboardShown is false.
+        // The listener removes itself on the first layout pass without keyboard once the activity is finishing.
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object:ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 if (isKeyboardShown(rootView)){
                     // The child height is past the maximum scroll offset; NestedScrollView clamps
                     // it, which lands at the bottom.
                     binding.nestedScrollView.scrollTo(0, binding.nestedScrollView.getChildAt(0).height);
-                }else{
+                }else if (isFinishing){
                     rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
