@@ -56,6 +56,7 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
     }
     val viewModel: MedicineVM by viewModels()
     lateinit var aMap: AMap
+    private var deviceMarker: Marker? = null
     /**
      * This reads the lateinit aMap, so it must run only after onCreate has assigned it from the
      * MapView.
@@ -136,6 +137,11 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
         binding.map.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.map.onSaveInstanceState(outState)
+    }
+
     @SuppressLint("SetTextI18n")
     override fun addObserver() {
         viewModel.imeiInfo.observe(this) {
@@ -161,13 +167,13 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
                     )
                     aMap.moveCamera(cameraUpdate)
 
-                    // 通过查找屏幕上的Marker来判断是否有设备的地图标记
-                    val existingMarkers = aMap.mapScreenMarkers
-                    // Removes the first on-screen marker so a refresh replaces the device marker
+                    // 通过保存的Marker来判断是否有设备的地图标记
+                    val existingMarker = deviceMarker
+                    // Removes the previous device marker so a refresh replaces it
                     // instead of stacking a new one.
-                    if (existingMarkers.isNotEmpty()) {
+                    if (existingMarker != null) {
                         // 如果存在，移除现有的标记
-                        aMap.mapScreenMarkers.get(0).remove()
+                        existingMarker.remove()
                     }
 
                     // 设置新的 Marker 位置
@@ -186,7 +192,7 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
                     }
                     // showInfoWindow makes AMap ask this activity's getInfoWindow for the popup
                     // view.
-                    aMap.addMarker(markerOptions).showInfoWindow() // 添加 Marker 并显示其信息窗口
+                    aMap.addMarker(markerOptions).also { marker -> deviceMarker = marker }.showInfoWindow() // 添加 Marker 并显示其信息窗口
                     // The lookup is asynchronous. Its callback can run after the status branch
                     // below and replace the tvWifi text set there.
                     getAddress(it.lat, it.lng) { address ->
@@ -203,6 +209,8 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
                     if (it.battery < 20) {
                         binding.cvTip.visibility = View.VISIBLE
                         binding.tvTip.text = "设备电量低于20%，请及时充电"
+                    } else {
+                        binding.cvTip.visibility = View.GONE
                     }
                     binding.batteryProgress.visibility = View.VISIBLE
                     binding.batteryTv.visibility = View.VISIBLE
