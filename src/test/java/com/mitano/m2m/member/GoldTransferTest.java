@@ -35,6 +35,7 @@ public class GoldTransferTest {
         GoldGivenActivity give = Robolectric.buildActivity(GoldGivenActivity.class, new Intent()
                 .putExtra("gold", before).putExtra("phone", "13800000000")
                 .putExtra("mCConfiguration", config).putExtra("isMembers", true)).setup().get();
+        Waits.clickText(give, "立即转赠");   // no amount yet: nothing happens (the empty amount crashed the screen)
         give.binding.etGold.setText("100");
         give.binding.etPhone.setText("13900000000");
         Waits.clickText(give, "立即转赠");

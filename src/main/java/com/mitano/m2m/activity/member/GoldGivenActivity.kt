@@ -132,7 +132,7 @@ class GoldGivenActivity : BaseActivityKt(), View.OnClickListener {
         if (id == binding.btnSure.id) {
             // Parsed before any check, so the amount is read once and reused by the comparisons
             // and by TransferClick.
-            val giveGold = binding.etGold.text.toString().toInt()
+            val giveGold = binding.etGold.text.toString().toIntOrNull() ?: return
             // Checks run in a fixed order: phone format, then balance, then minimum. Only the
             // first failure shows its dialog, and return keeps the confirmation dialog from
             // opening.
