@@ -19,10 +19,10 @@ class `MonitorCallingActivity$$ARouter$$Autowired` : ISyringe {
     substitute.call = substitute.intent.getIntExtra("call", substitute.call)
     // Each string field keeps its current value when the intent has no extras bundle or lacks the
     // key.
-    substitute.url = if (substitute.intent.getExtras() == null) substitute.url else substitute.intent.getExtras().getString("url", substitute.url)
-    substitute.monitorNickname = if (substitute.intent.getExtras() == null) substitute.monitorNickname else substitute.intent.getExtras().getString("monitorNickname", substitute.monitorNickname)
-    substitute.deviceType = if (substitute.intent.getExtras() == null) substitute.deviceType else substitute.intent.getExtras().getString("deviceType", substitute.deviceType)
+    substitute.url = if (substitute.intent.getExtras() == null) substitute.url else substitute.intent.getExtras()!!.getString("url", substitute.url)
+    substitute.monitorNickname = if (substitute.intent.getExtras() == null) substitute.monitorNickname else substitute.intent.getExtras()!!.getString("monitorNickname", substitute.monitorNickname)
+    substitute.deviceType = if (substitute.intent.getExtras() == null) substitute.deviceType else substitute.intent.getExtras()!!.getString("deviceType", substitute.deviceType)
     // deviceName is read from the "KJPushName" key, not "deviceName".
-    substitute.deviceName = if (substitute.intent.getExtras() == null) substitute.deviceName else substitute.intent.getExtras().getString("KJPushName", substitute.deviceName)
+    substitute.deviceName = if (substitute.intent.getExtras() == null) substitute.deviceName else substitute.intent.getExtras()!!.getString("KJPushName", substitute.deviceName)
   }
 }
