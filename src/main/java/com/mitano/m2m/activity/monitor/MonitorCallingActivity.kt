@@ -170,7 +170,9 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                 launch(Dispatchers.IO) {
                     if (id != null) {
                         urlPrefix = XP2P.delegateHttpFlv(id)
-                        resetPlayer()
+                        withContext(Dispatchers.Main) {
+                            resetPlayer()
+                        }
                     }
                 }
             }
@@ -440,7 +442,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                         getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val volumeListener = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                     if (::player.isInitialized) {
-                        player.setVolume(volumeListener.toFloat(), volumeListener.toFloat())
+                        player.setVolume(streamGain(volumeListener), streamGain(volumeListener))
                     }
                 }
             }
@@ -463,15 +465,17 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
 
         //发送云台释放指令
         val handler = Handler(Looper.getMainLooper())
-        // Sends the PTZ release command synchronously, then clears area and time so the next press
+        // Sends the PTZ release command on an IO coroutine, then clears area and time so the next press
         // is treated as a new area.
         val runnable = Runnable {
-            XP2P.postCommandRequestSync(
-                id,
-                Command.getPtzRelease(0).toByteArray(),
-                Command.getPtzRelease(0).toByteArray().size,
-                2000000
-            )
+            launch(Dispatchers.IO) {
+                XP2P.postCommandRequestSync(
+                    id,
+                    Command.getPtzRelease(0).toByteArray(),
+                    Command.getPtzRelease(0).toByteArray().size,
+                    2000000
+                )
+            }
             time.element = 0L
             area.element = 0
         }
@@ -606,8 +610,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                     XP2P.stopService(id)
                     // Retries until startService and setParamsForXp2pInfo both return 0. It stops
                     // the service between tries and pauses 2 s each time. If
-                    // keepAliveThreadRunning turns false, it leaves the retry loop and falls back
-                    // to the outer wait.
+                    // keepAliveThreadRunning turns false, the thread ends.
                     while (XP2P.startService(this@MonitorCallingActivity, id, productID, deviceName) != 0
                         || XP2P.setParamsForXp2pInfo(id, secretId, secretKey, xp2pInfo) != 0
                     ) {
@@ -616,7 +619,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                             lock.wait(2000)
                         }
                         if (!keepAliveThreadRunning) {
-                            break
+                            return@Thread
                         }
                     }
                 }
@@ -749,6 +752,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         job?.cancel()
         if (::mediaPlayer.isInitialized) {
             mediaPlayer.stop()
+            mediaPlayer.release()
         }
         timer.cancel()
         volumeChangeObserver?.unregisterReceiver()
@@ -765,8 +769,15 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         }
         // The new volume is applied only while the player is playing.
         if (player.isPlaying) {
-            player.setVolume(volume.toFloat(), volume.toFloat())
+            player.setVolume(streamGain(volume), streamGain(volume))
         }
+    }
+
+    private fun streamGain(volume: Int): Float {
+        val max = (getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
+            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+        if (max <= 0) return if (volume > 0) 1f else 0f
+        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
 
     /**
