@@ -126,7 +126,7 @@ class MonitorFriendSettingActivity : BaseActivityKt() {
 										finish()
 									}, 2000)
 								} else {
-									TipDialog.show(result.msg, WaitDialog.TYPE.SUCCESS, 2000)
+									TipDialog.show(result.msg, WaitDialog.TYPE.ERROR, 2000)
 								}
 							}
 						}
@@ -176,7 +176,7 @@ class MonitorFriendSettingActivity : BaseActivityKt() {
 												this@MonitorFriendSettingActivity.binding.tvShare
 													.setText("已分享")
 											} else {
-												TipDialog.show(result.msg, WaitDialog.TYPE.SUCCESS, 2000)
+												TipDialog.show(result.msg, WaitDialog.TYPE.ERROR, 2000)
 											}
 										}
 									}, 2000)
@@ -193,7 +193,7 @@ class MonitorFriendSettingActivity : BaseActivityKt() {
 												this@MonitorFriendSettingActivity.binding.tvShare
 													.setText("未分享")
 											} else {
-												TipDialog.show(result.msg, WaitDialog.TYPE.SUCCESS, 2000)
+												TipDialog.show(result.msg, WaitDialog.TYPE.ERROR, 2000)
 											}
 										}
 									}, 2000)
@@ -254,7 +254,7 @@ class MonitorFriendSettingActivity : BaseActivityKt() {
 										finish()
 									}, 2000)
 								} else {
-									TipDialog.show(result.msg, WaitDialog.TYPE.SUCCESS, 2000)
+									TipDialog.show(result.msg, WaitDialog.TYPE.ERROR, 2000)
 								}
 							}
 						}
