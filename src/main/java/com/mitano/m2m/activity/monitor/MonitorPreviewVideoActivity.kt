@@ -450,10 +450,10 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             val isArea = area==it
             area=it!!
             launch(Dispatchers.IO) {
-                // When timeControl is 0, this stamps it with the current time, so the difference
-                // below is 0 and nothing is sent. A move goes out from here only for a different
+                // When timeControl is 0, nothing is sent from here and the press observer sends
+                // the move. A move goes out from here only for a different
                 // area more than 1500 ms after the last stamp.
-                if (timeControl==0L)timeControl = System.currentTimeMillis()
+                if (timeControl==0L) return@launch
                 if (System.currentTimeMillis()-timeControl > 1500&& !isArea){
                     timeControl = System.currentTimeMillis()
                     // Area to pan mapping is 1 to getPtzMove(1, 0), 2 to 3, 3 to 0 and 4 to 2. The
@@ -487,7 +487,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             val id = this@MonitorPreviewVideoActivity.id
             val ptzRelease = Command.getPtzRelease(0).toByteArray(Charsets.UTF_8)
             val ptzRelease1 = Command.getPtzRelease(0).toByteArray(Charsets.UTF_8)
-            XP2P.postCommandRequestSync(id, ptzRelease, ptzRelease1.size, 2000 * 1000L)
+            launch(Dispatchers.IO) { XP2P.postCommandRequestSync(id, ptzRelease, ptzRelease1.size, 2000 * 1000L) }
             timeControl = 0L
             area = 0
         }
@@ -524,7 +524,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     // millisecond cancels any pending release instead.
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - it > 0) {
-                        handler.postDelayed(runnable, currentTimeMillis - it + 1000)
+                        handler.postDelayed(runnable, if (it > 0) currentTimeMillis - it + 1000 else 0L)
                     } else {
                         handler.removeCallbacks(runnable)
                     }
@@ -586,7 +586,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 binding.ivVoice.setImageResource(R.drawable.icon_monitor_voice_open)
                 val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
                 val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                if (::player.isInitialized)player.setVolume(currentVolume.toFloat(),currentVolume.toFloat())
+                if (::player.isInitialized)player.setVolume(streamGain(currentVolume),streamGain(currentVolume))
             }
         }
 
@@ -672,8 +672,8 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
     }
     /**
      * Keep-alive loop on its own thread. It blocks on keepPlayThreadLock until notified, either by
-     * the disconnect event or by finishPlayer. It exits only if keepAliveThreadRunning is false
-     * when it wakes; otherwise it restarts the P2P service.
+     * the disconnect event or by finishPlayer. It exits if keepAliveThreadRunning is false
+     * when it wakes or after a retry loop; otherwise it restarts the P2P service.
      */
     fun keepPlayerPlay(id: String) {
         Thread {
@@ -694,11 +694,12 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     // Nothing notifies this local lock, so the wait acts only as a 2-second pause
                     // between attempts.
                     synchronized(lock) { lock.wait(2000L) }
-                    // This break leaves only the retry loop. The outer loop then blocks on
-                    // keepPlayThreadLock again and exits on the next notify.
+                    // This break leaves only the retry loop. The outer loop then checks the
+                    // flag again and exits.
                     if (!keepAliveThreadRunning) break
                     TAG
                 }
+                if (!keepAliveThreadRunning) break
                 TAG
             }
         }.start()
@@ -1022,10 +1023,10 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                         if (curYear1 == year && curMonth1 == month) {
                             binding.ivLeft.setImageResource(R.drawable.icon_calendar_left)
                             binding.ivRight.setImageResource(R.drawable.icon_calendar_right_prohibit)
-                        } else if ((curYear1 == year && curMonth1 > month) || curYear1 > year) {
+                        } else if (((curYear1 == year && curMonth1 > month) || curYear1 > year) && !(year == 2024 && month == 1)) {
                             binding.ivLeft.setImageResource(R.drawable.icon_calendar_left)
                             binding.ivRight.setImageResource(R.drawable.icon_calendar_right)
-                        } else if (curYear1 == 2024 && curMonth1 == 1) {
+                        } else if (year == 2024 && month == 1) {
                             binding.ivLeft.setImageResource(R.drawable.icon_calendar_left_prohibit)
                             binding.ivRight.setImageResource(R.drawable.icon_calendar_right)
                         }
@@ -1064,13 +1065,20 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
     }
 
     /**
-     * A system volume of 0 marks the audio as muted. The raw stream volume is passed to the
-     * player.
+     * A system volume of 0 marks the audio as muted. The stream volume is passed to the
+     * player as a 0..1 gain.
      */
     override fun onVolumeChanged(volume: Int) {
         TAG
         viewModel.isCloseVoice.value = volume == 0
-        if (::player.isInitialized)player.setVolume(volume.toFloat(),volume.toFloat())
+        if (::player.isInitialized)player.setVolume(streamGain(volume),streamGain(volume))
+    }
+
+    private fun streamGain(volume: Int): Float {
+        val max = (getSystemService(AUDIO_SERVICE) as? AudioManager)
+            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+        if (max <= 0) return if (volume > 0) 1f else 0f
+        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
