@@ -150,6 +150,7 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
                         }
 
                         override fun onError(e: Throwable) {
+                            ToastUtils.showLongToast("服务器错误！")
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -375,12 +376,14 @@ override fun initViews() {
             val imagePath = getImagePath(result.data!!)
             Observable.create { observer: ObservableEmitter<Result> ->
                 val windowManager=getWindowManager()
-                // Decoding runs inside the source's subscription. A null decode emits nothing.
+                // Decoding runs inside the source's subscription. A null decode signals an error.
                 val k=BaseUtils.scanningImage(windowManager, imagePath)
-                k?.let {
+                if (k != null) {
                     observer.onNext(
-                        it
+                        k
                     )
+                } else {
+                    observer.onError(IllegalStateException("no barcode"))
                 }
             }
                 .subscribeOn(Schedulers.io())
@@ -430,13 +433,18 @@ override fun initViews() {
                     imagePath =
                         getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                    // The downloads document id must be numeric, since toLong throws
-                    // NumberFormatException on anything else.
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        docId.toLong()
-                    )
-                    imagePath = getImagePath(contentUri, null)
+                    // A numeric downloads document id is resolved through the public downloads
+                    // uri; any other id is queried through the document uri itself.
+                    val downloadId = docId.toLongOrNull()
+                    if (downloadId != null) {
+                        val contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"),
+                            downloadId
+                        )
+                        imagePath = getImagePath(contentUri, null)
+                    } else {
+                        imagePath = getImagePath(uri, null)
+                    }
                 }
             } else if ("content".equals(uri.scheme, ignoreCase = true)) { //如果是content类型的uri，则普通处理
                 imagePath = getImagePath(uri, null)
@@ -456,7 +464,10 @@ override fun initViews() {
             // Only the first matching row is read. If no row matches, or the query returns no
             // cursor, null is returned.
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (columnIndex >= 0) {
+                    path = cursor.getString(columnIndex)
+                }
             }
             cursor.close()
         }
