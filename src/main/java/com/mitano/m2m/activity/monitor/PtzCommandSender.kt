@@ -52,18 +52,20 @@ internal fun sendPtzCommand(
                 }
             } else {
                 // With no accumulated delay the command is sent at once on the calling thread;
-                // otherwise it goes to the main looper after the delay.
+                // otherwise it goes to a worker thread after the delay.
                 if (timeControl.element == 0L) {
                     XP2P.postCommandRequestSync(activity.id, item.toByteArray(), item.toByteArray().size, 2000000)
                 } else {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            XP2P.postCommandRequestSync(
-                                activity.id,
-                                item.toByteArray(),
-                                item.toByteArray().size,
-                                2000000,
-                            )
+                            Thread {
+                                XP2P.postCommandRequestSync(
+                                    activity.id,
+                                    item.toByteArray(),
+                                    item.toByteArray().size,
+                                    2000000,
+                                )
+                            }.start()
                         },
                         timeControl.element,
                     )
