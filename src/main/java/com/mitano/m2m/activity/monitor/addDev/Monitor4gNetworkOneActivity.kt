@@ -25,6 +25,7 @@ import com.journeyapps.barcodescanner.ScanOptions
 import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/Monitor4gNetworkOne")
@@ -151,6 +152,11 @@ class Monitor4gNetworkOneActivity : BaseActivityKt(), CoroutineScope by MainScop
         ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_4g_network_one)
         initImmersionBar(binding.tbView)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     companion object {
