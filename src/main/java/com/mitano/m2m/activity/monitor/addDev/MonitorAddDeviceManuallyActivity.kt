@@ -87,7 +87,7 @@ class MonitorAddDeviceManuallyActivity : BaseActivityKt() {
         binding.recyclerView.onLayoutChange {
 
             binding.recyclerView.layoutManager = GridLayoutManager(this@MonitorAddDeviceManuallyActivity,
-                    (binding.recyclerView.width / BaseUtils.Dp2px(165f)))
+                    (binding.recyclerView.width / BaseUtils.Dp2px(165f)).coerceAtLeast(1))
         }
         binding.recyclerView.adapter = monitorAddDeviceAdapter
 
@@ -95,8 +95,7 @@ class MonitorAddDeviceManuallyActivity : BaseActivityKt() {
             val item = adapter.getItem(position) as MonitorProductDevice?
             if (item != null){
                 // The request runs on the io scheduler, and results come back on the main thread
-                // because they start activities or show toasts. Errors reach an empty onError and
-                // are dropped.
+                // because they start activities or show toasts. Errors are shown in a toast.
                 ApiManager.getInstance().monitorService.getProductGuidance(item.productId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +138,9 @@ class MonitorAddDeviceManuallyActivity : BaseActivityKt() {
 
                             }
 
-                            override fun onError(e: Throwable) {}
+                            override fun onError(e: Throwable) {
+                                ToastUtils.show(e.message ?: "服务器错误")
+                            }
 
                             override fun onComplete() {}
 
