@@ -34,6 +34,7 @@ import com.tencent.iot.explorer.link.core.link.entity.BleDevice
 class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
     lateinit var binding: ActivityMonitorBluetoothSettingNetworkFourBinding
     lateinit var viewModel: ConnectModel
+    private var delayHandler: Handler? = null
     private fun fadeOIn(view: View) {
         val tag=this.TAG
         val alphaAnimation = AlphaAnimation(0f, 1f)
@@ -123,7 +124,7 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
                         // The 2000 ms delay leaves the four check marks on screen before the
                         // success page opens. The observer runs on the main thread, so myLooper()
                         // is not null here.
-                        Handler(Looper.myLooper()!!).postDelayed({
+                        Handler(Looper.myLooper()!!).also { delayHandler = it }.postDelayed({
                             // If deviceInfo is null, the success page is never opened.
                             viewModel.deviceInfo?.run {
                                 MonitorAddDeviceSuccessActivity.startAction(this.deviceName)
@@ -185,9 +186,12 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
 
     override fun onDestroy() {
         super.onDestroy()
+        delayHandler?.removeCallbacksAndMessages(null)
         // This runs on every destroy, including one caused by a configuration change, while
-        // ViewModelProvider keeps the same ConnectModel.
-        viewModel.finish()
+        // ViewModelProvider keeps the same ConnectModel, so the connection is finished only then.
+        if (!isChangingConfigurations) {
+            viewModel.finish()
+        }
     }
 
 }
