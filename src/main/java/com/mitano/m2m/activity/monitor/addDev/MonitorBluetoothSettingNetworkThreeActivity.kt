@@ -97,15 +97,18 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
                         )
                     }
                 }
-                // bleDevs is rebuilt from the adapter so it mirrors the rows on screen.
-                // stopScanning and the timeout read it to decide on the empty view and the tip
-                // dialog.
+                // bleDevs holds the rows on screen plus devices whose lookup is still pending, so
+                // a device reported again before its lookup returns is ignored.
                 val list = ArrayList<BleDevice>()
                 monitorBluetoothAdapter.items.forEach {
                     it.bleDevice?.let { it1 ->
                         list.add(it1)
                     }
                 }
+                viewModel.bleDevs.value?.forEach {
+                    if (!list.contains(it)) list.add(it)
+                }
+                list.add(bleDevice)
                 viewModel.bleDevs.value = list
             }
 
@@ -199,7 +202,7 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
 
     override fun addObserver() {
         // Starting a scan hides the empty view. Stopping leaves it to stopScanning, which shows it
-        // only when bleDevs is null.
+        // only when no device is listed.
         viewModel.isScan.observe(this) {
             if (it) {
                 binding.tvBtnSearch.text = "暂停搜索"
@@ -412,13 +415,12 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
     }
 
     /**
-     * The tip is shown only while bleDevs is still null, meaning no device has been recorded since
-     * the view model was created.
+     * The tip is shown only while the list on screen is empty.
      */
     private val runnable = Runnable {
         viewModel.isScan.value = false
         stopScanning()
-        if (viewModel.bleDevs.value==null){
+        if (monitorBluetoothAdapter.items.isEmpty()){
             showTip()
         }
     }
@@ -426,7 +428,7 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
     private fun stopScanning() {
         // Without this, a stale timeout from an earlier scan could end a newer scan early.
         handler.removeCallbacks(runnable)
-        if (viewModel.bleDevs.value == null) {
+        if (monitorBluetoothAdapter.items.isEmpty()) {
             binding.llAdapterEmpty.visibility = View.VISIBLE
         } else {
             binding.llAdapterEmpty.visibility = View.GONE
