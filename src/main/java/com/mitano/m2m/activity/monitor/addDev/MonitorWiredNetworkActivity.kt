@@ -22,6 +22,7 @@ import com.journeyapps.barcodescanner.ScanOptions
 import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -126,6 +127,11 @@ class MonitorWiredNetworkActivity : BaseActivityKt(), CoroutineScope {
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_wired_network)
         initImmersionBar(binding.tbView)
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
 }
