@@ -34,6 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,7 +137,7 @@ class ConnectModel : ViewModel(), CoroutineScope {
                     // 1.连接设备
                     while (true){
                         // 当 job 结束或删除时，终止该轮询
-                        if(job?.isActive != true) {
+                        if(!isActive) {
                             Log.e(TAG, "该轮连接结束，job 为 null")
                             break
                         }
@@ -480,6 +482,15 @@ class ConnectModel : ViewModel(), CoroutineScope {
             bluetoothGatt?.close()
             state.postValue(ConnectProgressState.Failed) // 设置连接失败状态
         }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun onCleared() {
+        job?.cancel()
+        BleConfigService.get().setConnetionListener(null)
+        bluetoothGatt?.close()
+        coroutineDelegate.cancel()
+        super.onCleared()
     }
 
     /**
