@@ -11,6 +11,7 @@ import com.tencent.iot.explorer.link.core.link.entity.BleDevice
 import com.tencent.iot.explorer.link.core.link.service.BleConfigService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MonitorBluetoothSettingNetworkThreeVM : ViewModel(), CoroutineScope by MainScope() {
@@ -29,11 +30,15 @@ class MonitorBluetoothSettingNetworkThreeVM : ViewModel(), CoroutineScope by Mai
         isConnecting.value = false
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
+    }
+
 
     //连接蓝牙设备
     fun connectionDev(bleDevice: BleDevice) {
-        // Launched in this class's MainScope rather than viewModelScope, so clearing the ViewModel
-        // does not cancel it.
+        // Launched in this class's MainScope rather than viewModelScope; onCleared cancels it.
         launch {
             BleConfigService.get().connectBleDevice(bleDevice)
         }
