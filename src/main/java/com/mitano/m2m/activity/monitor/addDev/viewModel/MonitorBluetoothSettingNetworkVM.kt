@@ -75,8 +75,8 @@ class MonitorBluetoothSettingNetworkVM : ViewModel() {
                     this?.apply {
                         "getToken: ${this.data}"
                         // The user info request follows only a non-null token result, and only
-                        // when isGetInfo is true.
-                        if (isGetInfo)
+                        // when isGetInfo is true and a user id is stored.
+                        if (isGetInfo && Global.userdata?.id != null)
                             getUserInfo()
                     }
                 }
