@@ -102,8 +102,8 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
         list.add(TabEntity("生效中"))
         list.add(TabEntity("待生效"))
         list.add(TabEntity("已过期"))
-        // The adapter hands back these prebuilt instances rather than creating new ones in
-        // createFragment.
+        // The adapter uses these prebuilt instances as templates and creates a new fragment
+        // with the same class and arguments in createFragment.
         binding.viewPager.adapter = FragmentAdapter(supportFragmentManager, lifecycle, fragments)
         binding.viewPager.offscreenPageLimit = 1
         binding.tabLayout.setTabData(list)
@@ -131,7 +131,10 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return data[position]
+            val template = data[position]
+            return fm.fragmentFactory.instantiate(template.javaClass.classLoader!!, template.javaClass.name).apply {
+                arguments = template.arguments?.let { Bundle(it) }
+            }
         }
     }
 
