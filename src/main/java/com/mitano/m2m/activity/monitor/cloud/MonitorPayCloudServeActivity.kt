@@ -59,8 +59,8 @@ class MonitorPayCloudServeActivity : BaseActivityKt() {
                 cloudServePlanAdapter.submitList(state)
                 // Preselects the first plan of the first group so the pay button has an item; the
                 // id falls back to 0 when that group's data is null.
-                cloudServePlanAdapter.currentID = state[0].data?.get(0)?.id?:0
-                cloudServePlanAdapter.currentItem = state[0].data?.get(0)
+                cloudServePlanAdapter.currentID = state.firstOrNull()?.data?.firstOrNull()?.id?:0
+                cloudServePlanAdapter.currentItem = state.firstOrNull()?.data?.firstOrNull()
             }
         }
     }
