@@ -136,8 +136,8 @@ class MonitorPlayBackActivity : BaseActivityKt() {
         }
         dataList.add(LocalStorageFragment::class.java)
         // Tab order must match dataList order: index 0 is cloud, index 1 is the local SD card.
-        tabList.add(TabEntity("云端存储", R.drawable.ic_cloud_sel, R.drawable.ic_cloud_un))
-        tabList.add(TabEntity("本地SD卡存储", R.drawable.ic_sd_sel, R.drawable.ic_sd_un))
+        tabList.add(TabEntity("云端存储", R.drawable.ic_cloud_un, R.drawable.ic_cloud_sel))
+        tabList.add(TabEntity("本地SD卡存储", R.drawable.ic_sd_un, R.drawable.ic_sd_sel))
         pagerAdapter.setNewData(dataList)
         binding.tabLayout.setTabData(tabList)
         binding.tabLayout.setIconVisible(true)
