@@ -59,6 +59,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -162,7 +163,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                     context?.getSystemService(AUDIO_SERVICE) as AudioManager
                 val volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 if (player != null) {
-                    player!!.setVolume(volume.toFloat(), volume.toFloat())
+                    player!!.setVolume(streamGain(volume), streamGain(volume))
                 }
             }
         }
@@ -464,6 +465,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
         if (!isOrientation) {
             binding.llTitleBar.isGone = true
         }
+        volumeChangeObserver?.unregisterReceiver()
         volumeChangeObserver = VolumeMonitor(context).also { it.setVolumeChangeListener(this) }
         // 注册音量变化广播
         volumeChangeObserver?.registerReceiver()
@@ -598,6 +600,8 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
             val it = viewModel.postDeviceCloudVideoUrl(url)
             // 播放视频
             Log.i(TAG, "playVideo: $it")
+            // onPause set Waiting while the request was pending: no player is started in the background.
+            if (viewModel.stateCloud.value == VideoHistoryState.Waiting) return@launch
             setPlayerUrl(it)
             // This provisional maximum uses the requested range in seconds, 160 - 100 = 60 in the
             // example. onPrepared replaces it with the real duration.
@@ -746,10 +750,10 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                             binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left)
                             binding.ivRight.setImageResource(R.mipmap.ic_cloud_right_disabled)
                         } else {
-                            if ((curYear == year && curMonth > month) || curYear > year) {
+                            if (((curYear == year && curMonth > month) || curYear > year) && !(year == 2024 && month == 1)) {
                                 binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left)
                                 binding.ivRight.setImageResource(R.mipmap.ic_cloud_right)
-                            } else if (curYear == 2024 && curMonth == 1) {
+                            } else if (year == 2024 && month == 1) {
                                 binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left_disabled)
                                 binding.ivRight.setImageResource(R.mipmap.ic_cloud_right)
                             }
@@ -823,6 +827,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         handler.removeCallbacks(processBarHandler)
         volumeChangeObserver?.unregisterReceiver()
         player?.release()
@@ -874,8 +879,15 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
         // 音量变化时同步静音状态和播放器音量
         viewModel.isCloseVoice.value = volume == 0
         if (player != null) {
-            player!!.setVolume(volume.toFloat(), volume.toFloat())
+            player!!.setVolume(streamGain(volume), streamGain(volume))
         }
+    }
+
+    private fun streamGain(volume: Int): Float {
+        val max = (context?.getSystemService(AUDIO_SERVICE) as? AudioManager)
+            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+        if (max <= 0) return if (volume > 0) 1f else 0f
+        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
 
     inner class OnClickVideoHistoryList {
