@@ -11,7 +11,7 @@ internal suspend fun LocalStorageFragment.updateVideoHistoryList(
     val itemCount = monitorVideoHistoryAdapter.items.size
     // Aim three items past scrollPosition; with 5 items, 4 becomes 7, clamped to 4.
     var position = scrollPosition + 3
-    if (position > itemCount) {
+    if (position >= itemCount) {
         position = itemCount - 1
     }
     // An empty list clamps to -1, so no scroll happens.
