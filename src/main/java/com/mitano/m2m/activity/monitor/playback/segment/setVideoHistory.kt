@@ -1,5 +1,6 @@
 package com.mitano.m2m.activity.monitor.playback.segment
 
+import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.mitano.m2m.activity.monitor.utils.Command
 import com.mitano.m2m.net.data.MonitorVideoHistoryData
@@ -69,8 +70,7 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
         }
         WaitDialog.dismiss()
     } catch (e: Exception) {
-        fragment.TAG
-        "setVideoHistory: $e"
+        Log.e(fragment.TAG, "setVideoHistory: $e", e)
         WaitDialog.dismiss()
     }
 }
