@@ -110,7 +110,8 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
             })
         viemodel.isShowPassword.observe(this, Observer {
             if (it) {
-                binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or
                         InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
