@@ -198,9 +198,9 @@ class MonitorInfoActivity : BaseActivityKt() {
                         // When notEmpty rejects the name, no request is sent and only the toast is
                         // shown.
                         if (BaseUtils.notEmpty(editNickName)) {
-                            MWaitDialog.show("")
                                 // With a null deviceName the upload is skipped.
                                 deviceInfo.deviceName?.let {
+                                    MWaitDialog.show("")
                                     viewModel.uploadDevices(it,editNickName){
                                         // A null response shows no tip at all.
                                         if(it!=null){
@@ -213,6 +213,8 @@ class MonitorInfoActivity : BaseActivityKt() {
                                             }else{
                                                 TipDialog.show(it.msg,WaitDialog.TYPE.ERROR,2000)
                                             }
+                                        } else {
+                                            WaitDialog.dismiss()
                                         }
                                     }
                                 }
