@@ -52,7 +52,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The path must match the one built in startAction, or navigation will not reach this screen.
@@ -267,11 +269,12 @@ class MonitorSettingActivity : BaseActivityKt(),
                     }
                     dialogBinding.btnSure.setOnClickListener {
                         dialog.dismiss()
-                        MWaitDialog.show()
+                        if (Global.userdata?.id != null) MWaitDialog.show()
                         Global.userdata?.id?.let {
                             // Inside this lambda, it is the response, not the user id from the
                             // outer let.
                             viewModel.deviceUnbind(it.toInt(), deviceInfo.deviceName ?: "") {
+                                WaitDialog.dismiss()
                                 if (it != null) {
                                     // Only code 1 counts as success; any other code shows the
                                     // server's message as an error.
@@ -393,9 +396,11 @@ class MonitorSettingActivity : BaseActivityKt(),
             )
         }
         binding.cvVideo.setOnClickListener {
-            // Blocks until getSdCard returns, and passes null on when there is no reply.
-            val sdData = getSdCard()
-            MonitorVideoActivity.startAction(deviceInfo, sdData)
+            // Waits off the main thread until getSdCard returns, and passes null on when there is no reply.
+            launch {
+                val sdData = withContext(Dispatchers.IO) { getSdCard() }
+                MonitorVideoActivity.startAction(deviceInfo, sdData)
+            }
         }
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -454,5 +459,6 @@ class MonitorSettingActivity : BaseActivityKt(),
         // destroyed activity.
         XP2P.setCallback(null)
         XP2P.stopService(deviceInfo.id)
+        cancel()
     }
 }
