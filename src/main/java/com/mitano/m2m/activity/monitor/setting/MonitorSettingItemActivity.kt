@@ -72,7 +72,7 @@ class MonitorSettingItemActivity : BaseActivityKt() {
         var flag = true
         /**
          * Sends the new value. On an error code it rolls the control back to item.value through
-         * action. A null result rolls it back without setting flag to false.
+         * action. A null result also rolls it back, setting flag to false first.
          */
         fun btn(item: MonitorSettingItemData, value: Int, action: (value: String) -> Unit) {
             if (flag) {
@@ -91,7 +91,10 @@ class MonitorSettingItemActivity : BaseActivityKt() {
                         item.value?.let { it1 -> action.invoke(it1) }
                         TipDialog.show(result.msg, WaitDialog.TYPE.ERROR, 2000)
                     } ?: run {
-                        item.value?.let { it1 -> action.invoke(it1) }
+                        item.value?.let { it1 ->
+                            flag = false
+                            action.invoke(it1)
+                        }
                     }
                 }
             }
