@@ -61,7 +61,7 @@ class MonitorVersionUpActivity : BaseActivityKt() {
                         MWaitDialog.show("")
 
                         // Success is shown only when code is 1. Either tip closes after 2000 ms,
-                        // and a null result shows no tip.
+                        // and a null result shows the error tip.
                         viewModel.postFirmwareUpdate(deviceName) {
                             it?.apply {
                                 if (it.code == 1){
@@ -70,6 +70,9 @@ class MonitorVersionUpActivity : BaseActivityKt() {
                                     TipDialog.show(it.msg, WaitDialog.TYPE.ERROR,2000)
                                 }
 
+                            }
+                            if (it == null){
+                                TipDialog.show("更新失败！", WaitDialog.TYPE.ERROR,2000)
                             }
                         }
                     }
