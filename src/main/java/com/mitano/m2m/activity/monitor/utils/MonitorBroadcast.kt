@@ -89,9 +89,10 @@ class MonitorBroadcast {
                 "MonitorHungUpAction" -> {
                     if (GlobalApplication.getInstance().currentActivity.localClassName == "activity.monitor.MonitorCallingActivity"){
                         ToastUtils.showLongToast("对方已挂断")
-                        // finish runs on the main thread 2000 ms later and reads currentActivity
-                        // again at that point.
-                        Handler(Looper.getMainLooper()).postDelayed({ GlobalApplication.getInstance().currentActivity.finish() }, 2000)
+                        // finish runs on the main thread 2000 ms later on the call screen
+                        // captured here.
+                        val callingActivity = GlobalApplication.getInstance().currentActivity
+                        Handler(Looper.getMainLooper()).postDelayed({ callingActivity.finish() }, 2000)
                     }
                 }
             }
