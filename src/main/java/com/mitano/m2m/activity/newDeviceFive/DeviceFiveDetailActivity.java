@@ -71,6 +71,13 @@ public class DeviceFiveDetailActivity extends BaseActivity implements View.OnCli
     instance = this;
   }
 
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
+  }
+
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     // A new intent without the "refrush" extra defaults to true, so it reloads too.
@@ -192,6 +199,7 @@ public class DeviceFiveDetailActivity extends BaseActivity implements View.OnCli
   @Override protected void onResume() {
     super.onResume();
     resumeCount++;
+    tokenRetried = false;
     loadUserInfo();
     // The first resume follows onCreate, where init() already called getData(). Only later resumes
     // refetch.
@@ -201,9 +209,11 @@ public class DeviceFiveDetailActivity extends BaseActivity implements View.OnCli
 
   int resumeCount = 0;
 
+  boolean tokenRetried;
+
   /**
-   * If this request fails, fetchLoginToken() is called. On a non-empty token it calls this method
-   * again.
+   * If this request fails, fetchLoginToken() is called, at most once per resume. On a non-empty
+   * token it calls this method again.
    */
   private void loadUserInfo() {
     ApiServiceManager.getSharedInstance()
@@ -222,7 +232,10 @@ public class DeviceFiveDetailActivity extends BaseActivity implements View.OnCli
 
           @Override public void onError(Throwable e) {
             super.onError(e);
-            fetchLoginToken();
+            if (!tokenRetried) {
+              tokenRetried = true;
+              fetchLoginToken();
+            }
           }
         });
   }
