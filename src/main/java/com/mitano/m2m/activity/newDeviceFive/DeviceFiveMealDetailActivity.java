@@ -52,8 +52,8 @@ public class DeviceFiveMealDetailActivity extends BaseActivity implements Dialog
   String imei;
   DialogUtils dialog;
   /**
-   * This is static, so it is shared by all instances. This class only ever sets it to 20, for
-   * unlimited values, and the change carries over to later screens.
+   * This is static, so it is shared by all instances. This class sets it back to 26 for each plan,
+   * and to 20 for unlimited values.
    */
   public static float FLOW_TEXT_SIZE = 26f;
 
@@ -364,6 +364,7 @@ public class DeviceFiveMealDetailActivity extends BaseActivity implements Dialog
    */
   private void setTopFlowText(int type, double data, int call_time, int day) {
     StringBuilder flowBuilder = new StringBuilder();
+    FLOW_TEXT_SIZE = 26f;
     if (data > 0) {
       double flow = type == 1 ? data / 1 : data;
       flowBuilder.append(BaseUtils.INSTANCE.isLongOrDouble2(flow));
