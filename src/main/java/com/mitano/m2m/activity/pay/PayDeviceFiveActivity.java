@@ -308,6 +308,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
                     if (cardStockData != null) {
                         if (cardStockData.isChooseDiscount) {
                             couponNo=cardStockData.coupon_no;
+                            setTvDiscountDes(cardStockData);
                             binding.tvDiscount.setText("-" + cardStockData.amount + "元 ");
                             binding.tvDiscount.setTextColor(Color.parseColor("#FF3D00"));
                             // Shows the plan price minus the coupon amount. For example, a c_price
@@ -356,9 +357,8 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String date1 = simpleDateFormat.format(new Date());
         // The year is parsed from the first four characters of today's date. Calendar months are
-        // zero-based, so month index 12 with day 31 resolves leniently to 31 January of the year
-        // after year+2. For year Y, the limit is 31 January of Y+3.
-        endDate.set(Integer.parseInt(date1.substring(0, 4)) + 2, 12, 31);
+        // zero-based, so month index 11 is December. For year Y, the limit is 31 December of Y+2.
+        endDate.set(Integer.parseInt(date1.substring(0, 4)) + 2, 11, 31);
         Calendar selectedDate = Calendar.getInstance();
 
         // 创建时间选择器
@@ -465,7 +465,7 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
 
     private void getCardStock(String userId) {
         // While cardServerIndex is 1, it is switched to 0 for this request. onNext sets it back to
-        // 1 after the response has been handled.
+        // 1 after the response has been handled, and onError does so when the request fails.
         if (ApiServiceManager.getSharedInstance().cardServerIndex == 1) {
             ApiServiceManager.getSharedInstance().cardServerIndex = 0;
             isLoadDiscount = true;
@@ -501,6 +501,14 @@ public class PayDeviceFiveActivity extends BaseActivity implements DialogUtils.O
                         if (isLoadDiscount) {
                             ApiServiceManager.getSharedInstance().cardServerIndex = 1;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (isLoadDiscount) {
+                            ApiServiceManager.getSharedInstance().cardServerIndex = 1;
+                        }
+                        super.onError(e);
                     }
                 });
     }
