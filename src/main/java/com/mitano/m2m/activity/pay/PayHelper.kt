@@ -118,7 +118,7 @@ object PayHelper {
                     wxLayout.setOnClickListener {
                         if (typePay == 1) {
                             typePay = 0
-                            wxIcon.setBackgroundResource(R.drawable.ic_radio_select)
+                            wxIcon.setBackgroundResource(R.drawable.ic_selected)
                             zhifubaoIcon.setBackgroundResource(R.drawable.ic_radio_normal)
                         }
                     }
@@ -126,7 +126,7 @@ object PayHelper {
                         if (typePay == 0) {
                             typePay = 1
                             wxIcon.setBackgroundResource(R.drawable.ic_radio_normal)
-                            zhifubaoIcon.setBackgroundResource(R.drawable.ic_radio_select)
+                            zhifubaoIcon.setBackgroundResource(R.drawable.ic_selected)
                         }
                     }
                     // Without Global.userdata the tap is silently ignored and no callback runs.
