@@ -118,7 +118,7 @@ public class PayRMBActivity extends BaseActivity implements View.OnClickListener
             binding.vHR.setVisibility(View.GONE);
         } else {                                                     // 开通
             binding.zhifubaoPay.setVisibility(View.VISIBLE);
-            binding.vHR.setVisibility(View.VISIBLE);
+            binding.vHR.setVisibility(binding.wxPay.getVisibility());
         }
 
 
@@ -126,12 +126,12 @@ public class PayRMBActivity extends BaseActivity implements View.OnClickListener
         // of images swaps between the rows.
         if (payChannel == 0) {      // 微信支付
             binding.btnPay.setText("微信支付");
-            binding.wxImg.setImageResource(2131689841);
-            binding.zhifubaoImg.setImageResource(2131231105);
+            binding.wxImg.setImageResource(R.mipmap.icon_select);
+            binding.zhifubaoImg.setImageResource(R.mipmap.icon_2);
         } else {                    // 支付宝支付
             binding.btnPay.setText("支付宝支付");
-            binding.wxImg.setImageResource(2131231105);
-            binding.zhifubaoImg.setImageResource(2131689841);
+            binding.wxImg.setImageResource(R.mipmap.icon_2);
+            binding.zhifubaoImg.setImageResource(R.mipmap.icon_select);
         }
 
 
