@@ -78,6 +78,9 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
         binding.tvID.setOnClickListener(this)
         binding.btn.setOnClickListener(this)
         binding.tvRule.setOnClickListener(this)
+        fragments.indices.forEach { i ->
+            (supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:$i") as? RedPacketFragment)?.let { fragments[i] = it }
+        }
         binding.viewPager.adapter = MyPagerAdapter(supportFragmentManager, mTitles, fragments)
         // Keeps all three pages alive, so the data.isEmpty() checks in onPageSelected see lists
         // loaded earlier instead of recreated fragments.
