@@ -57,7 +57,7 @@ class RedPackBalanceFragment : BaseFragment() {
         redPackBalanceAdapter.setOnItemClickListener{bindingAdapter, view, i ->  }
         // Shows the cached gold data at once; the userGoldData observer overwrites it when
         // getUserGoldInfo answers.
-        binding.tvBalance.text = Global.userGoldData?.money_plan.toString()
+        binding.tvBalance.text = Global.userGoldData?.money_plan?.toString() ?: ""
 
     }
     private  fun loadData(){
