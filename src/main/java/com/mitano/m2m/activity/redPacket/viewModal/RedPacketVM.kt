@@ -147,10 +147,12 @@ class RedPacketVM : ViewModel() {
                 put("gender", userDataOrDefault.gender)
                 put(
                     "nickname",
-                    Base64.encodeToString(
-                        userDataOrDefault.nickname?.toByteArray(),
-                        Base64.DEFAULT
-                    )
+                    userDataOrDefault.nickname?.let {
+                        Base64.encodeToString(
+                            it.toByteArray(),
+                            Base64.DEFAULT
+                        )
+                    }
                 )
                 put("mobile", userDataOrDefault.mobile)
                 put("created", userDataOrDefault.created)
