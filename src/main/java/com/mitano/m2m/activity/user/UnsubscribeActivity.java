@@ -116,6 +116,7 @@ public class UnsubscribeActivity extends BaseActivity implements View.OnClickLis
                                     // starts without the old session.
                                     Global.INSTANCE.setToken("");
                                     routeToNative("/app/login");
+                                    timer.cancel();
                                 }
                             }, 3000);
                         } else {
