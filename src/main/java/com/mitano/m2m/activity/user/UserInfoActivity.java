@@ -119,10 +119,10 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
         // default header.
         GlideHelper.with(this).load(Global.INSTANCE.getUserdata().getAvatar()).placeholderAndError(R.drawable.ic_mine_header, R.drawable.ic_mine_header).into(binding.avatar);
 
-        // READ_MEDIA_IMAGES exists only from Android 13 (API 33); older versions request just the
-        // storage pair.
+        // READ_MEDIA_IMAGES exists only from Android 13 (API 33) and replaces the storage pair
+        // there; older versions request just the storage pair.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            storagePermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
@@ -309,6 +309,9 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
                                         YongMengUtils.INSTANCE.record(UserInfoActivity.this, "1000027");
                                     }
                                 });
+                    } else {
+                        WaitDialog.dismiss();
+                        ToastUtils.showLongToast(response.getMsg());
                     }
                 }
 
