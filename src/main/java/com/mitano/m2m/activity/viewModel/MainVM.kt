@@ -1,6 +1,7 @@
 package com.mitano.m2m.activity.viewModel
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -43,6 +44,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import java.io.File
+import java.io.FileOutputStream
 import java.util.TreeMap
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -164,22 +166,24 @@ class MainVM: ViewModel() {
                             }).submit()
                         // This is a second copy of the same image with GaussianBlur(90) applied,
                         // saved as fileName+"gaussian", e.g. "a.pnggaussian".
-                        GlideHelper.with(GlobalApplication.getInstance()).asFile().load(rows[0].config_file_url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(GaussianBlur(90)))
-                            .addListener(object :RequestListener<File>{
+                        GlideHelper.with(GlobalApplication.getInstance()).asBitmap().load(rows[0].config_file_url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(GaussianBlur(90)))
+                            .addListener(object :RequestListener<Bitmap>{
                             override fun onResourceReady(
-                                resource: File,
+                                resource: Bitmap,
                                 model: Any,
-                                target: Target<File>,
+                                target: Target<Bitmap>,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                BaseUtils.saveToAlbum(GlobalApplication.getInstance(), resource.absolutePath, fileName+"gaussian")
+                                val blurFile = File(GlobalApplication.getInstance().cacheDir, fileName+"gaussian")
+                                FileOutputStream(blurFile).use { resource.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                                BaseUtils.saveToAlbum(GlobalApplication.getInstance(), blurFile.absolutePath, fileName+"gaussian")
                                 return false
                             }
                             override fun onLoadFailed(
                                 e: com.bumptech.glide.load.engine.GlideException?,
                                 model: Any?,
-                                target: Target<File>,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
