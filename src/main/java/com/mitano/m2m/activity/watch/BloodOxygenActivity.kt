@@ -113,15 +113,15 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
         binding.llArrowLeft.setOnClickListener(this)
         binding.llArrowRight.setOnClickListener(this)
         binding.ivQuestion.setOnClickListener(this)
-        binding.tvDate.text = simpleDateFormat.format(Date())
-        binding.tvDate2.text = simpleDateFormat2.format(Date())
+        binding.tvDate.text = simpleDateFormat.format(calendar.time)
+        binding.tvDate2.text = simpleDateFormat2.format(calendar.time)
         initChart()
         setChartData(mutableListOf())
 
     }
 
     override fun loadData() {
-        bloodOxygenVM.loadData(address, 7, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) - 1)
+        bloodOxygenVM.loadData(address, 7, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
         // The callback reads the calendar field when it fires, so after arrow paging it reloads
         // the day currently shown.
         dataListener = WatchHealthListener(WatchHealthObjectBox.getQuery(address, 7)) {
@@ -168,10 +168,11 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
                     Calendar.getInstance()
                 }
                 // The limit day starts at midnight of the dateString day, or of today when no date
-                // was passed. MILLISECOND is not cleared.
+                // was passed. MILLISECOND is cleared as well.
                 dateCalendar.set(Calendar.HOUR_OF_DAY, 0)
                 dateCalendar.set(Calendar.MINUTE, 0)
                 dateCalendar.set(Calendar.SECOND, 0)
+                dateCalendar.set(Calendar.MILLISECOND, 0)
 
                 // The right arrow reappears once the shown day is earlier than the limit day.
                 if (dateCalendar.timeInMillis > calendar.timeInMillis) {
@@ -202,6 +203,7 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
                 dateCalendar.set(Calendar.HOUR_OF_DAY, 0)
                 dateCalendar.set(Calendar.MINUTE, 0)
                 dateCalendar.set(Calendar.SECOND, 0)
+                dateCalendar.set(Calendar.MILLISECOND, 0)
 
                 // The right arrow is hidden once the shown day reaches the limit day, so paging
                 // never goes past it. INVISIBLE keeps its layout space.
@@ -273,11 +275,11 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
                     "initChart: ${value}"
                     // Only these bar indices get a label; all other positions stay blank.
                     when (value.toInt()) {
-                        2 -> "00:00"
+                        2 -> "01:00"
                         12 -> "6:00"
                         24 -> "12:00"
                         36 -> "18:00"
-                        44 -> "23:30"
+                        44 -> "22:00"
                         else -> ""
                     }
                 }
