@@ -99,7 +99,7 @@ class BloodPressureActivity : BaseActivityKt(), View.OnClickListener,
         binding.llArrowLeft.setOnClickListener(this)
         binding.llArrowRight.setOnClickListener(this)
         binding.ivQuestion.setOnClickListener(this)
-        binding.tvDate.text = simpleDateFormat.format(Date())
+        binding.tvDate.text = simpleDateFormat.format(calendar.time)
         bloodPressureAdapter = BloodPressureAdapter(this)
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
@@ -112,13 +112,13 @@ class BloodPressureActivity : BaseActivityKt(), View.OnClickListener,
     }
 
     override fun loadData() {
-        // Health data type 5; the first load asks for the day before, the listener reloads the selected day
+        // Health data type 5; the first load asks for the selected day, the listener reloads the selected day
         bloodPressureVM.loadData(
                 address,
                 5,
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH] + 1,
-                calendar[Calendar.DATE] - 1
+                calendar[Calendar.DATE]
         )
         // The callback reads the calendar field when it fires, so it reloads whichever day is
         // selected then.
@@ -197,6 +197,7 @@ class BloodPressureActivity : BaseActivityKt(), View.OnClickListener,
                 calendarToday[Calendar.HOUR_OF_DAY] = 0
                 calendarToday[Calendar.MINUTE] = 0
                 calendarToday[Calendar.SECOND] = 0
+                calendarToday[Calendar.MILLISECOND] = 0
                 // Hides the forward arrow once the selected day reaches the reference day, so it
                 // cannot be stepped past.
                 if (calendarToday.timeInMillis <= calendar.timeInMillis) binding.llArrowRight.visibility =
