@@ -77,7 +77,7 @@ class EcgActivity : BaseActivityKt(), View.OnClickListener, BaseQuickAdapter.OnI
             ivQuestion.setOnClickListener(this@EcgActivity)
             // Both arrow handlers step from this text, not from calendar, so it must stay in
             // "yyyy-MM-dd".
-            tvDate.text = simpleDateFormat.format(Date())
+            tvDate.text = simpleDateFormat.format(calendar.time)
         }
 
         ecgAdapter = EcgAdapter(this)
@@ -91,8 +91,8 @@ class EcgActivity : BaseActivityKt(), View.OnClickListener, BaseQuickAdapter.OnI
     }
 
     override fun loadData() {
-        // 初始加载前一天的数据
-        ecgVM.loadData(address, 6, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE) - 1)
+        // 初始加载所选日期的数据
+        ecgVM.loadData(address, 6, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
         // 监听数据变更
         val query = WatchHealthObjectBox.getQuery(address, 6)
         // The callback reads the calendar field when it fires, so after arrow navigation it
