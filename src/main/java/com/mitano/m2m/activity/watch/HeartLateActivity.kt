@@ -78,8 +78,8 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
         binding.llArrowRight.setOnClickListener(this)
         binding.ivQuestion.setOnClickListener(this)
 
-        binding.tvDate.text = simpleDateFormat.format(Date())
-        binding.tvDate2.text = simpleDateFormat2.format(Date())
+        binding.tvDate.text = simpleDateFormat.format(calendar.time)
+        binding.tvDate2.text = simpleDateFormat2.format(calendar.time)
 
         initChart()
         setChartData(ArrayList())
@@ -173,8 +173,8 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
     }
 
     override fun loadData() {
-        val split = simpleDateFormat.format(Date()).split("-")
-        // The first load always asks for today. Later reloads from the listener use calendar.
+        val split = simpleDateFormat.format(calendar.time).split("-")
+        // The first load asks for the starting day. Later reloads from the listener use calendar.
         heartLateVM.loadData(address, 2, split[0].toInt(), split[1].toInt(), split[2].toInt())
         /**如果表返回运动或者心率数据，就刷新界面*/
         dataListener =
@@ -355,6 +355,7 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
                     this.set(Calendar.HOUR_OF_DAY, 0)
                     this.set(Calendar.MINUTE, 0)
                     this.set(Calendar.SECOND, 0)
+                    this.set(Calendar.MILLISECOND, 0)
                 }
                 // The right arrow hides on reaching the start day, so paging never goes past it.
                 if (startCalendar.timeInMillis <= calendar?.timeInMillis ?: 0) {
