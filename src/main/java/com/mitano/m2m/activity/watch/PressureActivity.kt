@@ -100,11 +100,11 @@ class PressureActivity : BaseActivityKt(), View.OnClickListener {
                         // Labels appear only at these slot values and every other slot stays
                         // blank. The labels at 12 and 24 mean each slot is half an hour, so 12
                         // slots make 6 hours.
-                        2 -> "00:00"
+                        0 -> "00:00"
                         12 -> "6:00"
                         24 -> "12:00"
                         36 -> "18:00"
-                        46 -> "23:30"
+                        47 -> "23:30"
                         else -> ""
                     }
                 }
@@ -186,9 +186,9 @@ class PressureActivity : BaseActivityKt(), View.OnClickListener {
                     pressure += i!!
                 }
                 // Integer division truncates, so readings 70 and 71 average to 70.
-                val avgPressure = pressure / pressureList.size
+                val avgPressure = if (pressureList.isEmpty()) null else pressure / pressureList.size
                 //正常
-                binding.tvHeartLate.text = "${avgPressure}正常"
+                binding.tvHeartLate.text = avgPressure?.let { "${it}正常" } ?: "--"
 
                 setChartData(arrayList)
             } else {
@@ -273,6 +273,7 @@ class PressureActivity : BaseActivityKt(), View.OnClickListener {
                 calendar1.set(Calendar.HOUR_OF_DAY, 0)
                 calendar1.set(Calendar.MINUTE, 0)
                 calendar1.set(Calendar.SECOND, 0)
+                calendar1.set(Calendar.MILLISECOND, 0)
                 // The right arrow is hidden on reaching the bound, so the user cannot step past
                 // the launch day.
                 if (calendar1.timeInMillis <= calendar.timeInMillis) {
