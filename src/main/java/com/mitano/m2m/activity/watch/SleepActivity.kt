@@ -90,7 +90,7 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
             axisRight.apply {
                 axisMinimum = 0F
                 // 纵轴范围按分钟计算
-                mAxisMaximum = ((end - begin).toFloat() / 60)
+                axisMaximum = ((end - begin).toFloat() / 60)
                 spaceTop = 10F
                 granularity = 60F
                 setDrawGridLines(false)
@@ -253,7 +253,8 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
 
     override fun loadData() {
         // Requests the day before the shown date. MONTH is zero-based, hence +1.
-        sleepVM.loadData(address,1,calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE]-1)
+        val prev = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        sleepVM.loadData(address,1,prev[Calendar.YEAR], prev[Calendar.MONTH] + 1, prev[Calendar.DATE])
         // Reloads whenever the stored type-1 records for this address change.
         dataListener = WatchHealthListener(query = WatchHealthObjectBox.getQuery(address,1)) {
             if (flag) sleepVM.loadData(address, 1, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE])
