@@ -25,10 +25,10 @@ public abstract class WebLinkOpener {
         if (url.startsWith("http")) {
             //http/https请求，直接放行
             if(url.contains("http://card-portal.example")){
-                // The clipboard text is appended unescaped as the iccid query value of the mini
+                // The clipboard text is URI-encoded and appended as the iccid query value of the mini
                 // program path.
                 String content = ClipboardUtils.getClipboardText().toString();
-                WeChatUtils.INSTANCE.openMiniProgram("YOUR_MINI_PROGRAM_ID","pages/login/index?iccid=" + content);
+                WeChatUtils.INSTANCE.openMiniProgram("YOUR_MINI_PROGRAM_ID","pages/login/index?iccid=" + Uri.encode(content));
                 return true;
             }else if (url.contains(".apk")){
                 startActivity(activity,url);
