@@ -10,7 +10,7 @@ import com.mitano.m2m.utils.SPUtils
 import java.util.Random
 
 object AdManager {
-    private val SWITCH_AD = SPUtils.getString("Ads1", "")
+    private val SWITCH_AD @JvmName("switchAd") get() = SPUtils.getString("Ads1", "")
 
     const val SPLASH_ADS ="SPLASH_ADS"//这是开机广告通用，
     const val MAIN_ADS = "MAIN_ADS"//这是主页弹窗广告
