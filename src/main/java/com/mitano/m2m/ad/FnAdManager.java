@@ -136,7 +136,7 @@ public class FnAdManager {
 
             @Override
             public void onNoAD(AdError adError) {
-
+                callback.callBack();
             }
 
             @Override
@@ -161,7 +161,7 @@ public class FnAdManager {
 
             @Override
             public void onADClosed() {
-                // The caller is notified only on close, not on onNoAD.
+                // The caller is notified on close, or on onNoAD when no ad arrives.
                 callback.callBack();
             }
 
