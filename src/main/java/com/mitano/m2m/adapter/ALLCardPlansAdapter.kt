@@ -26,6 +26,7 @@ class ALLCardPlansAdapter(list: List<AllPlanData.PlanData>, var cardAuth: CardAu
                 holder.binding.subName.visibility = View.GONE
                 holder.binding.name.text = item.name
             } else {
+                holder.binding.subName.visibility = View.VISIBLE
                 when (item.type) {
                     2 -> {
                         if (item.day < 0) {
