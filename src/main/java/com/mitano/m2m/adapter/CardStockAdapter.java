@@ -1,7 +1,9 @@
 package com.mitano.m2m.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -93,6 +95,9 @@ public class CardStockAdapter extends BaseQuickAdapter<CardStock, BaseViewHolder
         helper.setText(R.id.price_text,String.valueOf(item.amount));
         helper.setText(R.id.full_amount_text,"满"+item.full_amount+"元可用");
         helper.setText(R.id.type_name_text,item.activity_explain);
+        TextView validity = helper.getView(R.id.term_of_validity_content);
+        if (validity.getTag(R.id.term_of_validity_content) == null) validity.setTag(R.id.term_of_validity_content, validity.getTextColors());
+        validity.setTextColor((ColorStateList) validity.getTag(R.id.term_of_validity_content));
         Date d = null;
         try {
             // An unparseable end_time is rethrown unchecked, so binding this row fails rather than
@@ -119,7 +124,7 @@ public class CardStockAdapter extends BaseQuickAdapter<CardStock, BaseViewHolder
             }
         } else if (item.use_status==0 && getTimeCompareSize(strDate,item.start_time)!=3){
             //未使用已经离最近的一个开始日期过期天数3天内，判断将要过期提示，变背景颜色，变将要过期字体颜色
-            helper.setBackgroundRes(R.id.item_background,R.mipmap.icon_item_expire_soon_home_stock);
+            helper.setBackgroundRes(R.id.item_background,(getDaysBetween(strDate,item.end_time) >= 0 && getDaysBetween(strDate,item.end_time) <= 3) ? R.mipmap.icon_item_expire_soon_home_stock : R.mipmap.icon_item_home_stock);
             // Only 0 to 3 days left replaces the text and turns it red; any other count keeps the
             // validity text set above.
             if(getDaysBetween(strDate,item.end_time) == 0){
