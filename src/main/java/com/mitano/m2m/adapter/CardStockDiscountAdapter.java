@@ -1,7 +1,9 @@
 package com.mitano.m2m.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -114,6 +116,11 @@ public class CardStockDiscountAdapter extends BaseQuickAdapter<CardStock, BaseVi
         }
         helper.setText(R.id.price_text,String.valueOf(item.amount));
         helper.setText(R.id.full_amount_text,"满"+item.full_amount+"元可用");
+        TextView validityView = helper.getView(R.id.term_of_validity_content);
+        if (validityView.getTag(R.id.term_of_validity_content) == null) {
+            validityView.setTag(R.id.term_of_validity_content, validityView.getTextColors());
+        }
+        validityView.setTextColor((ColorStateList) validityView.getTag(R.id.term_of_validity_content));
         //未使用且尚未到可使用日期
         String strDate= defaultFormatter.format(new Date(System.currentTimeMillis()));
         // Result 3 means start_time is still ahead of now. Here the raw start_time string is shown
@@ -123,7 +130,7 @@ public class CardStockDiscountAdapter extends BaseQuickAdapter<CardStock, BaseVi
             helper.setText(R.id.term_of_validity_content,item.start_time+"可使用");
         } else if (item.use_status==0 && getTimeCompareSize(strDate,item.start_time)!=3){
             //未使用已经离最近的一个开始日期过期天数3天内，判断将要过期提示，变背景颜色，变将要过期字体颜色
-            helper.setBackgroundRes(R.id.item_background_discount,R.mipmap.icon_item_expire_soon_home_stock);
+            helper.setBackgroundRes(R.id.item_background_discount,(getDaysBetween(strDate,item.end_time) >= 0 && getDaysBetween(strDate,item.end_time) <= 3) ? R.mipmap.icon_item_expire_soon_home_stock : R.mipmap.icon_item_home_stock);
             // Only 0 to 3 days left replaces the text and turns it red; any other count keeps the
             // validity text set above.
             if(getDaysBetween(strDate,item.end_time) == 0){
@@ -147,6 +154,7 @@ public class CardStockDiscountAdapter extends BaseQuickAdapter<CardStock, BaseVi
         // Only unused coupons get the choose button. Statuses 2 and -1 show a stamp, and every
         // other status hides both.
         if(us==0){
+            helper.setVisible(R.id.status_text,false);
             helper.setVisible(R.id.choose_btn,true);
             // The filled icon needs both the selected position and isChooseDiscount; every other
             // row has its flag cleared, so at most the selected row can stay chosen.
