@@ -27,6 +27,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponData.CouponItem, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CouponData.CouponItem item) {
+        context = helper.itemView.getContext();
         helper.setText(R.id.text_coupon_title, String.format(context.getString(R.string.format_coupon_name), item.getName()));
         helper.setText(R.id.text_coupon_code, String.format(context.getString(R.string.format_coupon_code), item.getCode()));
         helper.setText(R.id.text_coupon_time, String.format(context.getString(R.string.format_coupon_time), item.getEndTime()));
