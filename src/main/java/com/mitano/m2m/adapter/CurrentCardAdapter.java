@@ -69,11 +69,11 @@ public class CurrentCardAdapter extends BaseQuickAdapter<UsageData.Plans, BaseVi
         // cardAuth must be set through setCardAuth before the first bind. Both branches set the
         // same texts and differ only in the flag passed for tv_phone.
         if (cardAuth.is_watch() == 1) {
-            holder.setText(R.id.tv_data, "流量使用：" + formatTraffic(data.used, data.used < 1024) + "/总量： " + formatTraffic(data.total, data.total < 1024));
+            holder.setText(R.id.tv_data, "流量使用：" + formatTraffic(data.used, data.used >= 1024) + "/总量： " + formatTraffic(data.total, data.total >= 1024));
             holder.setText(R.id.tv_phone,"通话使用："+data.used_voice+"分钟/总时长： "+data.total_voice+"分钟");
             holder.setGone(R.id.tv_phone, true);
         } else {
-            holder.setText(R.id.tv_data, "流量使用：" + formatTraffic(data.used, data.used < 1024) + "/总量： " + formatTraffic(data.total, data.total < 1024));
+            holder.setText(R.id.tv_data, "流量使用：" + formatTraffic(data.used, data.used >= 1024) + "/总量： " + formatTraffic(data.total, data.total >= 1024));
             holder.setText(R.id.tv_phone,"通话使用："+data.used_voice+"分钟/总时长："+data.total_voice+"分钟");
             holder.setGone(R.id.tv_phone, false);
         }
