@@ -134,8 +134,10 @@ class DeviceFivePlansAdapter(list: List<AllPlanData.PlanData>) :
                         " $m" + "个月 共享" + getNameText(data, call_time)
                     }
                     // Unlike the quarter and half-year branches, the subtitle is a monthly
-                    // average, e.g. price 120 over 360 days is 10.
-                    holder.binding.subName.text = "月均 " + BaseUtils.isLongOrDouble(price / m).toString() + "元"
+                    // average when m is at least 1, e.g. price 120 over 360 days is 10.
+                    holder.binding.subName.text = if (m > 0)
+                        "月均 " + BaseUtils.isLongOrDouble(price / m).toString() + "元"
+                    else "有效期" + day.toString() + "天"
                 }
             } else {// 其他套餐
                 holder.binding.name.text = getNameText(data, call_time)
