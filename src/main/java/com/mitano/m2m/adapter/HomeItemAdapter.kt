@@ -74,11 +74,13 @@ class HomeItemAdapter(data: List<*>?, context: Context, single: Boolean) :
                         } else {
                             helper.setText(
                                 R.id.deviceId,
-                                item.deviceNumber!!.substring(0, 2) + "***" + item.deviceNumber!!.substring(
-                                    item.deviceNumber!!.length - 4
+                                item.deviceNumber!!.take(2) + "***" + item.deviceNumber!!.takeLast(
+                                    4
                                 )
                             )
                         }
+                    } else {
+                        helper.setText(R.id.deviceId, "")
                     }
                     // A bundled mipmap named device_<type>_s takes priority over imageUrl, e.g.
                     // type "ABC" looks up device_abc_s. getIdentifier returns 0 when no such
