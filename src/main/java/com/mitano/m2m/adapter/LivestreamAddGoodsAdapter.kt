@@ -26,7 +26,7 @@ class LivestreamAddGoodsAdapter :
         holder.viewBinding.run {
             GlideHelper.with(ivGoodsCover.context).load(goods.coverImg).defaultTransform().into(ivGoodsCover)
             tvGoodsName.text = goods.goodsName
-            tvGoodsPrice.text = goods.unitPriceRmb.toString() + "元"
+            tvGoodsPrice.text = goods.unitPriceRmb?.let { it.toString() + "元" } ?: ""
             // Sets strike-through as the only paint flag, so the original price appears crossed
             // out.
             tvGoodsOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
