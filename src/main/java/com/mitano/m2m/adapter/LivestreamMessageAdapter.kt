@@ -45,7 +45,7 @@ class LivestreamMessageAdapter :
                     ?.asText() ?: ""
             )
             append("：")
-            append(pair.first)
+            append(pair.first ?: "")
         }
 
         // Only MemberAction gets the gradient background. Every other result of findMsgType gets
