@@ -35,6 +35,7 @@ public class MCTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity data) {
+        context = holder.itemView.getContext();
         switch (data.getItemType()) {
             case 0:
                 TaskData taskData = (TaskData) data;
