@@ -26,6 +26,7 @@ public class MemberDateAdapter extends BaseQuickAdapter<MemberPrivilege, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, MemberPrivilege data) {
+        context = holder.itemView.getContext();
         holder.setText(R.id.tv_item_title, data.getTitle());
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
