@@ -23,9 +23,12 @@ class MemberPrivilege2Adapter : BaseQuickAdapter<MemberPrivilege, BaseViewHolder
 ) {
     override fun convert(helper: BaseViewHolder?, item: MemberPrivilege?) {
         if (helper == null || item == null) return
-        // A resId of 0 means no local icon, and the view keeps whatever image it already has.
+        // A resId of 0 means no local icon, so the layout's placeholder replaces any image left
+        // from a previous item.
         if (item.resId != 0) {
             helper.setImageResource(R.id.ivIcon, item.resId)
+        } else {
+            helper.setImageResource(R.id.ivIcon, R.drawable.ph_image)
         }
         if (BaseUtils.notEmpty(item.imgUrl)) {
             val imageView = helper.getView<ImageView>(R.id.ivIcon)
