@@ -76,15 +76,16 @@ class MonitorSettingItemAdapter(
           monitorSettingItemAttrAdapter = item.setAttributes?.let { MonitorSettingItemAttrAdapter(it, item.value?.toInt() ?: 0) }
           holder.binding.recyclerView.adapter = monitorSettingItemAttrAdapter
           monitorSettingItemAttrAdapter?.setOnItemClickListener { adapter, view, position ->
+            val attrAdapter = adapter as MonitorSettingItemAttrAdapter
             val itemSetAttributes=adapter.getItem(position) as ItemSetAttributes?
             itemSetAttributes?.value?.toInt()?.let {
               // The tapped choice is marked at once, then replaced by the callback's value; tap
               // "2", callback returns "1", and the mark goes back to 1.
-              monitorSettingItemAttrAdapter!!.value=it
-              monitorSettingItemAttrAdapter!!.notifyDataSetChanged()
+              attrAdapter.value=it
+              attrAdapter.notifyDataSetChanged()
               onClickSettingItem.btn(item, it){
-                monitorSettingItemAttrAdapter!!.value=it.toInt()
-                monitorSettingItemAttrAdapter!!.notifyDataSetChanged()
+                attrAdapter.value=it.toInt()
+                attrAdapter.notifyDataSetChanged()
               }
             }
           }
