@@ -33,9 +33,9 @@ public class OrderAdapter extends BaseQuickAdapter<UsageData.Order, BaseViewHold
         }
         if (BaseUtils.INSTANCE.notEmpty(item.paid_at)) {
             if (item.paid_at.length() >= 10) {
-                holder.setText(2131296721, "生效时间：" + item.created_at.substring(0, 10));
+                holder.setText(2131296721, "生效时间：" + item.paid_at.substring(0, 10));
             } else {
-                holder.setText(2131296721, "生效时间：" + item.created_at);
+                holder.setText(2131296721, "生效时间：" + item.paid_at);
             }
         }
         TextView statusView = holder.getView(2131298531);
