@@ -14,7 +14,7 @@ import java.util.List;
 public class OrderShoppingAdapter extends BaseQuickAdapter<UserPrizeData, BaseViewHolder> {
 
     public OrderShoppingAdapter(List<UserPrizeData> data) {
-        super(2131493373);
+        super(2131493373, data);
     }
 
     @Override
