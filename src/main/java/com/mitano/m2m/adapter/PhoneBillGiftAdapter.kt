@@ -65,6 +65,8 @@ class PhoneBillGiftAdapter(var payVM: PayVM) :
             holder.binding.btn.text = convertStatusToText(item.status ?: 0)
             if (item.status == -1) {
                 holder.binding.llBtn.visibility = View.GONE
+            } else {
+                holder.binding.llBtn.visibility = View.VISIBLE
             }
             // A status of 2 returns to 0 when exchangeStartAt is already earlier than now (result
             // 1). So a 0 that is not past its deadline and has started ends this bind as 0 again.
