@@ -16,7 +16,7 @@ import java.util.List;
 public class PrizeWinAdapter extends BaseQuickAdapter<UserPrizeRecordData, BaseViewHolder> {
 
     public PrizeWinAdapter(List<UserPrizeRecordData> data) {
-        super(2131493375);
+        super(2131493375, data);
     }
 
     @Override
