@@ -27,11 +27,15 @@ class RedPackPlanListAdapter(val click: RedPackPlanListFragment.OnClickRedPack) 
         item?.run {
             // A non-empty img is loaded into ivIcon. Otherwise the name picks a bundled icon; if
             // several keywords match, the later check wins (年包 over 季包 over 月包). With no match,
-            // the icon is not set here.
-            if (BaseUtils.notEmpty(img)) Glide.with(context).load(img).into(holder.binding.ivIcon) else name?.run {
+            // the layout's placeholder is shown.
+            if (BaseUtils.notEmpty(img)) Glide.with(context).load(img).into(holder.binding.ivIcon) else {
+                Glide.with(context).clear(holder.binding.ivIcon)
+                holder.binding.ivIcon.setImageResource(R.drawable.ph_image)
+                name?.run {
                 if (contains("月包")) holder.binding.ivIcon.setImageResource(R.mipmap.ic_red_pack_balance_item_avatar_yue)
                 if (contains("季包")) holder.binding.ivIcon.setImageResource(R.mipmap.ic_red_pack_balance_item_avatar_ji)
                 if (contains("年包")) holder.binding.ivIcon.setImageResource(R.mipmap.ic_red_pack_balance_item_avatar_nian)
+                }
             }
         }
     }
