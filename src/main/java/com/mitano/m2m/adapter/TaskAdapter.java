@@ -20,7 +20,8 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
 
     }
     public TaskAdapter(List<TaskData> taskDataList,boolean limited) {
-        super(R.layout.item_home_task);
+        super(R.layout.item_home_task, taskDataList);
+        this.limited = limited;
     }
 
 private boolean limited;
