@@ -38,6 +38,7 @@ class UserGiftsAdapter(  var payVM: PayVM,data: List<MemberGiftData>):
             if (status != 0){
                 //本身已过期
                 //本身已领取
+                holder.binding.llBtn.setVisibility(View.VISIBLE)
                 holder.binding.tvDate.text = "过期时间:${item.getDate()}"
             }else{
                 // Today is formatted with the same pattern the comparison parses, so it is
@@ -48,8 +49,8 @@ class UserGiftsAdapter(  var payVM: PayVM,data: List<MemberGiftData>):
                 // deadline already counts as expired.
                 if (getTimeCompareSize(item.exchangeDeadlineAt, today) == 3){
                     // The item's own status is overwritten here, so later binds and the click
-                    // handler see -2 instead of 0.
-                    status = -2//已过期
+                    // handler see -1 instead of 0.
+                    status = -1//已过期
                     holder.binding.content.setBackgroundResource(R.drawable.shape_124_gradient_e5d5)
                     holder.binding.llBtn.setVisibility(View.GONE)
                     holder.binding.tvDate.text = "过期时间:${item.getDate()}"
