@@ -93,6 +93,7 @@ public class ItemMonitorAddDeviceBindingImpl extends ItemMonitorAddDeviceBinding
     if (dirtyFlags != 0) {
       tvName.setText(item == null ? null : item.getProductName());
       if (item != null && !TextUtils.isEmpty(item.getProductImg())) GlideHelper.with(ivIcon.getContext()).load(item.getProductImg()).into(ivIcon);
+      else ivIcon.setImageResource(R.drawable.ph_image);
     }
   }
 }
