@@ -98,6 +98,7 @@ public class ItemMonitorBluetoothBindingImpl extends ItemMonitorBluetoothBinding
       if (TextUtils.isEmpty(name) && item != null && item.getBleDevice() != null) name = item.getBleDevice().devName;
       tvName.setText(name);
       if (item != null && !TextUtils.isEmpty(item.getProductImg())) GlideHelper.with(ivIcon.getContext()).load(item.getProductImg()).into(ivIcon);
+      else ivIcon.setImageResource(R.drawable.ph_image);
     }
   }
 }
