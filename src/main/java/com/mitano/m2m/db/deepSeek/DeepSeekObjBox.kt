@@ -33,7 +33,7 @@ object DeepSeekObjBox {
                 QueryBuilder.StringOrder.CASE_SENSITIVE
             )
             .build()
-            .findFirst()
+            .use { it.findFirst() }
 
 
         // If a stored message has the same userId and msgUid, data takes its id. Otherwise data
