@@ -22,7 +22,8 @@ data class WatchECGData(
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readValue(Int::class.java.classLoader) as? Int,
-        parcel.readValue(Int::class.java.classLoader) as? Int) {
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readValue(Int::class.java.classLoader) as? ArrayList<Int>) {
     }
 
     /**
@@ -34,6 +35,7 @@ data class WatchECGData(
         parcel.writeValue(gain)
         parcel.writeValue(rate)
         parcel.writeValue(heartRate)
+        parcel.writeValue(leadData)
     }
 
     override fun describeContents(): Int {
