@@ -4,6 +4,7 @@ import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
 import io.objectbox.android.AndroidScheduler
 import io.objectbox.reactive.DataObserver
+import io.objectbox.reactive.DataSubscription
 
 /**
  * 监听健康数据查询结果的变化
@@ -11,6 +12,7 @@ import io.objectbox.reactive.DataObserver
 class WatchHealthListener(query: QueryBuilder<WatchHealthData<*>>, action: (List<WatchHealthData<*>>)-> Unit) {
     private val observer: DataObserver<List<WatchHealthData<*>>>
     private val query: Query<WatchHealthData<*>>
+    private var subscription: DataSubscription? = null
 
     init {
         observer = DataObserver { action(it) }
@@ -20,10 +22,12 @@ class WatchHealthListener(query: QueryBuilder<WatchHealthData<*>>, action: (List
     }
 
     fun startListening(){
-        query.subscribe().on(AndroidScheduler.mainThread()).observer(observer)
+        subscription = query.subscribe().on(AndroidScheduler.mainThread()).observer(observer)
     }
 
     fun stopListening(){
+        subscription?.cancel()
+        subscription = null
         // Once closed, this instance's query cannot be restarted, so a new listener is needed.
         query.close()
     }
