@@ -16,7 +16,7 @@ object WatchHealthObjectBox {
         val type = data.type ?: return
 
         // A null year, month or day adds no condition, so the match can cover more than one day.
-        val result = getQuery(address,type,data.year,data.month,data.day).build().findFirst()
+        val result = getQuery(address,type,data.year,data.month,data.day).build().use { it.findFirst() }
 
         if (result != null) {
             data.id = result.id
@@ -55,6 +55,6 @@ object WatchHealthObjectBox {
         "queryWatchDevice: $address"
         val builder =  getQuery(address,type,year,month,day,isDeleted)
 
-        return builder.build().find()
+        return builder.build().use { it.find() }
     }
 }
