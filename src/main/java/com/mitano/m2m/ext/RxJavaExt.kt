@@ -25,6 +25,7 @@ suspend fun <T : Any> Observable<T>.convertOf(isShowError: Boolean? = true): T? 
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<T> {
                 override fun onSubscribe(d: Disposable) {
+                    continuation.invokeOnCancellation { d.dispose() }
                 }
 
                 override fun onNext(t: T) {
