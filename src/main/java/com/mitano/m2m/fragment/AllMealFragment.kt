@@ -251,7 +251,7 @@ class AllMealFragment : BaseFragment() {
             type = it.getInt("type")
             data = it.getParcelableArrayList("data")
             cardAuth = it.getParcelable("cardAuth")
-            payType2 = it.getSerializable("payType") as PayType
+            payType2 = it.getSerializable("payType") as PayType?
         }
         binding = FragmentAllMealBinding.inflate(inflater, container, false)
         val stateView =
