@@ -116,6 +116,7 @@ public class BaseFragment extends RxFragment {
                 isWaitingForOnMyResume = true;
             }
         } else {
+            isWaitingForOnMyResume = false;
             // A fragment that is not resumed gets no onFragmentPause when it stops being visible.
             if (isResumed()) {
                 onFragmentPause();
