@@ -20,9 +20,8 @@ internal class PaymentAgreementPopupFactory(
         val dialog = CenterPopupViewEx(fragment.requireContext(), b.root)
         // Falls back to the default title when the config or its title is absent.
         if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title != null) {
-            // String.format with no arguments still parses the text, so a literal percent sign
-            // must be written as %%.
-            b.tvAgreementTitle.text = String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title as String)
+            // The configured title is used verbatim, so a percent sign needs no escaping.
+            b.tvAgreementTitle.text = (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title as String
         } else {
             b.tvAgreementTitle.text = String.format("充值协议")
         }
@@ -30,7 +29,7 @@ internal class PaymentAgreementPopupFactory(
         // app-name placeholder is replaced before the HTML conversion.
         if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement != null) {
             b.tvAgreementContent.text =
-                String.format((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement as String)
+                ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement as String)
                     .replace("{{app_name}}", "本剧场").toHtml()
         }
         b.tvPaymentAgreementClose.clickNoRepeat {
