@@ -95,6 +95,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<FragmentChasingBinding, Home
                     0,
                     getDp2px(10) + height, 0, 0
                 )
+                viewBinding.recBaseChasing.root.layoutParams = it
             }
 
         }
