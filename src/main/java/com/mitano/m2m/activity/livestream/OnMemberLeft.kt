@@ -19,8 +19,9 @@ internal suspend fun LivestreamRoomActivity.showMemberLeftMessages(user: List<Ze
                 // Appends to a copy, because ListAdapter ignores a submit of the same list
                 // instance.
                 it += messages
-                messageAdapter.submitList(it)
-                viewBinding.rvMessages.smoothScrollToPosition(it.size)
+                messageAdapter.submitList(it) {
+                    viewBinding.rvMessages.smoothScrollToPosition(it.lastIndex)
+                }
             }
         }
 }
