@@ -1242,8 +1242,9 @@ class LivestreamRoomActivity : BaseActivity() {
                     }
                 )
             }
-        messageAdapter.submitList(messages)
-        viewBinding.rvMessages.smoothScrollToPosition(messages.size)
+        messageAdapter.submitList(messages) {
+            viewBinding.rvMessages.smoothScrollToPosition(messages.lastIndex)
+        }
     }
 
     private fun updateUI4Anchor() {
