@@ -36,7 +36,8 @@ suspend fun LivestreamRoomActivity.sendMessageToRoom(content: String) {
             } else {//第一次生成
                 currentMessageList.add(message)
             }
-            messageAdapter.submitList(currentMessageList)
-            viewBinding.rvMessages.smoothScrollToPosition(currentMessageList.size)
+            messageAdapter.submitList(currentMessageList) {
+                viewBinding.rvMessages.smoothScrollToPosition(currentMessageList.lastIndex)
+            }
         }
 }
