@@ -811,6 +811,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         super.onDestroy()
         // Cancels the MainScope, stopping any loadData coroutines still running on Dispatchers.IO.
         cancel()
+        if (::locationListener.isInitialized) {
+            (GlobalApplication.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        }
     }
 
     override fun onFragmentShow() {
