@@ -41,7 +41,9 @@ internal fun MonitorCallingActivity.sendDirectionCommand(
         } else {
             // 过timeControl毫秒发送指令
             Handler(Looper.getMainLooper()).postDelayed({
-                XP2P.postCommandRequestSync(id, command.toByteArray(), command.toByteArray().size, 2000 * 1000)
+                Thread {
+                    XP2P.postCommandRequestSync(id, command.toByteArray(), command.toByteArray().size, 2000 * 1000)
+                }.start()
             }, timeControl.element)
         }
     }
