@@ -217,7 +217,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                 val currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
                 if(this::player.isInitialized)
-                    player.setVolume(currentVolume.toFloat(), currentVolume.toFloat())
+                    player.setVolume(streamGain(currentVolume), streamGain(currentVolume))
             }
         }
 
@@ -451,6 +451,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
         if(!isOrientation) binding.llTitleBar.visibility = View.GONE
 
 
+        volumeChangeObserver?.unregisterReceiver()
         volumeChangeObserver = VolumeMonitor(context)
         volumeChangeObserver!!.setVolumeChangeListener(this)
         volumeChangeObserver?.registerReceiver()
@@ -553,10 +554,10 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                         if(binding.calendar.curYear == year && binding.calendar.curMonth == month){
                             binding.ivLeft.setImageResource(R.mipmap.ic_message_left_a)
                             binding.ivRight.setImageResource(R.mipmap.ic_message_right_a)
-                        }else if(binding.calendar.curYear == year && binding.calendar.curMonth > month || binding.calendar.curYear > year) {
+                        }else if((binding.calendar.curYear == year && binding.calendar.curMonth > month || binding.calendar.curYear > year) && !(year == 2024 && month == 1)) {
                             binding.ivLeft.setImageResource(R.mipmap.ic_message_left_a)
                             binding.ivRight.setImageResource(R.mipmap.ic_message_right_b)
-                        }else if(binding.calendar.curYear == 2024 && binding.calendar.curMonth == 1){
+                        }else if(year == 2024 && month == 1){
                             binding.ivLeft.setImageResource(R.mipmap.ic_message_left_b)
                             binding.ivRight.setImageResource(R.mipmap.ic_message_right_b)
                         }
@@ -990,6 +991,13 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
     override fun onVolumeChanged(volume: Int) {
        // Keeps the mute icon and the player volume in step with system volume changes.
        viewModel.isCloseVoice.value = volume == 0
-        if(this::player.isInitialized) player.setVolume(volume.toFloat(), volume.toFloat())
+        if(this::player.isInitialized) player.setVolume(streamGain(volume), streamGain(volume))
+    }
+
+    private fun streamGain(volume: Int): Float {
+        val max = (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
+            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
+        if (max <= 0) return if (volume > 0) 1f else 0f
+        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
 }
