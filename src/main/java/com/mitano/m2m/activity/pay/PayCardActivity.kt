@@ -167,6 +167,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
                     if (cardStock != null) {
                         if (cardStock.isChooseDiscount) {
                             amountNo = cardStock.coupon_no
+                            setTvDiscountDes(cardStock)
                             binding.tvDiscount.setText("-" + cardStock.amount + "元 ")
                             binding.tvDiscount.setTextColor(Color.parseColor("#FF3D00"))
                             // The shown price is the plan price minus the coupon. For example, 30
