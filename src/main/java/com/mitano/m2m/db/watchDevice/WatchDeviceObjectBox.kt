@@ -12,7 +12,7 @@ object WatchDeviceObjectBox {
         // used to find an existing row.
         val address = data.address ?: return
         val devices = watchDeviceStore.query().equal(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
-            .build().findFirst()
+            .build().use { it.findFirst() }
         if (devices != null) {
             // Copying the stored id onto data ties it to the row already holding this address.
             data.id = devices.id
@@ -30,6 +30,6 @@ object WatchDeviceObjectBox {
         val watchDeviceStore = ObjectBox.watchDeviceStore()
         val query = watchDeviceStore.query().equal(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
         query.and().`in`(WatchDevice_.delete, intArrayOf(isDeleted))
-        return query.build().findFirst()
+        return query.build().use { it.findFirst() }
     }
 }
