@@ -162,7 +162,7 @@ class LivestreamRoomDetailActivity : BaseActivity() {
                 tvGoodsPrice.text = buildSpannedString {
                     append(
                         "￥", AbsoluteSizeSpan(12, true)
-                    ).append(item.unitPriceRmb.toString())
+                    ).append(item.unitPriceRmb ?: "")
                 }
                 tvOriginalPrice.apply {
                     // The flag is OR-ed in, so other paint flags are kept. Rebinding a recycled
