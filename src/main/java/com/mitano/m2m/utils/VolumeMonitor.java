@@ -37,6 +37,14 @@ public class VolumeMonitor {
         return audioManager != null ? audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) : 0;
     }
 
+    /** A music-stream volume step as the 0..1 gain that a player's setVolume takes (the top step is 1). */
+    public static float gain(Context context, int volume) {
+        AudioManager audioManager = context == null ? null : (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        int max = audioManager != null ? audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) : 0;
+        if (max <= 0) return volume > 0 ? 1f : 0f;
+        return Math.max(0f, Math.min(1f, (float) volume / max));
+    }
+
     public void registerReceiver() {
         if (receiver != null) {
             return;

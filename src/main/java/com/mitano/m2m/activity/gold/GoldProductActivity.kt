@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
-import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -738,14 +737,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
     }
 
     override fun onVolumeChanged(volume: Int) {
-        player.setVolume(streamGain(volume), streamGain(volume))
-    }
-
-    private fun streamGain(volume: Int): Float {
-        val max = (getSystemService(AUDIO_SERVICE) as? AudioManager)
-            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
-        if (max <= 0) return if (volume > 0) 1f else 0f
-        return (volume.toFloat() / max).coerceIn(0f, 1f)
+        player.setVolume(VolumeMonitor.gain(this, volume), VolumeMonitor.gain(this, volume))
     }
 
     private fun setPlayerUrl(url: String) {

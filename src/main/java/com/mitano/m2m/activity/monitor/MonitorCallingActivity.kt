@@ -442,7 +442,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                         getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val volumeListener = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                     if (::player.isInitialized) {
-                        player.setVolume(streamGain(volumeListener), streamGain(volumeListener))
+                        player.setVolume(VolumeMonitor.gain(this, volumeListener), VolumeMonitor.gain(this, volumeListener))
                     }
                 }
             }
@@ -769,15 +769,8 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         }
         // The new volume is applied only while the player is playing.
         if (player.isPlaying) {
-            player.setVolume(streamGain(volume), streamGain(volume))
+            player.setVolume(VolumeMonitor.gain(this, volume), VolumeMonitor.gain(this, volume))
         }
-    }
-
-    private fun streamGain(volume: Int): Float {
-        val max = (getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
-            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
-        if (max <= 0) return if (volume > 0) 1f else 0f
-        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
 
     /**

@@ -586,7 +586,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 binding.ivVoice.setImageResource(R.drawable.icon_monitor_voice_open)
                 val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
                 val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                if (::player.isInitialized)player.setVolume(streamGain(currentVolume),streamGain(currentVolume))
+                if (::player.isInitialized)player.setVolume(VolumeMonitor.gain(this, currentVolume),VolumeMonitor.gain(this, currentVolume))
             }
         }
 
@@ -1071,14 +1071,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
     override fun onVolumeChanged(volume: Int) {
         TAG
         viewModel.isCloseVoice.value = volume == 0
-        if (::player.isInitialized)player.setVolume(streamGain(volume),streamGain(volume))
-    }
-
-    private fun streamGain(volume: Int): Float {
-        val max = (getSystemService(AUDIO_SERVICE) as? AudioManager)
-            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
-        if (max <= 0) return if (volume > 0) 1f else 0f
-        return (volume.toFloat() / max).coerceIn(0f, 1f)
+        if (::player.isInitialized)player.setVolume(VolumeMonitor.gain(this, volume),VolumeMonitor.gain(this, volume))
     }
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 

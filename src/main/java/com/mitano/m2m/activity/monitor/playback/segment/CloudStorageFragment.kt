@@ -163,7 +163,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                     context?.getSystemService(AUDIO_SERVICE) as AudioManager
                 val volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 if (player != null) {
-                    player!!.setVolume(streamGain(volume), streamGain(volume))
+                    player!!.setVolume(VolumeMonitor.gain(context, volume), VolumeMonitor.gain(context, volume))
                 }
             }
         }
@@ -879,15 +879,8 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
         // 音量变化时同步静音状态和播放器音量
         viewModel.isCloseVoice.value = volume == 0
         if (player != null) {
-            player!!.setVolume(streamGain(volume), streamGain(volume))
+            player!!.setVolume(VolumeMonitor.gain(context, volume), VolumeMonitor.gain(context, volume))
         }
-    }
-
-    private fun streamGain(volume: Int): Float {
-        val max = (context?.getSystemService(AUDIO_SERVICE) as? AudioManager)
-            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
-        if (max <= 0) return if (volume > 0) 1f else 0f
-        return (volume.toFloat() / max).coerceIn(0f, 1f)
     }
 
     inner class OnClickVideoHistoryList {

@@ -217,7 +217,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                 val currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
                 if(this::player.isInitialized)
-                    player.setVolume(streamGain(currentVolume), streamGain(currentVolume))
+                    player.setVolume(VolumeMonitor.gain(context, currentVolume), VolumeMonitor.gain(context, currentVolume))
             }
         }
 
@@ -991,13 +991,6 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
     override fun onVolumeChanged(volume: Int) {
        // Keeps the mute icon and the player volume in step with system volume changes.
        viewModel.isCloseVoice.value = volume == 0
-        if(this::player.isInitialized) player.setVolume(streamGain(volume), streamGain(volume))
-    }
-
-    private fun streamGain(volume: Int): Float {
-        val max = (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
-            ?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
-        if (max <= 0) return if (volume > 0) 1f else 0f
-        return (volume.toFloat() / max).coerceIn(0f, 1f)
+        if(this::player.isInitialized) player.setVolume(VolumeMonitor.gain(context, volume), VolumeMonitor.gain(context, volume))
     }
 }
