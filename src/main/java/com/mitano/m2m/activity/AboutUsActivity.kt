@@ -44,7 +44,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
                     // Versions are split at the dots and compared part by part as numbers. For
                     // example, installed "1.2.3" is older than server "1.3.0", so the dialog
                     // opens.
-                    if (compareVersion(BaseUtils.getAppVersion(this), it.version) < 0){
+                    if (BaseUtils.compareVersion(BaseUtils.getAppVersion(this), it.version) < 0){
                         showDialogUpdate(it)
                     }else{
                         ToastUtils.showLongToast("无版本更新")
@@ -54,17 +54,6 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         })
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val pa = a.split(".")
-        val pb = b.split(".")
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val x = pa.getOrNull(i)?.trim()?.takeWhile { c -> c.isDigit() }?.toLongOrNull() ?: 0L
-            val y = pb.getOrNull(i)?.trim()?.takeWhile { c -> c.isDigit() }?.toLongOrNull() ?: 0L
-            if (x != y) return x.compareTo(y)
-        }
-        return 0
     }
 
     private fun initView() {

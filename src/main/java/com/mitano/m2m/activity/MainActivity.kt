@@ -265,7 +265,7 @@ class MainActivity:BaseActivityKt() {
             if (BaseUtils.notEmpty(updateSDKData.version)){
                 // Versions are compared number by number between the dots, so the dialog appears
                 // only when the local version is older than the server's.
-                if (compareVersion(BaseUtils.getAppVersion(this),
+                if (BaseUtils.compareVersion(BaseUtils.getAppVersion(this),
                         updateSDKData.version!!
                     )<0)showDialogUpdate(updateSDKData)
             }
@@ -329,16 +329,6 @@ class MainActivity:BaseActivityKt() {
                 return false
             }
         }).submit()
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val x = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
-        val y = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
-            if (c != 0) return c
-        }
-        return 0
     }
 
     private fun showDialogUpdate(updateSDKData: UpdateSDKData) {

@@ -602,6 +602,17 @@ object BaseUtils {
         return v
     }
 
+    /** Compares dotted versions part by part as numbers, e.g. "1.0.10" is newer than "1.0.9". */
+    fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toLongOrNull() ?: 0L }
+        val y = b.split(".").map { it.trim().takeWhile { c -> c.isDigit() }.toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0L }.compareTo(y.getOrElse(i) { 0L })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     fun isAppInstalled(context: Context, packageName: String): Boolean {
         // On Android 11 and later, package visibility rules limit which packages appear in this
         // list.
