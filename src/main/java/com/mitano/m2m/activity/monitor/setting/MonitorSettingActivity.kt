@@ -269,8 +269,8 @@ class MonitorSettingActivity : BaseActivityKt(),
                     }
                     dialogBinding.btnSure.setOnClickListener {
                         dialog.dismiss()
-                        if (Global.userdata?.id != null) MWaitDialog.show()
                         Global.userdata?.id?.let {
+                            MWaitDialog.show()
                             // Inside this lambda, it is the response, not the user id from the
                             // outer let.
                             viewModel.deviceUnbind(it.toInt(), deviceInfo.deviceName ?: "") {
