@@ -150,10 +150,7 @@ public class LorvevelLinker {
             return false;
         }
 
-        final AbstractHost host;
-        synchronized (lock) {
-            host = connectedDevices.get(deviceAddress);
-        }
+        AbstractHost host = getDevice(deviceAddress);
         if (host == null) {
             logger.d(TAG, deviceAddress + " doesn't exist in connected device list.");
             return false;
@@ -171,10 +168,7 @@ public class LorvevelLinker {
             return false;
         }
 
-        final AbstractHost host;
-        synchronized (lock) {
-            host = connectedDevices.get(deviceAddress);
-        }
+        AbstractHost host = getDevice(deviceAddress);
         if (host == null) {
             logger.d(TAG, deviceAddress + " doesn't exist in connected device list.");
             return false;
