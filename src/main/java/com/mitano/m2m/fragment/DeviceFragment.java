@@ -706,6 +706,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             // Remembered so the guidance dialog's click later continues into the
                             // DeviceFiveActivity page through getNewCardAct.
                             isCardOrDev = "DevFive";
+                            device_num = imei;
                         } else { // 跳转到五期设备页
                             DeviceFiveActivity.startAction(imei, cardAuth);
                         }
