@@ -274,14 +274,16 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
+                        binding.refreshLayout.finishLoadingMore();
+                        binding.refreshLayout.finishRefreshing();
                     }
 
                     @Override
                     public void onNext(@NonNull @NotNull HttpResult<GoldChangeData> goodsDataHttpResult) {
                         super.onNext(goodsDataHttpResult);
-                        // Any state other than 1 stops both indicators at once and shows the
-                        // server message.
-                        if(goodsDataHttpResult.state == 1){
+                        // Any state other than 1, or a missing body, stops both indicators at once
+                        // and shows the server message.
+                        if(goodsDataHttpResult.state == 1 && goodsDataHttpResult.getData() != null){
                             GoldChangeData goodsChangeData = goodsDataHttpResult.getData();
                             // The no-data toast appears only for an empty first page. Later empty
                             // pages just end the list.
@@ -344,7 +346,7 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     @Override
                     public void onNext(@NonNull @NotNull HttpResult<GoldChangeData> goodsDataHttpResult) {
                         super.onNext(goodsDataHttpResult);
-                        if(goodsDataHttpResult.state == 1){
+                        if(goodsDataHttpResult.state == 1 && goodsDataHttpResult.getData() != null){
                             GoldChangeData goodsChangeData = goodsDataHttpResult.getData();
                             if(goodsChangeData!=null && goodsChangeData.goods_list.size()== 0 && pageIndex == 1){
                                 ToastUtils.showLongToast("暂无数据");
