@@ -142,9 +142,11 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerView.layoutManager = layoutManager
         
-        stringList.add(GoldNameData("综合排序", true))
-        stringList.add(GoldNameData("价格从低到高"))
-        stringList.add(GoldNameData("价格从高到低"))
+        if (stringList.isEmpty()) {
+            stringList.add(GoldNameData("综合排序", true))
+            stringList.add(GoldNameData("价格从低到高"))
+            stringList.add(GoldNameData("价格从高到低"))
+        }
         
         goldShoppingAdapter = GoldShoppingAdapter(stringList,context)
         goldShoppingAdapter.setOnItemChildClickListener(this)
@@ -156,10 +158,11 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
         binding.refreshLayout.setOnRefreshListener {
              viewModel.adsMsgData.value
              // With no categories loaded yet, a pull refresh retries the category fetch. The
-             // category observer then rebuilds the pages, and the first page's callback ends the
-             // refresh.
+             // category observer then rebuilds the pages, and the first page's callback or a
+             // 2-second fallback ends the refresh.
              if (viewModel.categoryIdData.value == null && mTitles.isEmpty()) {
                 viewModel.getCategory()
+                Handler(Looper.getMainLooper()).postDelayed({ binding.refreshLayout.finishRefresh() }, 2000)
                 return@setOnRefreshListener
             }
             if (goldFragments.isNotEmpty()) {
@@ -167,9 +170,10 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
                 // refresh just ends after 2 seconds.
                 if (viewModel.categoryIdData.value != null && goldFragments[currentPosition].getGoods().isEmpty()) {
                     val list = viewModel.categoryIdData.value!!
-                    viewModel.getGoodsListNoCache(viewModelMainVM.getUserInfo.id,list[currentPosition].id,sort,sortType) {
+                    val pos = currentPosition
+                    viewModel.getGoodsListNoCache(viewModelMainVM.getUserInfo.id,list[pos].id,sort,sortType) {
                         binding.refreshLayout.finishRefresh()
-                        handGoodsList(it,currentPosition,viewModel.categoryIdData.value!![currentPosition].id,sort,sortType)
+                        handGoodsList(it,pos,list[pos].id,sort,sortType)
                     }
                     return@setOnRefreshListener 
                 }
@@ -287,6 +291,7 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
     inner class MyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int = goldFragments.size
         override fun getItem(position: Int): Fragment = goldFragments[position]
+        override fun getItemId(position: Int): Long = System.identityHashCode(goldFragments[position]).toLong()
         override fun getPageTitle(position: Int): CharSequence? = mTitles[position]
     }
     
@@ -325,8 +330,9 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
                 sort = 2
                 sortType = "desc"
             }
-            viewModel.getGoodsList(viewModelMainVM.getUserInfo.id, viewModel.categoryIdData.value!![currentPosition].id, sort, sortType)
-            {handGoodsList(it, currentPosition, viewModel.categoryIdData.value!![currentPosition].id,sort, sortType)}
+            val pos = currentPosition
+            viewModel.getGoodsList(viewModelMainVM.getUserInfo.id, viewModel.categoryIdData.value!![pos].id, sort, sortType)
+            {handGoodsList(it, pos, viewModel.categoryIdData.value!![pos].id,sort, sortType)}
             
             // Keeps exactly one option selected.
             for (i in stringList.indices) {
