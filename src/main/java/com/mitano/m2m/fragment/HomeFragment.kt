@@ -615,11 +615,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 Log.e(TAG, "onLocationChanged: $location")
                 mLatitude = location.latitude
                 mLongitude = location.longitude
-                // Location updates refresh the coordinates and request weather, but the result is
-                // not synced to the watch here. Only the last-known-location path calls
-                // synWeather.
+                // Location updates refresh the coordinates, request weather and sync the result to
+                // the watch.
                 viewModel.getWeather(mLongitude.toString(),mLatitude.toString()){ it ->
-
+                    it?.let { it1 -> KCTUtils.synWeather(it1) }
                 }
             }
             override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
@@ -805,6 +804,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         // activity context, not the fragment.
         requireActivity().bindService(Intent(requireActivity(), KCTService::class.java), mServiceConnection, Context.BIND_AUTO_CREATE)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.unbindService(mServiceConnection)
     }
 
     override fun onDestroy() {
