@@ -416,7 +416,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                                     }
                                 }
                             }
-                        })
+                        }).show()
                 }
             }
         }
@@ -966,10 +966,10 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
 
 
     private fun scrollToEnd() {
-        // Posted so the scroll runs after layout. The scroll distance is linearLayout3.top, its
+        // Posted so the scroll runs after layout. The scroll target is linearLayout3.top, its
         // offset within its parent.
         binding.nestedScrollView.post {
-            binding.nestedScrollView.smoothScrollBy(0, binding.linearLayout3.top)
+            binding.nestedScrollView.smoothScrollTo(0, binding.linearLayout3.top)
         }
     }
 
