@@ -42,8 +42,8 @@ class NewDeviceMealFragment : BaseFragment() {
         // so 2 columns; 600 dp gives 3.41, so 3.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), (screenWidth.toString().toFloat() / 176).roundToInt())
         binding.recyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(BaseUtils.Dp2px(5f), BaseUtils.Dp2px(0f), BaseUtils.Dp2px(5f), BaseUtils.Dp2px(10f)))
-        // Needs the plan list read from arguments in onCreateView; a missing "data" entry makes
-        // this throw.
+        // Needs the plan list read from arguments in onCreateView; a missing "data" entry gives
+        // an empty list.
         allCardPlansAdapter = DeviceFivePlansAdapter(data!!)
         binding.recyclerView.adapter = allCardPlansAdapter
         allCardPlansAdapter.addOnItemChildClickListener(R.id.btn_meal_buy) { _, itemView, position ->
@@ -173,7 +173,7 @@ class NewDeviceMealFragment : BaseFragment() {
         // Arguments are expected from getInstance; creating the fragment without them throws here.
         val bundle = arguments!!
         type = bundle.getInt("type")
-        data = bundle.getParcelableArrayList("data")
+        data = bundle.getParcelableArrayList<PlanData>("data") ?: ArrayList()
         cardAuth= bundle.getParcelable("cardAuth")
         binding = FragmentAllMealBinding.inflate(inflater, container, false)
         // This view is never returned; it only serves as the adapter's state view.
