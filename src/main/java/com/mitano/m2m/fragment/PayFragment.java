@@ -43,6 +43,8 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
     private PlansAdapter plansAdapter;
     private OrderAdapter orderAdapter;
     private UsageData usageData;
+    private List plansList;
+    private List orderList;
 
     public static PayFragment newInstance(int type){
         PayFragment fragment = new PayFragment();
@@ -77,17 +79,27 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
             binding.recyclerView.setAdapter(plansAdapter);
             plansAdapter.setEmptyView(emptyView);
             plansAdapter.setOnItemChildClickListener(this);
+            if(usageData != null){
+                plansAdapter.setMode(usageData.getDisplay_recharge_data_field());
+            }
+            if(plansList != null){
+                plansAdapter.replaceData(plansList);
+            }
         }else{
             orderAdapter = new OrderAdapter(getActivity());
             binding.recyclerView.setAdapter(orderAdapter);
             orderAdapter.setEmptyView(emptyView);
             orderAdapter.setOnItemChildClickListener(this);
             orderAdapter.setOnItemChildLongClickListener(this);
+            if(orderList != null){
+                orderAdapter.replaceData(orderList);
+            }
         }
     }
 
     public void setOrderData(List orderList){
-        // On the plans tab orderAdapter is null, so this call does nothing.
+        // The list is kept so that a view built later can show it.
+        this.orderList = orderList;
         if(orderAdapter != null){
             if(orderAdapter.getData().size() != 0){
                 orderAdapter.replaceData(orderList);
@@ -98,16 +110,17 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
     }
 
     public void setPlansData(List plansList){
-        // On the orders tab plansAdapter is null, so this call does nothing.
+        // The list is kept so that a view built later can show it.
+        this.plansList = plansList;
         if(plansAdapter != null){
             plansAdapter.replaceData(plansList);
         }
     }
 
     public void setUsageData(UsageData usageData){
-        // Does nothing on the orders tab. On the plans tab usageData must not be null.
+        // Kept for a view built later. On the plans tab usageData must not be null.
+        this.usageData = usageData;
         if(plansAdapter != null){
-            this.usageData = usageData;
             plansAdapter.setMode((usageData.getDisplay_recharge_data_field()));
         }
     }
