@@ -230,10 +230,10 @@ public class UserOrderFragment extends BaseFragment implements BaseQuickAdapter.
                         // Unlike the other loaders, success here is read from getCode(), not the
                         // state field.
                         if (result.getCode() == 1) {
-                            // An empty list is not submitted, so rows already on screen stay as
-                            // they were. The same holds for user prize records and video orders.
-                            // Prizes and member records do pass empty lists through.
-                            if (result.getData().size() > 0)
+                            // An empty list is submitted too, so rows already on screen are
+                            // cleared. The same holds for user prize records and video orders.
+                            // Prizes and member records also pass empty lists through.
+                            if (result.getData() != null)
                                 updateCloudOrders(result.getData());
                         } else {
                             ToastUtils.showLongToast(result.getMsg());
@@ -293,7 +293,7 @@ public class UserOrderFragment extends BaseFragment implements BaseQuickAdapter.
 
                         binding.refreshLayout.finishRefreshing();
                         if (result.state == 1) {
-                            if (result.getData().size() > 0)
+                            if (result.getData() != null)
                                 updateUserPrizeRecords(result.getData());
                         } else {
                             ToastUtils.showLongToast(result.getMsg());
@@ -367,7 +367,7 @@ public class UserOrderFragment extends BaseFragment implements BaseQuickAdapter.
 
                         binding.refreshLayout.finishRefreshing();
                         if (result.state == 1) {
-                            if (result.getData().size() > 0)
+                            if (result.getData() != null)
                                 updateVideoOrders(result.getData());
                         } else {
                             ToastUtils.showLongToast(result.getMsg());
