@@ -1,6 +1,8 @@
 package com.mitano.m2m.intercepter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,17 +29,16 @@ public class DataMsgInterceptor implements Interceptor {
             // Every 200 body is consumed and rewritten, even when data is not a string.
             String body = originalResponse.body().string();
 
-            // The body must be a JSON object; numbers come back as Double, so 1 is re-emitted as
-            // 1.0.
-            Map map = gson.fromJson(body, HashMap.class);
-            Object dataMsg = map.get("data");
+            // The body must be a JSON object; numbers keep their original textual form.
+            JsonObject map = gson.fromJson(body, JsonObject.class);
+            JsonElement dataMsg = map.get("data");
 
             if (dataMsg != null) {
-                if (dataMsg instanceof String) {
+                if (dataMsg.isJsonPrimitive() && dataMsg.getAsJsonPrimitive().isString()) {
                     // With default Gson settings a null map value is omitted, so the output has no
                     // data key.
-                    map.put("data",null);
-                    map.put("dataMsg",dataMsg);
+                    map.add("data",null);
+                    map.add("dataMsg",dataMsg);
 
 
                 }
