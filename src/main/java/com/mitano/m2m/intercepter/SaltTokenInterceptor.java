@@ -154,7 +154,7 @@ public class SaltTokenInterceptor implements Interceptor {
                     String sha2 = DigestUtils.sha1HexOfString(str_param2).toLowerCase(Locale.ROOT);
                     String token1 = DigestUtils.digestHexOfString(sha2).toLowerCase(Locale.ROOT);
 
-                    request = originalRequest.newBuilder().post(originalRequest.body()).header("Qhyl-Token", token1).build();
+                    request = originalRequest.newBuilder().method(originalRequest.method(), originalRequest.body()).header("Qhyl-Token", token1).build();
 
                 } else {
                     // A body without a content type is replaced by a form holding only the salt
