@@ -46,6 +46,7 @@ public class ApiManager {
   private ICardService cardService;//卡服务(https)
   private ICardService cardServiceHttp;//卡服务(http)
   private IIotManager iotManagerApi;
+  private IIotManager iotManagerScalarApi;
   private IIotFive iotFiveApi;
   private IOperator operatorsApi;//运营商接口
   private IIotThree iotThreeApi;//IOT平台
@@ -168,8 +169,8 @@ public class ApiManager {
   }
 
   public IIotManager getIotManagerScalarApi() {
-    if (iotManagerApi == null) {
-      iotManagerApi = new Retrofit.Builder()
+    if (iotManagerScalarApi == null) {
+      iotManagerScalarApi = new Retrofit.Builder()
           .baseUrl("https://iotmanager.service.example")
           .client(createHttpClientBuilder().addInterceptor(new SaltTokenInterceptor()).build())
           .addConverterFactory(ScalarsConverterFactory.create())
@@ -178,7 +179,7 @@ public class ApiManager {
           .build()
           .create(IIotManager.class);
     }
-    return iotManagerApi;
+    return iotManagerScalarApi;
   }
 
   public IIot getIotService() {
