@@ -60,6 +60,7 @@ public class ApiServiceManager {
     private ICardService cardBackupService;
     private IIot iotService;
     private IIotManager iotManagerService;
+    private IIotManager iotManagerScalarService;
     private IIotFive iotFiveService;
     private IDataUI udeviceService;
     private IDataUI udeviceNoAuthService;
@@ -209,8 +210,8 @@ public class ApiServiceManager {
      * 使用 ScalarsConverterFactory 解析器，将返回解析为String。
      */
     public IIotManager getIotManagerScalarService() {
-        if (iotManagerService == null) {
-            iotManagerService = new Retrofit.Builder()
+        if (iotManagerScalarService == null) {
+            iotManagerScalarService = new Retrofit.Builder()
                     .baseUrl("https://fleet.example")
                     .client(createHttpClientBuilder()
                             .addInterceptor(new SaltTokenInterceptor())
@@ -222,7 +223,7 @@ public class ApiServiceManager {
                     .build()
                     .create(IIotManager.class);
         }
-        return iotManagerService;
+        return iotManagerScalarService;
     }
 
     public IIot getIotService() {
