@@ -40,6 +40,7 @@ public class NetWordManager {
     private IUserCenter userCenterService;
     //卡服务器
     private IIotManager iotManagerService;
+    private IIotManager iotManagerService2;
     //云平台
     private ICardService cardQiYuService;
     private ICardService cardService;
@@ -128,8 +129,8 @@ public class NetWordManager {
     }
 
     public IIotManager getIotManagerService2() {
-        if (iotManagerService == null) {
-            iotManagerService = new Retrofit.Builder().baseUrl("https://iotmanager.vendor.example")
+        if (iotManagerService2 == null) {
+            iotManagerService2 = new Retrofit.Builder().baseUrl("https://iotmanager.vendor.example")
                     .client(getOkHttpClientBuilder()
                     .addInterceptor(new SaltTokenInterceptor())
                     .build())
@@ -138,7 +139,7 @@ public class NetWordManager {
                             addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build().create(IIotManager.class);
         }
-        return iotManagerService;
+        return iotManagerService2;
     }
 
     public ICardService getCardService() {
