@@ -7,7 +7,7 @@ import java.util.List;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class AdsMsgData {
-  public static Pagination pagination;
+  public Pagination pagination;
   public List<Rows> rows;
 
   public AdsMsgData() {
@@ -23,7 +23,7 @@ public class AdsMsgData {
   }
 
   public void setPagination(Pagination pagination) {
-    AdsMsgData.pagination = pagination;
+    this.pagination = pagination;
   }
 
   public void setRows(List<Rows> rows) {
