@@ -288,16 +288,24 @@ public class BindData implements Parcelable {
 
     /**
      * Two entries are equal when their deviceId strings match and every other field is ignored, so
-     * list lookups find an entry by device alone. The argument must be a non-null BindData with a
-     * non-null deviceId, otherwise the cast or the equals call throws.
+     * list lookups find an entry by device alone. Null or any object that is not a BindData is
+     * never equal.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof BindData)) {
+            return false;
+        }
         BindData data = (BindData) obj;
-        if (data.deviceId.equals(this.deviceId)) {
+        if (data.deviceId == null ? this.deviceId == null : data.deviceId.equals(this.deviceId)) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return deviceId != null ? deviceId.hashCode() : 0;
     }
 }
