@@ -66,7 +66,7 @@ public class ChildData implements Parcelable{
         isDeleted = in.readInt();
     }
 
-    private static final Creator<ChildData> CREATOR = new Creator<ChildData>() {
+    public static final Creator<ChildData> CREATOR = new Creator<ChildData>() {
         @Override
         public ChildData createFromParcel(Parcel in) {
             return new ChildData(in);
