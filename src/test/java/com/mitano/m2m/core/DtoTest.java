@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.data.AdsMsgData;
 import com.mitano.m2m.net.data.HttpResult;
+import com.mitano.m2m.net.data.MemberGiftData;
 import com.mitano.m2m.net.data.UserGoldData;
 import com.mitano.m2m.server.ReplacementServer;
 
@@ -39,5 +40,12 @@ public class DtoTest {
         RequestBody body = RequestBody.create("{\"user_id\":\"100001\"}", MediaType.parse("application/json; charset=utf-8"));
         HttpResult<UserGoldData> gold = ApiServiceManager.getSharedInstance().getCardService().getUserGoldInfo(body).blockingFirst();
         assertEquals(1200, gold.getData().getGold());
+    }
+
+    @Test
+    public void aGiftWithEmptyDatesShowsDashes() {
+        MemberGiftData gift = new MemberGiftData();   // both exchange dates default to ""
+        assertEquals("--", gift.getDate());
+        assertEquals("--", gift.getDateStart());
     }
 }

@@ -38,9 +38,9 @@ data class MemberGiftData(
 		val sdf = SimpleDateFormat("yyyy-MM-dd")
 		val sfd = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-		// A null deadline shows "--". A non-null value must match the seconds pattern, or parse
+		// A null or empty deadline shows "--". Any other value must match the seconds pattern, or parse
 		// throws. Only the day part is kept.
-		return exchangeDeadlineAt?.let {
+		return exchangeDeadlineAt?.takeIf { it.isNotEmpty() }?.let {
 			sfd.parse(it)?.let { date -> sdf.format(date) }
 		} ?: run { "--" }
 	}
@@ -50,7 +50,7 @@ data class MemberGiftData(
 		val sdf = SimpleDateFormat("yyyy-MM-dd")
 		val sfd = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-		return exchangeStartAt?.let {
+		return exchangeStartAt?.takeIf { it.isNotEmpty() }?.let {
 			sfd.parse(it)?.let { date -> sdf.format(date) }
 		} ?: run { "--" }
 	}
