@@ -159,7 +159,7 @@ public class NewDeviceData {
             return used;
         }
 
-        public void setUsed(int used) {
+        public void setUsed(double used) {
             this.used = used;
         }
 
