@@ -304,6 +304,8 @@ public class UsageData implements MultiItemEntity, Cloneable {
             this.type = in.readInt();
             this.used = in.readDouble();
             this.used_voice = in.readDouble();
+            this.end_at = in.readString();
+            this.network_type = in.readInt();
         }
 
         @Override
@@ -315,7 +317,7 @@ public class UsageData implements MultiItemEntity, Cloneable {
                 // formatter instance is shared between threads.
                 long l = dateFormat.parse(expired_at).getTime() / 1000;
                 long l1 = dateFormat.parse(((Plans) o).expired_at).getTime() / 1000;
-                return l > l1 ? 0 : -1;
+                return Long.compare(l, l1);
             } catch (ParseException e) {
                 return 0;
             }
@@ -353,6 +355,8 @@ public class UsageData implements MultiItemEntity, Cloneable {
             dest.writeInt(this.type);
             dest.writeDouble(this.used);
             dest.writeDouble(this.used_voice);
+            dest.writeString(this.end_at);
+            dest.writeInt(this.network_type);
         }
 
         @Override
