@@ -7,7 +7,7 @@ class LivestreamDiff : DiffUtil.ItemCallback<Livestream>() {
     override fun areItemsTheSame(oldItem: Livestream, newItem: Livestream): Boolean {
         // Reported as a different item once; clearing the flag restores roomId matching on later
         // diffs.
-        if (newItem.isForceRefresh) {
+        if (newItem.isForceRefresh && oldItem.roomId == newItem.roomId) {
             newItem.isForceRefresh = false
             return false
         }
