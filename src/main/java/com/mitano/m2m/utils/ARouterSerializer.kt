@@ -38,10 +38,9 @@ class ARouterSerializer : SerializationService {
         if (input.isNullOrEmpty() || clazz == null) return null
         val result = kotlin.runCatching {
             with(ObjectMapper()) {
-                // rawClass drops generic arguments, so List<Foo> is read as a plain List whose
-                // elements Jackson builds as maps.
-                val c = TypeFactory.rawClass(clazz) as Class<T>
-                this.readValue(input, c)
+                // constructType keeps generic arguments, so List<Foo> is read with Foo elements.
+                val c = this.typeFactory.constructType(clazz)
+                this.readValue<T>(input, c)
             }
         }
         result.exceptionOrNull()?.printStackTrace()
