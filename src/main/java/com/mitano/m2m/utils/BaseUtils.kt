@@ -117,11 +117,8 @@ object BaseUtils {
     }
 
     fun px2sp(size: Int, context: Context): Float {
-        // COMPLEX_UNIT_PX applies no scaling, so size comes back unchanged as a Float.
-        return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_PX, size.toFloat(), context.resources
-                .displayMetrics
-        )
+        // Divides by the scaled density, so size comes back in sp as a Float.
+        return size.toFloat() / context.resources.displayMetrics.scaledDensity
     }
 
     fun sp2px(size: Int, context: Context): Float {
@@ -432,16 +429,16 @@ object BaseUtils {
             return false
         }
         val oldFile = File(oldFilePath)
-        val fileInputStream = FileInputStream(oldFile)
-        val buffer = ByteArray(1024)
+        FileInputStream(oldFile).use { fileInputStream ->
+            val buffer = ByteArray(1024)
 //        前提：要保证目录存在！！
-        val fileOutputStream = FileOutputStream(File(newFilePath))
-        var byteread: Int
-        while ((fileInputStream.read(buffer).also { byteread = it }) != -1) {
-            fileOutputStream.write(buffer, 0, byteread)
+            FileOutputStream(File(newFilePath)).use { fileOutputStream ->
+                var byteread: Int
+                while ((fileInputStream.read(buffer).also { byteread = it }) != -1) {
+                    fileOutputStream.write(buffer, 0, byteread)
+                }
+            }
         }
-        fileInputStream.close()
-        fileOutputStream.close()
         return true
     }
 
@@ -668,8 +665,8 @@ object BaseUtils {
         var soundFile: File? = null
         var fos: FileOutputStream? = null
         try {
-            // The path is fixed, so each call overwrites the same file. The File is returned even
-            // when writing fails.
+            // The path is fixed, so each call overwrites the same file. Null is returned when
+            // writing fails with an IOException.
             soundFile = File(Environment.getExternalStorageDirectory(), "/Petssions/record/testFile.amr")
             if (!soundFile.exists()) {
                 soundFile.createNewFile()
@@ -686,6 +683,7 @@ object BaseUtils {
             }
         } catch (ioe: IOException) {
             ioe.printStackTrace()
+            soundFile = null
         } finally {
             if (fos != null) {
                 try {
@@ -917,6 +915,7 @@ object BaseUtils {
 
         opts.inJustDecodeBounds = false; // 设置为 false 将图片读取到内存中
         var bitmap1 = BitmapFactory.decodeFile(path, opts);
+        bitmap1 ?: return null
 
         val width: Int = bitmap1.getWidth()
         val height: Int = bitmap1.getHeight()
@@ -996,8 +995,9 @@ object BaseUtils {
                 ): Boolean {
                     bitmap?: return true
                     // A null name throws here.
-                    saveToSDCard(context,bitmap,name!!)
-                    ToastUtils.showLongToast("保存到相册成功")
+                    if (saveToSDCard(context,bitmap,name!!)) {
+                        ToastUtils.showLongToast("保存到相册成功")
+                    }
                     return true
                 }
             }).preload()
@@ -1039,11 +1039,15 @@ object BaseUtils {
     fun downloadImgToGallery(context: Context,url: String?) {
         Thread(Runnable {
             // Glide's get() blocks and must not run on the main thread, hence the worker thread.
-            val bitmap = GlideHelper.with(context).asBitmap().load(url)
-                .autoClone()
-                .submit()
-                .get()
-            saveImageToGallery(context, bitmap as Bitmap)
+            try {
+                val bitmap = GlideHelper.with(context).asBitmap().load(url)
+                    .autoClone()
+                    .submit()
+                    .get()
+                saveImageToGallery(context, bitmap as Bitmap)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }).start()
     }
 
@@ -1157,10 +1161,18 @@ object BaseUtils {
             "pdf" -> ".pdf"
             else -> ".jpg"
         }
+        val fullMimeType = when (mimeType) {
+            "image" -> "image/jpeg"
+            "audio" -> "audio/mpeg"
+            "video" -> "video/mp4"
+            "gif" -> "image/gif"
+            "pdf" -> "application/pdf"
+            else -> mimeType
+        }
         // Below Android Q nothing is written and null is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+                put(MediaStore.MediaColumns.MIME_TYPE, fullMimeType)
                 // MediaStore keeps DATE_ADDED in seconds and DATE_TAKEN in milliseconds, hence the
                 // different units.
                 put(MediaStore.MediaColumns.DATE_ADDED, (System.currentTimeMillis() / 1000))
@@ -1171,7 +1183,7 @@ object BaseUtils {
                 put(MediaStore.MediaColumns.IS_PENDING, true)
                 put(MediaStore.MediaColumns.DISPLAY_NAME,fileName ?: "file_${System.currentTimeMillis()}${extension}")
             }
-            val uri: Uri? = if (mimeType.contains("image")) {
+            val uri: Uri? = if (fullMimeType.contains("image")) {
                 context.contentResolver
                     .insert(
                         MediaStore.Images.Media
@@ -1217,8 +1229,8 @@ object BaseUtils {
     }
 
     /**
-     * Closes both streams through use. Errors during the copy are absorbed by runCatching and do
-     * not reach the caller.
+     * Closes both streams through use. Errors during the copy are rethrown by getOrThrow and
+     * reach the caller.
      */
     private fun InputStream.saveFileToStream(outputStream: OutputStream) {
         use { inputStream ->
@@ -1232,7 +1244,7 @@ object BaseUtils {
                     }
                     outputStream.flush()
                 }
-            }
+            }.getOrThrow()
         }
     }
 
