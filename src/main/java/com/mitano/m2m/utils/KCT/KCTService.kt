@@ -160,6 +160,7 @@ class KCTService : Service() {
                             )
                         val address = KCTBluetoothManager.getInstance().connectDevice.address
 
+                        if (watchHeartData.isEmpty()) return@IReceiveListener
                         val data = watchHeartData
                         // The date comes from the first record; if year, month or day is null, the
                         // whole batch is dropped.
