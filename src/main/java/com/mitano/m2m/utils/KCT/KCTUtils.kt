@@ -198,12 +198,12 @@ object KCTUtils {
                 }
             }
             var e: HashMap<String, Any?>
-            if (kg > 0) {
-                // Needs at least one day whenever kg is above 0.
+            if (kg > 0 && list.isNotEmpty()) {
+                // Skipped when there is no day.
                 e = list.get(0)
-                e["curTem"] = hours?.get(0)?.temp?.toInt()
+                e["curTem"] = hours?.getOrNull(0)?.temp?.toInt()
             }
-            if (kg >= 3) {
+            if (kg >= 3 && list.isNotEmpty()) {
                 e = list.get(0)
                 var hourly = ArrayList<HashMap<String, Any?>>()
                 if (hours != null) {
@@ -217,7 +217,7 @@ object KCTUtils {
 
                 e["hourly"] = hourly
             }
-            if (kg == 5) {
+            if (kg == 5 && list.isNotEmpty()) {
                 e = list.get(0)
                 var hourly = ArrayList<HashMap<String, Any?>>()
                 if (hours != null) {
@@ -240,7 +240,7 @@ object KCTUtils {
                 e["hourly"] = hourly
             }
             // The weather pack takes exactly seven days; any other day count skips it, but the
-            // meteorological pack below is still sent.
+            // meteorological pack below may still be sent.
             if (list.size == 7) {
                 val pack = BLEBluetoothManager.BLE_COMMAND_a2d_synWeatherData_pack(
                     list.get(0),
@@ -254,14 +254,18 @@ object KCTUtils {
                 KCTBluetoothManager.getInstance().sendCommand_a2d(pack)
             }
 
-            // Requires a first day with uvi and a first hour with pressure; a null anywhere in
-            // these chains throws at the !!.
-            var pack = BLEBluetoothManager.BLE_COMMAND_a2d_setMeteorological_pack(
-                days?.get(0)?.uvi?.toInt()!!,
-                hours?.get(0)?.pressure?.toInt()!!,
-                0
-            )
-            KCTBluetoothManager.getInstance().sendCommand_a2d(pack)
+            // Requires a first day with uvi and a first hour with pressure; otherwise this pack
+            // is skipped.
+            val uvi = days?.getOrNull(0)?.uvi?.toInt()
+            val pressure = hours?.getOrNull(0)?.pressure?.toInt()
+            if (uvi != null && pressure != null) {
+                var pack = BLEBluetoothManager.BLE_COMMAND_a2d_setMeteorological_pack(
+                    uvi,
+                    pressure,
+                    0
+                )
+                KCTBluetoothManager.getInstance().sendCommand_a2d(pack)
+            }
         }
     }
 }
