@@ -177,7 +177,8 @@ object SPUtils {
         try {
             // Only IOException is caught. On missing or malformed data, a fresh UserData() is
             // returned.
-            userData2 = mapper.readValue<UserData?>(getString(userData, ""), UserData::class.java)!!
+            userData2 = mapper.readValue<UserData?>(getString(userData, ""), UserData::class.java)
+                ?: UserData()
         } catch (_: IOException) {
         }
         return userData2
@@ -345,7 +346,8 @@ object SPUtils {
         var rowsBean = AdsMsgData.Rows()
         try {
             rowsBean =
-                mapper.readValue<AdsMsgData.Rows?>(getString(name, ""), AdsMsgData.Rows::class.java)!!
+                mapper.readValue<AdsMsgData.Rows?>(getString(name, ""), AdsMsgData.Rows::class.java)
+                    ?: AdsMsgData.Rows()
         } catch (_: IOException) {
         }
         return rowsBean
