@@ -27,6 +27,11 @@ inline fun <reified VM : ViewModel>  globalFactory(): ViewModelProvider.Factory 
             // no-argument constructor and throws otherwise.
             val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
             AppViewModels.viewModels[VM::class.java] = viewModel
+            viewModel.addCloseable {
+                if (AppViewModels.viewModels[VM::class.java] === viewModel) {
+                    AppViewModels.viewModels.remove(VM::class.java)
+                }
+            }
             viewModel
         }
     }.build()
@@ -42,6 +47,11 @@ inline fun <reified VM : ViewModel> androidx.appcompat.app.AppCompatActivity.vie
             addInitializer(VM::class) {
                 val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
                 AppViewModels.viewModels[VM::class.java] = viewModel
+                viewModel.addCloseable {
+                    if (AppViewModels.viewModels[VM::class.java] === viewModel) {
+                        AppViewModels.viewModels.remove(VM::class.java)
+                    }
+                }
                 viewModel
             }
         }.build()
@@ -61,6 +71,11 @@ inline fun <reified VM : ViewModel> androidx.fragment.app.Fragment.viewModel(isG
             addInitializer(VM::class) {
                 val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
                 AppViewModels.viewModels[VM::class.java] = viewModel
+                viewModel.addCloseable {
+                    if (AppViewModels.viewModels[VM::class.java] === viewModel) {
+                        AppViewModels.viewModels.remove(VM::class.java)
+                    }
+                }
                 viewModel
             }
         }.build()
@@ -82,6 +97,11 @@ inline fun <reified VM : ViewModel> androidx.fragment.app.Fragment.parentViewMod
             addInitializer(VM::class) {
                 val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
                 AppViewModels.viewModels[VM::class.java] = viewModel
+                viewModel.addCloseable {
+                    if (AppViewModels.viewModels[VM::class.java] === viewModel) {
+                        AppViewModels.viewModels.remove(VM::class.java)
+                    }
+                }
                 viewModel
             }
         }.build()
