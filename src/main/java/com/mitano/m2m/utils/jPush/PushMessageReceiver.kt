@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
+import android.util.Log
 
 import cn.jpush.android.api.CmdMessage
 import cn.jpush.android.api.CustomMessage
@@ -135,7 +136,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 }
             }
         } catch (e: Exception) {
-            "onNotifyMessageArrived: $e"
+            Log.e(TAG, "onNotifyMessageArrived: $e", e)
         }
     }
 
