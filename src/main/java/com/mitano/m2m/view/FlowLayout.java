@@ -40,6 +40,21 @@ public class FlowLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     /**
      * Lines wrap when the next child, margins included, would pass the width minus padding.
      * Example: 300 px free and children 120, 120, 100 give lines of 240 and 100, so the content
@@ -72,9 +87,16 @@ public class FlowLayout extends ViewGroup {
 
         // 遍历每个子元素
         for (int i = 0; i < cCount; i++) {
-            // GONE children are measured and counted toward wrapping here as well, which matches
-            // the wrapping in onLayout.
+            // GONE children are skipped for wrapping here as well, which matches the wrapping in
+            // onLayout.
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                if (i == cCount - 1) {
+                    width = Math.max(lineWidth, width);
+                    height += lineHeight;
+                }
+                continue;
+            }
             // 测量每一个child的宽和高
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             // 得到child的lp
@@ -140,6 +162,9 @@ public class FlowLayout extends ViewGroup {
         //遍历所有的孩子
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             //测量出 lp 中定义的宽高之后的大小
             int childWidth = child.getMeasuredWidth();
@@ -177,7 +202,7 @@ public class FlowLayout extends ViewGroup {
             int cnum = lineViews.size();
             for (int j = 0; j < cnum; j++) {
                 View child = lineViews.get(j);
-                // GONE children keep their slot in the row grouping but are not positioned, and
+                // GONE children are left out of the row grouping, are not positioned, and
                 // they do not advance curL.
                 if (child.getVisibility() == View.GONE) {
                     continue;
