@@ -60,7 +60,8 @@ public class MonitorVideoHistoryView extends View {
         int width = getWidth();
         int height = getHeight();
         canvas.drawRect(width - BaseUtils.INSTANCE.dp2px(8), 0, width, height, barPaint);
-        // listData must be set before the first draw.
+        // Until listData has been set no files are drawn.
+        if (listData != null)
         for (PlaybackFile item : listData) {
             // With no end time nothing after the bar is drawn, not even the bottom line.
             if (EndTime == 0) {
