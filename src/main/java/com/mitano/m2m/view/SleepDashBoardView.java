@@ -3,6 +3,7 @@ package com.mitano.m2m.view;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -77,7 +78,9 @@ public class SleepDashBoardView extends View {
         super(context, attrs, defStyleAttr);
         // Line width comes from the line_width attribute in dp, 10 by default. The constructors
         // without attributes reach this line with attrs null.
-        lineWidth = dp2px(context.obtainStyledAttributes(attrs, R.styleable.SleepDashBoardView).getFloat(R.styleable.SleepDashBoardView_line_width, 10));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SleepDashBoardView);
+        lineWidth = dp2px(typedArray.getFloat(R.styleable.SleepDashBoardView_line_width, 10));
+        typedArray.recycle();
         //画笔初始化
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.GRAY);
