@@ -104,7 +104,7 @@ class WXEntryActivity : BaseActivityKt(), IWXAPIEventHandler {
                         TipDialog.show("支付失败！", WaitDialog.TYPE.ERROR, 2000)
                     }
                     val mainHandler = Handler(Looper.getMainLooper())
-                    mainHandler.postDelayed(WXHandler(extMsg!!, this), 2000)
+                    mainHandler.postDelayed(WXHandler(extMsg ?: "", this), 2000)
                 } else {
                     finish()
                 }
@@ -124,6 +124,7 @@ class WXEntryActivity : BaseActivityKt(), IWXAPIEventHandler {
         viewModel.authorizeLoginWx(token) { it: HttpResult<Any>? ->
             if (it == null) {
                 this@WXEntryActivity.finish()
+                return@authorizeLoginWx
             }
 
             when (it?.error) {
@@ -168,6 +169,7 @@ class WXEntryActivity : BaseActivityKt(), IWXAPIEventHandler {
         viewModel.authorizeLoginWx(token, Global.userdata?.id.toString()) { it: HttpResult<Any>? ->
             if (it == null) {
                 this@WXEntryActivity.finish()
+                return@authorizeLoginWx
             }
 
             val unionid: String?
@@ -193,6 +195,11 @@ class WXEntryActivity : BaseActivityKt(), IWXAPIEventHandler {
                     headImgUrl = userInfo["headimgurl"] as String?
                 }
                 else -> {
+                    if (it.error != 0) {
+                        ToastUtils.showLongToast(it.msg)
+                        this@WXEntryActivity.finish()
+                        return@authorizeLoginWx
+                    }
                     unionid = ""
                     openid = ""
                     nickname = ""

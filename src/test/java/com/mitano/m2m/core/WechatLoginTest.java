@@ -15,6 +15,7 @@ import com.mitano.m2m.activity.login.LoginActivity;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.Global;
 import com.mitano.m2m.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -79,6 +80,15 @@ public class WechatLoginTest {
             if ("13900000002".equals(u.path("mobile").asText())) unionid = u.path("wechat_unionid").asText();
         }
         assertEquals("wx-some-new-account", unionid);
+    }
+
+    @Test
+    public void miniProgramPayAnswerWithoutExtMsgClosesTheScreen() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.errCode = 0;   // extMsg stays null
+        entry.onResp(resp);
+        Waits.until("the callback screen to close", entry::isFinishing);
     }
 
     /** WeChat hands its auth answer to the app's callback screen; returns the screen the app opens then. */
