@@ -243,10 +243,10 @@ public class CommandRequest {
             .setRetryLimit(retryCount)
             .setAckRequired(needAck);
 
-        // The primary dispatcher is turned off unless dispatcherFlag is explicitly true. The
+        // The primary dispatcher keeps its current state unless dispatcherFlag is set. The
         // secondary dispatcher keeps its current state unless secondaryFlag is set. Both
         // dispatchers are final fields, so this state carries over to later sends of this request.
-        if (primaryDispatcher != null) primaryDispatcher.enabled = dispatcherFlag != null ? dispatcherFlag : false;
+        if (primaryDispatcher != null && dispatcherFlag != null) primaryDispatcher.enabled = dispatcherFlag;
         if (secondaryDispatcher != null && secondaryFlag != null) secondaryDispatcher.enabled = secondaryFlag;
 
         // 优先使用指定的连接，其次是指定的设备，最后是当前已连接的设备

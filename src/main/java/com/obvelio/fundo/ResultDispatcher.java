@@ -14,7 +14,7 @@ import java.util.List;
 abstract class ResultDispatcher {
     private final RequestBuilder requestBuilder;
     /**
-     * Starts as true. CommandRequest.send rewrites it before each send.
+     * Starts as true. CommandRequest.send rewrites it only when a flag for it is set.
      */
     boolean enabled = true;
 
