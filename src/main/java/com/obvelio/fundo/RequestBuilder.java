@@ -554,7 +554,7 @@ public class RequestBuilder implements LifecycleObserver {
                             if (p.length >= 11) {
                                 result = new FirmwareInfo(
                                         ByteCodec.readLeadingUInt24(p), p[3] & 0xFF, ByteCodec.readUInt24(p, 4),
-                                        (p[7] & 0xFF) + "." + (p[8] & 0xFF) + "." + (p[9] & 0xFF) + (p[10] & 0xFF));
+                                        (p[7] & 0xFF) + "." + (p[8] & 0xFF) + "." + (p[9] & 0xFF) + "." + (p[10] & 0xFF));
                             } else if (p.length >= 7) {
                                 result = new FirmwareInfo(
                                         ByteCodec.readLeadingUInt24(p), p[3] & 0xFF, ByteCodec.readUInt24(p, 4), null);
