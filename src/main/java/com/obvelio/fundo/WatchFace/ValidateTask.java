@@ -46,8 +46,12 @@ class ValidateTask implements Runnable {
             int readed, uptoWrite;
             byte[] buffer = new byte[8192];
 
-            // A single read must return the whole 64-byte header; fewer bytes fail validation.
-            readed = stream.read(buffer, 0, 64);
+            // Reads until the whole 64-byte header is in; fewer bytes before the end fail validation.
+            readed = 0;
+            int headerRead;
+            while (readed < 64 && (headerRead = stream.read(buffer, readed, 64 - readed)) > 0) {
+                readed += headerRead;
+            }
             if (readed < 64) {
                 failValidation(task, "watch face data too short", new InvalidObjectException("invalid watch face"));
                 return;
