@@ -163,7 +163,11 @@ public abstract class DfuBaseService extends IntentService {
             gatt = connect(address);
             currentGatt = gatt;
             if (gatt == null) {
-                notifyError(error != 0 ? error : ERROR_DEVICE_DISCONNECTED, "unable to connect");
+                if (aborted) {
+                    for (DfuProgressRegistry.Listener l : DfuProgressRegistry.listeners()) l.onDfuAborted(address);
+                } else {
+                    notifyError(error != 0 ? error : ERROR_DEVICE_DISCONNECTED, "unable to connect");
+                }
                 return;
             }
             DfuProtocolBase chosen = null;
@@ -183,6 +187,8 @@ public abstract class DfuBaseService extends IntentService {
             chosen.performDfu(intent);
             if (aborted) {
                 for (DfuProgressRegistry.Listener l : DfuProgressRegistry.listeners()) l.onDfuAborted(address);
+            } else if (error != 0) {
+                notifyError(error, "DFU failed");
             } else if (!restarted) {
                 notifyState(STATE_COMPLETED);
                 for (DfuProgressRegistry.Listener l : DfuProgressRegistry.listeners()) l.onDfuCompleted(address);
