@@ -16,6 +16,7 @@ import crypto.Cipher;
 
 import java.io.InputStream;
 import java.security.SecureRandom;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeoutException;
@@ -56,6 +57,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 	BluetoothGattCharacteristic commandRxCharacteristic;
 
 	private final ProtocolCallback gattCallback = new DfuGattCallback();
+	private final ArrayDeque<byte[]> pendingResponses = new ArrayDeque<>();
 
 	/**
 	 * Stays -1 until detectHardware runs. -1 and 0 (unrecognised) both lead to the handshake and
@@ -78,8 +80,10 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 			service.sendLog(1, "Notification received from " + characteristic.getUuid() + ", value 0x" + valueToHex(characteristic));
 
 			// A non-null response is what releases the wait loop in waitForNotification, so it
-			// must be set before waiters are notified.
-			response = data;
+			// must be set before waiters are notified. One not yet taken is kept, not overwritten.
+			synchronized (lock) {
+				if (response == null) response = data; else if (data != null) pendingResponses.add(data);
+			}
 
 			notifyWaiters();
 		}
@@ -176,10 +180,12 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 
 		final long endTime = SystemClock.elapsedRealtime() + timeoutMs;
 		while (true) {
-			byte[] value = waitForNotification(command, endTime);
-			// Cleared so the next wait blocks for a fresh notification instead of reusing this
-			// one.
-			response = null;
+			byte[] value;
+			synchronized (lock) {
+				value = waitForNotification(command, endTime);
+				// Replaced by the next queued notification, or cleared so the next wait blocks.
+				response = pendingResponses.poll();
+			}
 
 			if (cipher != null) {
 				try {
@@ -217,8 +223,11 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 		final long endTime = SystemClock.elapsedRealtime() + timeoutMs;
 		FunDoPkt resultPkt = null;
 		while (true) {
-			byte[] value = waitForNotification(command, endTime);
-			response = null;
+			byte[] value;
+			synchronized (lock) {
+				value = waitForNotification(command, endTime);
+				response = pendingResponses.poll();
+			}
 
 			byte[] decryptValue = null;
 			try {
