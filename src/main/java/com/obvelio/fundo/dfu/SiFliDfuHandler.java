@@ -299,7 +299,7 @@ public class SiFliDfuHandler extends DfuProtocolBase {
                     timeout = 5000;
                 }
                 SiFliDfuHandler.BodyResponse bodyResponse = this.transmitImageBody(gatt, imageBodyPriBuffer, imageBodyTotalCount, imageBodyPacketIndex, timeout);
-                this.progress.addBytes(imageBodyOffset + imageBodyLength);
+                this.progress.addBytes(imageBodyLength);
                 // A receipt with status 0 more than 10 packets past the starting index resets the
                 // attempt counter in the intent to 0.
                 if (timeout > 0
@@ -718,7 +718,7 @@ public class SiFliDfuHandler extends DfuProtocolBase {
         // The stored value is the last body packet already held, so the transfer restarts one
         // packet later; -1 means packet 1.
         int bodyResumeIdx = lastBodyIdx >= 0 ? lastBodyIdx + 1:  1;
-        for(int i = 0; i < imageResumeIdx - 1 ; i++) {
+        for(int i = 0; i < imageResumeIdx ; i++) {
             byte[] imageData = getImageData(i);
             if(imageData != null) {
                 this.progress.startImage((Integer) this.imageSizes.get(this.progress.getImageIndex()), this.progress.getImageIndex() + 1);
@@ -843,6 +843,7 @@ public class SiFliDfuHandler extends DfuProtocolBase {
                 }
 
                 try {
+                    this.initData = StreamUtils.readBytes(this.initStream);
                     // All images are read one after another from the same stream, so this bit
                     // order is also the read order.
                     if((fileTypes & 0x40000) != 0 || (fileTypes & 4) != 0) {
