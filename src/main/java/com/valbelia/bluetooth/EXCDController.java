@@ -77,7 +77,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
     private final List<MtkCommand> waitingCmds;
     private DeviceInfo2 deviceInfo;
     private List<Consumer<com.obvelio.fundo.WatchFace.WatchFaceCompatInfo>> pendingConsumers;
-    private WatchFacePusher watchFacePusher;
+    private volatile WatchFacePusher watchFacePusher;
 
     /**
      * Pushes a watch face in two phases. SETNEW,1 announces the size and gets the packet size.
@@ -1326,7 +1326,14 @@ public class EXCDController extends Controller implements ConnectionMarker {
         if (cmd.requestPkt != null) {
             String header = frameHeader(cmd.requestPkt.toBytes());
             byte[] body = cmd.requestPkt.toBytes();
-            send(header, body, true, false, 0);
+            Log.v(LOG_TAG, "super.send: " + header + ByteUtils.toHexString(body));
+            try {
+                super.send(header, body, true, false, 0);
+            } catch (Throwable t) {
+                Log.w(LOG_TAG, "send " + t, t);
+                failCmd(cmd, t);
+                return;
+            }
             notifySent(cmd);
             // An explicit timeout on the command wins over the packet's default.
             if (cmd.timeout == null) {
@@ -1687,6 +1694,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     buf = ByteUtils.hexStrToRaw(strHex);
                 } catch (Throwable error) {
                     Log.w(LOG_TAG, "getWatchFaceCompatInfoResult: hexStrToRaw(\"" + strHex + "\"): " + ConvertUtils.getCauseChain(error));
+                    buf = null;
                 }
             }
         } else {
@@ -1770,7 +1778,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
      */
     com.obvelio.fundo.WatchFace.WatchFacePushController startWatchFacePush(@Nullable Integer position, @Nullable InputStream transmit, boolean background, @Nullable Bitmap[] fgs, @Nullable Bitmap bg, com.obvelio.fundo.WatchFace.WatchFacePushCallback callback, boolean removeNotice, String mac, String btName) {
         if (this.watchFacePusher == null) {
-            synchronized (WatchFacePusher.class) {
+            synchronized (this) {
                 if (this.watchFacePusher == null) {
                     this.watchFacePusher = new WatchFacePusher(this, mac, btName);
                 }
@@ -1796,7 +1804,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                 public void onStatusChange() {
                     int status = PxpFmManager.getInstance().getFindMeStatus();
                     Log.i(LOG_TAG, "FmpServerAlerter: PxpFmStatusChangeListener.onStatusChange: getFindMeStatus=" + status);
-                    synchronized (this) {
+                    synchronized (FmpServerAlerter.this) {
                         if (!active) {
                             return;
                         }
