@@ -68,7 +68,7 @@ class FirmwareInfoCallback extends CommandCallback {
     }
 
     private void fetchDialStatus(FirmwareInfo firmwareInfo) {
-        RequestFactory.newRequest(this)
+        RequestFactory.newRequest(btHelper)
                 .getStatus()
                 .setConn(conn)
                 .setSendFlag(Boolean.FALSE)
