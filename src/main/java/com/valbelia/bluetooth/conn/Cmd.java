@@ -515,6 +515,7 @@ public class Cmd extends com.obvelio.fundo.Cmd {
     public void reset() {
         this.state = State.INIT;
         currentPkt = null;
+        pending = ackRequired;
         pkts.clear();
     }
 
