@@ -1375,6 +1375,8 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             }
         }
         int rxLimit = getRxPacketLen();
+        pktQueue.clear();
+        chunkQueue.clear();
         // Sent whole when it fits in getRxPacketLen(), is not a FunDoPkt, or the command is not
         // confirmed. Otherwise it is split below.
         if (bytes.length <= rxLimit || !(pkt instanceof FunDoPkt) || !cmd.isConfirmed()) {
@@ -1649,6 +1651,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             Log.v(TAG, getDevice() + " done: : " + cmd.getPkts().size());
         }
         if (cmd == currentCmd) {
+            currentCmd = null;
             pollNextCmd();
         }
         if (cmd.callbackOnMainThread()) {
@@ -1835,7 +1838,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
         }
         int linkLayerMtu = t();
         int appLayerMtu2 = appLayerMtu == null ? DEFAULT_PAYLOAD_MTU : appLayerMtu;
-        if (appLayerMtu2 >= linkLayerMtu) {
+        if (appLayerMtu2 > linkLayerMtu - 3) {
             appLayerMtu2 = linkLayerMtu - 3;
         }
         if (this.mtu == null || this.mtu.intValue() != appLayerMtu2) {
@@ -2625,6 +2628,7 @@ public class Conn extends n3_2 implements com.obvelio.fundo.ConnectionMarker {
             return;
         }
         setUnsupported();
+        connState = ConnState.CONNECTED;
         notifyState(ConnState.CONNECTED, 0);
     }
 
