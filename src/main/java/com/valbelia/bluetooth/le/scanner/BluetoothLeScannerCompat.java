@@ -72,7 +72,10 @@ public class BluetoothLeScannerCompat {
                 callback.onScanFailed(errorCode);
             }
         };
-        wrappers.put(callback, wrapper);
+        android.bluetooth.le.ScanCallback previous = wrappers.put(callback, wrapper);
+        if (previous != null) {
+            scanner.stopScan(previous);
+        }
         scanner.startScan(platformFilters.isEmpty() ? null : platformFilters, sb.build(), wrapper);
     }
 
