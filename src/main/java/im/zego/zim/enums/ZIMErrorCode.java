@@ -26,7 +26,7 @@ public enum ZIMErrorCode {
     TRIGGER_SDK_FREQUENCY_LIMIT(0x5B8D84),
 
     //Server frequency limits when the caller SDK requests a call
-    TRIGGER_SERVER_FREQUENCY_LIMIT(0x927C5),
+    TRIGGER_SERVER_FREQUENCY_LIMIT(0x5B8D85),
 
     //Error code for caller to request switch server
     SWITCH_SERVER_ERROR(0x5B8D86),
@@ -49,7 +49,7 @@ public enum ZIMErrorCode {
     TOKEN_INVALID(0x5B8DE7),
     NETWORK_ERROR(0x5B8DE8),
     /**
-     * TOKEN_EXPIRED skips 0x5B8DE9, and other unassigned gaps exist, such as 0x5B8D85, 0x5B8EB1
+     * TOKEN_EXPIRED skips 0x5B8DE9, and other unassigned gaps exist, such as 0x5B8EB1
      * and 0x5B8EE2 to 0x5B8EE4. A code cannot be derived from a constant's position, so always
      * read it through value().
      */
