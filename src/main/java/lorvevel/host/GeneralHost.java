@@ -1,6 +1,7 @@
 package lorvevel.host;
 
 import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -82,9 +83,13 @@ public class GeneralHost extends AbstractHost {
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
 
-            // When A2DP is disconnecting or already disconnected, this link is closed as well.
+            // When this device's A2DP is disconnecting or already disconnected, this link is closed as well.
             if (action.equals(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)) {
                 final int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
+                final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (device != null && !device.getAddress().equalsIgnoreCase(connection.getAddress())) {
+                    return;
+                }
 
                 logger.d("GeneralHost", "mA2dpListener: ACTION_CONNECTION_STATE_CHANGED");
                 logger.d("GeneralHost", "state: " + state);
@@ -265,7 +270,7 @@ public class GeneralHost extends AbstractHost {
 
     // Drains the raw rx queue through the transport and hands out complete packets.
     class RxParsingThread extends Thread {
-        private boolean running = true;
+        private volatile boolean running = true;
 
         /**
          * Clears the loop flag and does not interrupt the thread, so the loop exits at its next
