@@ -194,12 +194,25 @@ public class LorvevelTxScheduler {
     }
 
     private class TimeoutTask extends TimerTask {
+        // Created right after its timer, so this is the timer that owns this task.
+        private final Timer timer = timeoutTimer;
+
         @Override
         public void run() {
             logger.d(tag, "TimeoutTask()");
-            // The listener is called outside the lock, before the slot is freed.
-            listener.onTxTimeout(currentTxData);
+            TxData timedOut;
             synchronized (lock) {
+                if (timer != timeoutTimer || currentTxData == null) {
+                    return;
+                }
+                timedOut = currentTxData;
+            }
+            // The listener is called outside the lock, before the slot is freed.
+            listener.onTxTimeout(timedOut);
+            synchronized (lock) {
+                if (timer != timeoutTimer || currentTxData != timedOut) {
+                    return;
+                }
                 currentTxData = null;
             }
             processQueue();
