@@ -92,6 +92,9 @@ internal class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
     override fun onLost(network: Network) {
         super.onLost(network)
+        if (NetworkStateHolder.instance().networkState.value?.isConnected != false) {
+            NetworkStateHolder.instance().networkState.postValue(NetworkState(false))
+        }
     }
 
     override fun onUnavailable() {
