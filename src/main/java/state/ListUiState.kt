@@ -26,7 +26,7 @@ class ListUiState(
 
     /** A further page appended to the list. */
     val isLoadMore: Boolean
-        get() = hasMore
+        get() = !isRefresh
 
     val message: String
         get() = errMessage
