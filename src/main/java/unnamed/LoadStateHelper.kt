@@ -94,8 +94,9 @@ object LoadStateHelper {
                     loadService.showDefaultPage()
                 } else if (!data.hasMore) {
                     // 没有更多数据
+                    baseQuickAdapter.addAll(data.listData)
                     data.listData.addAll(baseQuickAdapter.items)
-                    // In this branch the new items are not added to the adapter. Load-more is closed
+                    // In this branch the new items are added to the adapter as well. Load-more is closed
                     // with the no-more-data state.
                     refreshLayout.finishLoadMoreWithNoMoreData()
                     loadService.showDefaultPage()
