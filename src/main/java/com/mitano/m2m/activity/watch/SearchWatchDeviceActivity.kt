@@ -287,6 +287,7 @@ class SearchWatchDeviceActivity : BaseActivityKt(), BaseQuickAdapter.OnItemChild
         super.onDestroy()
         // Stops any scan still running so it does not continue after the screen is gone.
         KCTBluetoothManager.getInstance().scanDevice(false)
+        unbindService(mServiceConnection)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

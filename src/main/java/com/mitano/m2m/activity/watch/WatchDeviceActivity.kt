@@ -625,6 +625,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         if (::dataListener.isInitialized) {
             dataListener.stopListening()
         }
+        unbindService(mServiceConnection)
     }
 
     private lateinit var dataListener: WatchHealthListener
