@@ -1,6 +1,7 @@
 package com.mitano.m2m.intercepter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,13 +28,13 @@ public class ErrorResponseInterceptor implements Interceptor {
 
         //每次重新创建并覆盖之前的response，完成对错误code的提取
         if (originalResponse.code() != 200) {
-            // string() consumes the body; an empty body makes fromJson return null and put then
+            // string() consumes the body; an empty body makes fromJson return null and add then
             // throws.
             String body = originalResponse.body().string();
-            // Gson parses numbers as Double, so a code of 404 is written back as 404.0.
-            Map map = gson.fromJson(body, HashMap.class);
+            // Numbers keep their original textual form.
+            JsonObject map = gson.fromJson(body, JsonObject.class);
 
-            map.put("data",null);
+            map.add("data",null);
             body = gson.toJson(map);
             Response.Builder newBuilder = originalResponse.newBuilder();
             MediaType contentType = MediaType.parse("application/json;charset=UTF-8");
