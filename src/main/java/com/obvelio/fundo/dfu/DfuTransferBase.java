@@ -180,12 +180,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 
 		final long endTime = SystemClock.elapsedRealtime() + timeoutMs;
 		while (true) {
-			byte[] value;
-			synchronized (lock) {
-				value = waitForNotification(command, endTime);
-				// Replaced by the next queued notification, or cleared so the next wait blocks.
-				response = pendingResponses.poll();
-			}
+			byte[] value = waitForNotification(command, endTime);
 
 			if (cipher != null) {
 				try {
@@ -223,11 +218,7 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 		final long endTime = SystemClock.elapsedRealtime() + timeoutMs;
 		FunDoPkt resultPkt = null;
 		while (true) {
-			byte[] value;
-			synchronized (lock) {
-				value = waitForNotification(command, endTime);
-				response = pendingResponses.poll();
-			}
+			byte[] value = waitForNotification(command, endTime);
 
 			byte[] decryptValue = null;
 			try {
@@ -494,7 +485,8 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 	/**
 	 * Blocks until a notification arrives, the link drops, a write error occurs, the transfer is
 	 * aborted, or the deadline passes. An interrupt is only logged, so the checks below can still
-	 * return a null response.
+	 * return a null response. The notification returned is taken: the next queued one, or null so
+	 * the next wait blocks, takes its place.
 	 */
 	byte[] waitForNotification(final byte[] command, long endTime) throws DeviceDisconnectedException, DfuException, DfuAbortedException, TimeoutException {
 		try {
@@ -517,6 +509,10 @@ abstract class DfuTransferBase extends DfuProtocolBase {
 		if (errorCode != 0)
 			throw new DfuException("Unable to exec command "+toHex(command), errorCode);
 
-		return response;
+		synchronized (lock) {
+			byte[] value = response;
+			response = pendingResponses.poll();
+			return value;
+		}
 	}
 }
