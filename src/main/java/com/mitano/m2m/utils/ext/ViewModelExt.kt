@@ -27,11 +27,7 @@ inline fun <reified VM : ViewModel>  globalFactory(): ViewModelProvider.Factory 
             // no-argument constructor and throws otherwise.
             val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
             AppViewModels.viewModels[VM::class.java] = viewModel
-            viewModel.addCloseable {
-                if (AppViewModels.viewModels[VM::class.java] === viewModel) {
-                    AppViewModels.viewModels.remove(VM::class.java)
-                }
-            }
+            forgetWhenCleared(VM::class.java, viewModel)
             viewModel
         }
     }.build()
@@ -47,11 +43,7 @@ inline fun <reified VM : ViewModel> androidx.appcompat.app.AppCompatActivity.vie
             addInitializer(VM::class) {
                 val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
                 AppViewModels.viewModels[VM::class.java] = viewModel
-                viewModel.addCloseable {
-                    if (AppViewModels.viewModels[VM::class.java] === viewModel) {
-                        AppViewModels.viewModels.remove(VM::class.java)
-                    }
-                }
+                forgetWhenCleared(VM::class.java, viewModel)
                 viewModel
             }
         }.build()
@@ -71,11 +63,7 @@ inline fun <reified VM : ViewModel> androidx.fragment.app.Fragment.viewModel(isG
             addInitializer(VM::class) {
                 val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
                 AppViewModels.viewModels[VM::class.java] = viewModel
-                viewModel.addCloseable {
-                    if (AppViewModels.viewModels[VM::class.java] === viewModel) {
-                        AppViewModels.viewModels.remove(VM::class.java)
-                    }
-                }
+                forgetWhenCleared(VM::class.java, viewModel)
                 viewModel
             }
         }.build()
@@ -97,11 +85,7 @@ inline fun <reified VM : ViewModel> androidx.fragment.app.Fragment.parentViewMod
             addInitializer(VM::class) {
                 val viewModel = AppViewModels.viewModels[VM::class.java] as VM? ?: VM::class.java.newInstance()
                 AppViewModels.viewModels[VM::class.java] = viewModel
-                viewModel.addCloseable {
-                    if (AppViewModels.viewModels[VM::class.java] === viewModel) {
-                        AppViewModels.viewModels.remove(VM::class.java)
-                    }
-                }
+                forgetWhenCleared(VM::class.java, viewModel)
                 viewModel
             }
         }.build()
@@ -113,5 +97,16 @@ inline fun <reified VM : ViewModel> androidx.fragment.app.Fragment.parentViewMod
     }else {
         val activity: FragmentActivity = this.requireActivity()
         ViewModelProvider(activity)[VM::class.java]
+    }
+}
+
+// Drops the shared instance from AppViewModels once an owner's store clears it, so the next owner
+// builds a fresh one instead of getting one whose viewModelScope is cancelled.
+@PublishedApi
+internal fun <VM : ViewModel> forgetWhenCleared(key: Class<VM>, viewModel: VM) {
+    viewModel.addCloseable {
+        if (AppViewModels.viewModels[key] === viewModel) {
+            AppViewModels.viewModels.remove(key)
+        }
     }
 }
