@@ -4,20 +4,21 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.mitano.m2m.R;
 
 public abstract class GlideExtensions {
 
     public static BaseRequestOptions<?> applyDefaults(BaseRequestOptions<?> options) {
-        // Uses one fixed resource ID for both h and V.
-        return options.error(2131231199)
-                .placeholder(2131231199)
+        // Uses one image for both the error and the placeholder.
+        return options.error(R.drawable.image1)
+                .placeholder(R.drawable.image1)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     public static BaseRequestOptions<?> applyRoundedCorners(BaseRequestOptions<?> options, int cornerRadius) {
         // Same as applyDefaults, plus a transform built from cornerRadius.
-        return options.error(2131231199)
-                .placeholder(2131231199)
+        return options.error(R.drawable.image1)
+                .placeholder(R.drawable.image1)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mitano.m2m.R;
 import com.mitano.m2m.adapter.AccountAdapter;
 import com.mitano.m2m.databinding.ActivityMyAccountBinding;
 import com.mitano.m2m.net.BaseObserver;
@@ -81,9 +82,9 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
     public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new AccountAdapter(2131493214, this);
+        adapter = new AccountAdapter(R.layout.item_account, this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(LayoutInflater.from(this).inflate(2131493270, binding.refreshLayout, false));
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_account, binding.refreshLayout, false));
         binding.tbView.setItemOnClickCallBack(this::finish);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
+import com.mitano.m2m.R;
 import com.mitano.m2m.utils.BaseUtils;
 import com.mitano.m2m.utils.RouterUtils;
 import com.mitano.m2m.view.TitleBarView;
@@ -42,7 +43,7 @@ public class BaseActivity extends RxAppCompatActivity {
                 .transparentStatusBar()
                 .navigationBarDarkIcon(true)
                 .keyboardEnable(true)
-                .statusBarColor(2131100722)
+                .statusBarColor(R.color.theme_bottom_color)
                 .statusBarDarkFont(darkFont);
         if (titleBar != null) {
             ib.titleBar(titleBar);//设置标题栏
@@ -132,7 +133,7 @@ public class BaseActivity extends RxAppCompatActivity {
                     .transparentStatusBar()
                     .navigationBarDarkIcon(true)
                     .keyboardEnable(true)
-                    .statusBarColor(2131100769)
+                    .statusBarColor(R.color.white)
                     .statusBarDarkFont(true)
                     .init();
         }

@@ -66,7 +66,7 @@ public class PrizeUsedActivity extends BaseActivity implements DialogUtils.OnDia
         // straight away.
         ARouter.getInstance().inject(this);
 
-        ImmersionBar.with(this).statusBarColor(2131100722).init();
+        ImmersionBar.with(this).statusBarColor(R.color.theme_bottom_color).init();
         init();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.mitano.m2m.R;
 import com.mitano.m2m.net.data.MCRecordList;
 import com.mitano.m2m.utils.BaseUtils;
 
@@ -18,7 +19,7 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
     private Context context;
 
     public OpenMemberRecordAdapter(Context context, List<MCRecordList> data) {
-        super(2131493332, data);
+        super(R.layout.item_memeber_record, data);
         this.context = context;
     }
 
@@ -27,126 +28,126 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
         // Every status branch sets all three visibilities and both date texts, so a recycled row
         // never keeps the previous record's state.
         if (item.getStatus() == 0) {
-            holder.setGone(2131297320, false);
-            holder.setGone(2131296458, true);
-            holder.setGone(2131297127,false);
+            holder.setGone(R.id.ll_bg, false);
+            holder.setGone(R.id.btn, true);
+            holder.setGone(R.id.iv_image,false);
             if (BaseUtils.INSTANCE.notEmpty(item.getExchange_deadline_at())) {
                 // Only the part before the first space is kept and dashes become dots, so a value
                 // shaped "yyyy-MM-dd HH:mm:ss" shows as "yyyy.MM.dd".
-                holder.setText(2131298414, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
+                holder.setText(R.id.id_7f09086e, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
             } else{
-                holder.setText(2131298414, "");
+                holder.setText(R.id.id_7f09086e, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at())) {
-                holder.setText(2131298412, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
+                holder.setText(R.id.id_7f09086c, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(2131298412, "");
+                holder.setText(R.id.id_7f09086c, "");
             }
         } else if (item.getStatus() == 1) {
-            holder.setGone(2131297320, true);
-            holder.setGone(2131296458, false);
-            holder.setGone(2131297127, true);
+            holder.setGone(R.id.ll_bg, true);
+            holder.setGone(R.id.btn, false);
+            holder.setGone(R.id.iv_image, true);
             // The background is set in each non-zero branch, so the badge always matches the
             // current status.
-            holder.setBackgroundRes(2131297127, 2131689743);
+            holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_get);
             if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                holder.setText(2131298414, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                holder.setText(R.id.id_7f09086e, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
             } else{
-                holder.setText(2131298414, "");
+                holder.setText(R.id.id_7f09086e, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at())) {
                 // Source type 0 labels the creation time as payment time. Any other source labels
                 // it as the time obtained.
-                holder.setText(2131298412, (item.getSource_type() == 0 ? "支付时间：" : "获得时间：") + item.getCreated_at().split(" ")[0].replace("-", "."));
+                holder.setText(R.id.id_7f09086c, (item.getSource_type() == 0 ? "支付时间：" : "获得时间：") + item.getCreated_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(2131298412, "");
+                holder.setText(R.id.id_7f09086c, "");
             }
         } else if (item.getStatus() == -1) {
-            holder.setGone(2131297320, true);
-            holder.setGone(2131296458, false);
-            holder.setGone(2131297127, true);
-            holder.setBackgroundRes(2131297127, 2131689747);
+            holder.setGone(R.id.ll_bg, true);
+            holder.setGone(R.id.btn, false);
+            holder.setGone(R.id.iv_image, true);
+            holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_refund);
             // Sources 0 and 3 show the claim time, then the refund time. Sources 1 and 2 show the
             // refund date as a package refund, then the claim or creation time. Any other source
             // leaves both lines empty.
             if (item.getSource_type() == 0 || item.getSource_type() == 3) {
                 if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                    holder.setText(2131298414, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                    holder.setText(R.id.id_7f09086e, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
                 } else {
-                    holder.setText(2131298414, "");
+                    holder.setText(R.id.id_7f09086e, "");
                 }
                 if (BaseUtils.INSTANCE.notEmpty(item.getRefund_at())) {
-                    holder.setText(2131298412, "退款时间：" + item.getRefund_at().split(" ")[0].replace("-", "."));
+                    holder.setText(R.id.id_7f09086c, "退款时间：" + item.getRefund_at().split(" ")[0].replace("-", "."));
                 } else {
-                    holder.setText(2131298412, "");
+                    holder.setText(R.id.id_7f09086c, "");
                 }
             } else if (item.getSource_type() == 1 || item.getSource_type() == 2) {
                 if (BaseUtils.INSTANCE.notEmpty(item.getRefund_at())) {
-                    holder.setText(2131298414, item.getRefund_at().split(" ")[0].replace("-", ".") + " 套餐退款");
+                    holder.setText(R.id.id_7f09086e, item.getRefund_at().split(" ")[0].replace("-", ".") + " 套餐退款");
                 } else {
-                    holder.setText(2131298414, "");
+                    holder.setText(R.id.id_7f09086e, "");
                 }
                 if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                    holder.setText(2131298412, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                    holder.setText(R.id.id_7f09086c, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
                 } else if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at()) && !BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                    holder.setText(2131298412, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
+                    holder.setText(R.id.id_7f09086c, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
                 } else {
-                    holder.setText(2131298412, "");
+                    holder.setText(R.id.id_7f09086c, "");
                 }
             } else {
-                holder.setText(2131298414, "");
-                holder.setText(2131298412, "");
+                holder.setText(R.id.id_7f09086e, "");
+                holder.setText(R.id.id_7f09086c, "");
             }
         } else if (item.getStatus() == -3) {
-            holder.setGone(2131297320, true);
-            holder.setGone(2131296458, false);
-            holder.setGone(2131297127, true);
-            holder.setBackgroundRes(2131297127, 2131689744);
+            holder.setGone(R.id.ll_bg, true);
+            holder.setGone(R.id.btn, false);
+            holder.setGone(R.id.iv_image, true);
+            holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_invalid);
             if (BaseUtils.INSTANCE.notEmpty(item.getExchange_deadline_at())) {
-                holder.setText(2131298414, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
+                holder.setText(R.id.id_7f09086e, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
             } else{
-                holder.setText(2131298414, "");
+                holder.setText(R.id.id_7f09086e, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at())) {
-                holder.setText(2131298412, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
+                holder.setText(R.id.id_7f09086c, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(2131298412, "");
+                holder.setText(R.id.id_7f09086c, "");
             }
         } else if (item.getStatus() == -4) {
-            holder.setGone(2131297320, true);
-            holder.setGone(2131296458, false);
-            holder.setGone(2131297127, true);
-            holder.setBackgroundRes(2131297127, 2131689746);
+            holder.setGone(R.id.ll_bg, true);
+            holder.setGone(R.id.btn, false);
+            holder.setGone(R.id.iv_image, true);
+            holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_pass);
             if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                holder.setText(2131298414, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                holder.setText(R.id.id_7f09086e, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
             } else{
-                holder.setText(2131298414, "");
+                holder.setText(R.id.id_7f09086e, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getExpired_at())) {
-                holder.setText(2131298412, "过期时间：" + item.getExpired_at().split(" ")[0].replace("-", "."));
+                holder.setText(R.id.id_7f09086c, "过期时间：" + item.getExpired_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(2131298412, "");
+                holder.setText(R.id.id_7f09086c, "");
             }
         } else {
             // An unlisted status shows no dates but still sets every visibility and the
             // background.
-            holder.setGone(2131297320, false);
-            holder.setGone(2131296458, false);
-            holder.setGone(2131297127, true);
-            holder.setBackgroundRes(2131297127, 2131689744);
-            holder.setText(2131298414, "");
-            holder.setText(2131298412, "");
+            holder.setGone(R.id.ll_bg, false);
+            holder.setGone(R.id.btn, false);
+            holder.setGone(R.id.iv_image, true);
+            holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_invalid);
+            holder.setText(R.id.id_7f09086e, "");
+            holder.setText(R.id.id_7f09086c, "");
         }
         // The source and card-type labels are set after the branch, so every status gets them.
-        holder.setText(2131298413, "来源:" + item.getSource_type_str());
+        holder.setText(R.id.id_7f09086d, "来源:" + item.getSource_type_str());
         // Card type 0 is shown as the annual card. Any other value is shown as the plain card.
         if (item.getMember_card_type() == 0) {
-            holder.setText(2131297953, "会员年卡资格");
+            holder.setText(R.id.textView6, "会员年卡资格");
         } else {
-            holder.setText(2131297953, "会员卡资格");
+            holder.setText(R.id.textView6, "会员卡资格");
         }
         // Clicks on this view go to the adapter's child click listener. The view is hidden only
         // for status 0.
-        holder.addOnClickListener(2131296458);
+        holder.addOnClickListener(R.id.btn);
     }
 }

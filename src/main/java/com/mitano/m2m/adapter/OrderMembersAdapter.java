@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.mitano.m2m.R;
 import com.mitano.m2m.net.data.MCRecordList;
 import com.mitano.m2m.utils.BaseUtils;
 
@@ -18,17 +19,17 @@ public class OrderMembersAdapter extends BaseQuickAdapter<MCRecordList, BaseView
     Context context;
 
     public OrderMembersAdapter(Context context, List<MCRecordList> data) {
-        super(2131493374);
+        super(R.layout.item_user_orders_members);
         this.context = context;
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MCRecordList item) {
-        holder.setText(2131298377, "会员年卡");
+        holder.setText(R.id.tv_goods_name, "会员年卡");
         // The amount goes through BaseUtils.isLongOrDouble before the yuan suffix is appended.
-        holder.setText(2131298379,BaseUtils.isLongOrDouble(item.getUse_rmb()) +"元");
-        holder.setText(2131298194, "共1件");
-        holder.setText(2131298478, item.getCreated_at());
+        holder.setText(R.id.tv_goods_price,BaseUtils.isLongOrDouble(item.getUse_rmb()) +"元");
+        holder.setText(R.id.tvNum, "共1件");
+        holder.setText(R.id.id_7f0908ae, item.getCreated_at());
         String status = "";
         // Status codes other than -4, -3, -1, 0 and 1 leave the label empty.
         switch (item.getStatus()) {
@@ -48,11 +49,11 @@ public class OrderMembersAdapter extends BaseQuickAdapter<MCRecordList, BaseView
                 status = "已完成";
                 break;
         }
-        holder.setText(2131298462, status);
-        holder.setText(2131298458, "来源:"+item.getSource_type_str());
-        ImageView image = holder.getView(2131297113);
+        holder.setText(R.id.id_7f09089e, status);
+        holder.setText(R.id.id_7f09089a, "来源:"+item.getSource_type_str());
+        ImageView image = holder.getView(R.id.iv_cover_img);
         // Both targets are forwarded to the adapter's child click listener.
-        holder.addOnClickListener(2131298374);
-        holder.addOnClickListener(2131297306);
+        holder.addOnClickListener(R.id.tv_go_to_used);
+        holder.addOnClickListener(R.id.llUserOrder);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.mitano.m2m.R;
 import com.mitano.m2m.net.data.UsageData;
 
 /**
@@ -16,31 +17,31 @@ public class PlansAdapter extends BaseQuickAdapter<UsageData.Plans, BaseViewHold
     int mode = 0;
 
     public PlansAdapter(Context context) {
-        super(2131493245);
+        super(R.layout.item_current_plan);
         this.context = context;
     }
 
     @Override
     protected void convert(BaseViewHolder holder, UsageData.Plans item) {
         if (mode == 2) {
-            holder.setText(2131297459, item.rps_name);
-            holder.setVisible(2131296653, false);
+            holder.setText(R.id.meetName, item.rps_name);
+            holder.setVisible(R.id.content, false);
         } else {
-            holder.setText(2131297459, item.name);
-            holder.setVisible(2131296653, true);
+            holder.setText(R.id.meetName, item.name);
+            holder.setVisible(R.id.content, true);
         }
         // Remark is preferred over describe. The text is set even when mode 2 hides the view.
         if (!TextUtils.isEmpty(item.remark)) {
-            holder.setText(2131296653, item.remark);
+            holder.setText(R.id.content, item.remark);
         } else {
-            holder.setText(2131296653, item.describe);
+            holder.setText(R.id.content, item.describe);
         }
         // Only the date part, the first ten characters, is shown when expired_at is at least that
         // long.
         if (item.expired_at != null && item.expired_at.length() >= 10) {
-            holder.setText(2131296721, "到期时间：" + item.expired_at.substring(0, 10));
+            holder.setText(R.id.date, "到期时间：" + item.expired_at.substring(0, 10));
         } else {
-            holder.setText(2131296721, "到期时间：" + item.expired_at);
+            holder.setText(R.id.date, "到期时间：" + item.expired_at);
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.mitano.m2m.R;
 import com.mitano.m2m.net.data.UsageData;
 
 /**
@@ -16,23 +17,23 @@ public class PlansFiveAdapter extends BaseQuickAdapter<UsageData.Plans, BaseView
     int index = 0;
 
     public PlansFiveAdapter(Context context) {
-        super(2131493245);
+        super(R.layout.item_current_plan);
         this.context = context;
     }
 
     @Override
     protected void convert(BaseViewHolder holder, UsageData.Plans item) {
-        holder.setText(2131297459, item.name);
+        holder.setText(R.id.meetName, item.name);
         // describe is used only when remark is null or empty.
         if (!TextUtils.isEmpty(item.remark)) {
-            holder.setText(2131296653, item.remark);
+            holder.setText(R.id.content, item.remark);
         } else {
-            holder.setText(2131296653, item.describe);
+            holder.setText(R.id.content, item.describe);
         }
         if (item.end_at != null && item.end_at.length() >= 10) {
-            holder.setText(2131296721, "到期时间：" + item.end_at);
+            holder.setText(R.id.date, "到期时间：" + item.end_at);
         } else {
-            holder.setText(2131296721, "到期时间：" + item.end_at);
+            holder.setText(R.id.date, "到期时间：" + item.end_at);
         }
     }
 

@@ -26,8 +26,8 @@ internal class AdsBannerDialogBinder(private val fragment: MemberCenterFragment,
         // items[0] requires a non-empty list, because an empty one throws here.
         a_2.a(fragment.requireContext())
             .o(items[0].config_file_url)
-            .p1(2131689886, 2131689886).z0(imgAds)
-        v.findViewById<View>(2131297120).setOnClickListener(DismissClickListener(dialog, fragment))
+            .p1(R.mipmap.trash, R.mipmap.trash).z0(imgAds)
+        v.findViewById<View>(R.id.id_7f090360).setOnClickListener(DismissClickListener(dialog, fragment))
         imgAds.setOnClickListener {
             // Without ad data the click does nothing.
             fragment.mAdsMsgData?.run {

@@ -304,7 +304,7 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                             adapter.addData(goodsChangeData.getGoodsList());
                             // An empty page replaces the loading footer with a different layout.
                             if(goodsChangeData.getGoodsList().size()==0){
-                                View bottomView = View.inflate(GoldFragment.this.getContext(), 2131493350, null);
+                                View bottomView = View.inflate(GoldFragment.this.getContext(), R.layout.item_no_more, null);
                                 adapter.setFooterView(bottomView);
                             }
                             adapter.notifyDataSetChanged();
@@ -360,7 +360,7 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                             }
                             adapter.addData(goodsChangeData.getGoodsList());
                             if(goodsChangeData.getGoodsList().size()==0){
-                                View bottomView = View.inflate(GoldFragment.this.getContext(), 2131493350, null);
+                                View bottomView = View.inflate(GoldFragment.this.getContext(), R.layout.item_no_more, null);
                                 adapter.setFooterView(bottomView);
                             }
                             adapter.notifyDataSetChanged();

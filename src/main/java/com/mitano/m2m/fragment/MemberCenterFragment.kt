@@ -427,38 +427,38 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
      * keeps the initial value.
      */
     fun getMcTitleBg(id: Int): Int {
-        var drawable = 2131689552
+        var drawable = R.mipmap.device_other_l
         when (id) {
             1 -> {
-                drawable = 2131689734
+                drawable = R.mipmap.mc_privilege_gifts
             }
 
             2 -> {
-                drawable = 2131689737
+                drawable = R.mipmap.mc_privilege_phone_charge
             }
 
             3 -> {
-                drawable = 2131689733
+                drawable = R.mipmap.mc_privilege_discount
             }
 
             4 -> {
-                drawable = 2131689740
+                drawable = R.mipmap.mc_privilege_wanranty
             }
 
             5 -> {
-                drawable = 2131689738
+                drawable = R.mipmap.mc_privilege_retrun_cash
             }
 
             6 -> {
-                drawable = 2131689736
+                drawable = R.mipmap.mc_privilege_gold_to_carsh
             }
 
             7 -> {
-                drawable = 2131689735
+                drawable = R.mipmap.mc_privilege_gold_given
             }
 
             8 -> {
-                drawable = 2131689739
+                drawable = R.mipmap.mc_privilege_tasks
             }
         }
         return drawable

@@ -14,7 +14,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 /**
  * 开通会员Dialog
  */
-internal class OpenMemberDialogBinder : OnBindView<CustomDialog>(2131493157) {
+internal class OpenMemberDialogBinder : OnBindView<CustomDialog>(R.layout.dialog_red_packet2) {
     @SuppressLint("SetTextI18n")
     override fun onBind(dialog: CustomDialog?, v: View?) {
         // Missing views or ids just leave that listener unset.

@@ -123,7 +123,7 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
         tabType = args.getInt("type");
 
         binding = FragmentPayBinding.inflate(inflater, container, false);
-        View emptyView = inflater.inflate(2131493281,  container, false);
+        View emptyView = inflater.inflate(R.layout.item_empty_pans_order,  container, false);
         TextView tvEmptyView = emptyView.findViewById(R.id.tvEmptyView);
         if(tabType == 0)
             tvEmptyView.setText("无可用套餐");

@@ -13,13 +13,13 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
 internal class ResultDialogBinder(private val result: HttpResult<Any>) :
-    OnBindView<CustomDialog>(2131493134) {
+    OnBindView<CustomDialog>(R.layout.dialog_monitor_share_device) {
 
     @SuppressLint("SetTextI18n")
     override fun onBind(dialog: CustomDialog?, v: View?) {
         // Safe calls skip a null view or a missing id without error.
         v?.findViewById<TextView>(R.id.dialog_content)?.text = result.msg
-        v?.findViewById<View>(2131297120)?.setOnClickListener {
+        v?.findViewById<View>(R.id.id_7f090360)?.setOnClickListener {
             dialog?.dismiss()
         }
         v?.findViewById<View>(R.id.lay_confirm)?.setOnClickListener {

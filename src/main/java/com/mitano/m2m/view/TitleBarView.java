@@ -107,17 +107,17 @@ public class TitleBarView extends ConstraintLayout {
         // An absent string or drawable attribute yields null, which clears that text or image. All
         // three colours fall back to the same colour resource.
         binding.tvTitle.setText(array.getString(9));
-        binding.tvTitle.setTextColor(array.getColor(10, getResources().getColor(2131100769)));
+        binding.tvTitle.setTextColor(array.getColor(10, getResources().getColor(R.color.white)));
         binding.ivLeft.setImageDrawable(array.getDrawable(2));
         binding.ivLeft2.setImageDrawable(array.getDrawable(3));
         binding.tvRight.setText(array.getString(7));
         // setTextSize(float) takes sp, so the default size is 16sp.
         binding.tvRight.setTextSize(array.getFloat(8, 16));
-        binding.tvRight.setTextColor(array.getColor(5, getResources().getColor(2131100769)));
+        binding.tvRight.setTextColor(array.getColor(5, getResources().getColor(R.color.white)));
         binding.ivRight.setImageDrawable(array.getDrawable(6));
         binding.clBar.setBackground(array.getDrawable(0));
         binding.tvLeft.setText(array.getString(4));
-        binding.tvLeft.setTextColor(array.getColor(1, getResources().getColor(2131100769)));
+        binding.tvLeft.setTextColor(array.getColor(1, getResources().getColor(R.color.white)));
         binding.llLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -512,9 +512,9 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
         viewModel = ViewModelProvider(this)[DeepSeekVM::class.java]
         val immersionBar = ImmersionBar.with(this)
             .transparentStatusBar()
-            .navigationBarColor(2131100722)
+            .navigationBarColor(R.color.theme_bottom_color)
             .statusBarDarkFont(true)
-            .statusBarColor(2131100769)
+            .statusBarColor(R.color.white)
         immersionBar.titleBar(binding.tbView)
         immersionBar.init()
 

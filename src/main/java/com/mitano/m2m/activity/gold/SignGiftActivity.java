@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitano.m2m.R;
 import com.mitano.m2m.activity.BaseActivity;
 import com.mitano.m2m.activity.WebActivity;
 import com.mitano.m2m.ad.AdManager;
@@ -470,7 +471,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         binding.tvGoldRule.setOnClickListener(this);
         binding.showAllGoods.setOnClickListener(this);
         binding.llGold.setOnClickListener(this);
-        binding.imgLeft.setImageResource(2131689883);
+        binding.imgLeft.setImageResource(R.mipmap.title_back);
         // Shows the routed streak and gold until signIn returns fresh values.
         binding.tvContinuousSignDay.setText(String.valueOf(continuousSignDay));
         binding.tvGold.setText(gold + "");
@@ -556,7 +557,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
         init();
         initAds();
         ImmersionBar.with(this)
-                .statusBarColor(2131100728)
+                .statusBarColor(R.color.transparent)
                 .titleBar(binding.llGold)
                 .init();
     }
@@ -569,7 +570,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void dialogViewClick(View view, Object args) {
         switch (view.getId()) {
-            case 2131297390:
+            case R.id.ll_save_image:
                 // Sharing needs the WeChat client. Without it, the user is told and nothing is
                 // reported.
                 wxApi = WXAPIFactory.createWXAPI(SignGiftActivity.this, "YOUR_WECHAT_APP_ID", false);
@@ -596,14 +597,14 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                 wxApi.sendReq(req);
                 finishShareTask(userId);
                 break;
-            case 2131297107:
+            case R.id.id_7f090353:
                 // Clearing the row means the open action below does nothing until another popup ad
                 // is loaded.
                 if (adsRow!=null) {
                     adsRow = null;
                 }
                 break;
-            case 2131297156:
+            case R.id.id_7f090384:
                 if (adsRow!=null) {
                     // File type 1 goes to the reward ad. Other types open the configured URL in
                     // a web page, and only when that URL is non-empty.
@@ -628,27 +629,27 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296982:
+            case R.id.img_left:
                 finish();
                 break;
-            case 2131298376:
+            case R.id.tv_gold_rule:
                 YongMengUtils.INSTANCE.record(this,"1000046");
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("url", WebActivity.goldRuleUrl);
                 startActivity(intent);
                 break;
-            case 2131297775:
+            case R.id.show_all_goods:
                 // When showAll is true the list is limited, so the label offers to show more. The
                 // icon and text follow the same flag.
                 showAll = !showAll;
                 taskAdapter.setLimited(showAll);
-                Drawable drawable = getResources().getDrawable(showAll?2131689582:2131689896);
+                Drawable drawable = getResources().getDrawable(showAll?R.mipmap.down_blue:R.mipmap.up_blue);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                         drawable.getMinimumHeight());
                 binding.tvShowAllGoods.setCompoundDrawables(null, null, drawable, null);
                 binding.tvShowAllGoods.setText(showAll?"点击查看更多任务 ":"点击收起任务列表 ");
                 break;
-            case 2131297347:
+            case R.id.ll_gold:
                 finish();
                 // Passes on the current gold, last updated by loadGoods.
                 ARouter.getInstance().build("/app/gold")
@@ -761,14 +762,14 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPage = position;
         switch (view.getId()) {
-            case 2131296525:
-            case 2131297349:
+            case R.id.id_7f09010d:
+            case R.id.id_7f090445:
                 ARouter.getInstance().build("/app/goldProduct")
                         .withInt("goods_id",((GoldChangeData.GoodsList) goldAdapter.getData().get(position)).goods_id)
                         .withInt("gold",((GoldChangeData.GoodsList) goldAdapter.getData().get(0)).gold)
                         .navigation();
                 break;
-            case 2131298474:
+            case R.id.tv_state:
                 // The order of checks decides the action. A share icon wins over the type, then
                 // types 3, 2 and 5 follow. Any other type does nothing.
                 if (BaseUtils.INSTANCE.notEmpty(tasks.get(position).share_icon)) {
@@ -782,11 +783,11 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                     // The task is reported as finished as soon as its page opens.
                     finishTask(userId, tasks.get(position).task_id);
                 } else if (tasks.get(position).type == 5) {
-                    new dialog.BaseDialog(this, 2131493117) {
+                    new dialog.BaseDialog(this, R.layout.dialog_jump) {
                         @Override
                         public void convert(dialog.ViewHolder holder) {
-                            holder.getView(2131296730).setOnClickListener(v -> dismiss());
-                            holder.getView(2131296731).setOnClickListener(v -> {
+                            holder.getView(R.id.id_7f0901da).setOnClickListener(v -> dismiss());
+                            holder.getView(R.id.id_7f0901db).setOnClickListener(v -> {
                                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(SignGiftActivity.this, "YOUR_WECHAT_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 // The launch goes ahead only if both the mini program id and the

@@ -1261,12 +1261,12 @@ class LivestreamRoomActivity : BaseActivity() {
     private fun updateUI4Audience() {
         val set = ConstraintSet()
         set.clone(viewBinding.root)
-        set.setVisibility(2131296882, false.toVisible())
-        set.setVisibility(2131296534, false.toVisible())
-        set.setVisibility(2131297030, false.toVisible())
-        set.setVisibility(2131297024, false.toVisible())
-        set.setVisibility(2131296535, false.toVisible())
-        set.setVisibility(2131296527, false.toVisible())
+        set.setVisibility(R.id.groupAnchor, false.toVisible())
+        set.setVisibility(R.id.btnStart, false.toVisible())
+        set.setVisibility(R.id.ivCamera, false.toVisible())
+        set.setVisibility(R.id.ivBeauty, false.toVisible())
+        set.setVisibility(R.id.btnStop, false.toVisible())
+        set.setVisibility(R.id.btnStartRecording, false.toVisible())
         set.applyTo(viewBinding.root)
 
         viewBinding.tvSubscribe.isVisible = true
@@ -1285,14 +1285,14 @@ class LivestreamRoomActivity : BaseActivity() {
     private fun updateUI4NoneAudience() {
         val set = ConstraintSet()
         set.clone(viewBinding.root)
-        set.setVisibility(2131296882, true.toVisible())
-        set.setVisibility(2131297030, true.toVisible())
-        set.setVisibility(2131297024, true.toVisible())
+        set.setVisibility(R.id.groupAnchor, true.toVisible())
+        set.setVisibility(R.id.ivCamera, true.toVisible())
+        set.setVisibility(R.id.ivBeauty, true.toVisible())
         val current = viewModel.currentLivestream.value
-        set.setVisibility(2131296534, (!(current != null && current.isStarted())).toVisible())
+        set.setVisibility(R.id.btnStart, (!(current != null && current.isStarted())).toVisible())
         val current1 = viewModel.currentLivestream.value
-        set.setVisibility(2131296535, (!(current1 != null && !current1.isStarted())).toVisible())
-        set.setVisibility(2131296527, false.toVisible())
+        set.setVisibility(R.id.btnStop, (!(current1 != null && !current1.isStarted())).toVisible())
+        set.setVisibility(R.id.btnStartRecording, false.toVisible())
         set.applyTo(viewBinding.root)
 
         viewBinding.tvSubscribe.isVisible = false

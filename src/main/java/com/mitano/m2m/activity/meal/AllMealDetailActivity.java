@@ -126,9 +126,9 @@ public class AllMealDetailActivity extends BaseActivity implements DialogUtils.O
         binding.tvTopType.setText(getTypeName(planData.getType()));
         //营业厅  线上
         if (planData.getClassification()==1){
-            binding.ivTopTip.setBackgroundResource(2131689773);
+            binding.ivTopTip.setBackgroundResource(R.mipmap.meal_detail_tip2);
         }else if (planData.getClassification()==2){
-            binding.ivTopTip.setBackgroundResource(2131689772);
+            binding.ivTopTip.setBackgroundResource(R.mipmap.meal_detail_tip1);
         }
 
         //设置价格
@@ -282,17 +282,17 @@ public class AllMealDetailActivity extends BaseActivity implements DialogUtils.O
     private void setTypeBackground(int type, LinearLayout linearLayout) {
         // Type 4 has no branch of its own and gets the same default background as unknown types.
         if (type == 0) {
-            linearLayout.setBackgroundResource(2131689758);
+            linearLayout.setBackgroundResource(R.mipmap.meal0);
         } else if (type == 1) {
-            linearLayout.setBackgroundResource(2131689759);
+            linearLayout.setBackgroundResource(R.mipmap.meal1);
         } else if (type == 2) {
-            linearLayout.setBackgroundResource(2131689760);
+            linearLayout.setBackgroundResource(R.mipmap.meal2);
         } else if (type == 3) {
-            linearLayout.setBackgroundResource(2131689761);
+            linearLayout.setBackgroundResource(R.mipmap.meal3);
         } else if (type == 5) {
-            linearLayout.setBackgroundResource(2131689762);
+            linearLayout.setBackgroundResource(R.mipmap.meal5);
         } else {
-            linearLayout.setBackgroundResource(2131689767);
+            linearLayout.setBackgroundResource(R.mipmap.meal_detail_defult);
         }
     }
 
@@ -574,7 +574,7 @@ public class AllMealDetailActivity extends BaseActivity implements DialogUtils.O
                 submitNewCard();
                 break;
             //去充值
-            case 2131298433:
+            case R.id.tv_maon_ing:
                 if (planData != null) {
                     if (planData.getType() == 2) {
                         CardCurrentPlanActivity.startAction(planData, cardAuth, payType);

@@ -80,7 +80,7 @@ public class CardCurrentPlanActivity extends BaseActivity implements BaseQuickAd
         adapter = new CurrentCardAdapter(this);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         adapter.setCardAuth(cardAuth);
-        View inflate = View.inflate(this, 2131493276, null);
+        View inflate = View.inflate(this, R.layout.item_empty_gold, null);
         // The empty view shows until the request adds data, and it stays if the request returns
         // none.
         adapter.setEmptyView(inflate);

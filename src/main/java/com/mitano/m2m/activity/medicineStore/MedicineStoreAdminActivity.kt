@@ -65,7 +65,7 @@ class MedicineStoreAdminActivity : BaseActivityKt() {
     }
 
     override fun initViews() {
-        initImmersionBar(binding.tbView, true, 2131100769)
+        initImmersionBar(binding.tbView, true, R.color.white)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this@MedicineStoreAdminActivity).apply {
                 orientation = RecyclerView.VERTICAL

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mitano.m2m.R
 import com.mitano.m2m.activity.BaseActivityKt
 import com.mitano.m2m.databinding.ActivityMedicineStoreAdminEditBinding
 import com.mitano.m2m.net.data.MedicineManager
@@ -58,7 +59,7 @@ class MedicineStoreAdminEditActivity : BaseActivityKt() {
     }
 
     override fun initViews() {
-        initImmersionBar(binding.tbView, true, 2131100769)
+        initImmersionBar(binding.tbView, true, R.color.white)
         // The name field is filled from relation, and its text is what both requests send.
         binding.inputName.setText(manger?.relation)
         binding.inputPhone.setText(manger?.mobile)

@@ -102,7 +102,7 @@ class MedicineVM : ViewModel() {
             if (result.state == 1) {
                 showTip("设置成功", R.drawable.ic_selected)
             } else {
-                showTip("设置失败, " + result.msg, 2131231203)
+                showTip("设置失败, " + result.msg, R.drawable.item_account_cir_bg)
             }
             // action receives the raw state for both outcomes, after the tip has been shown.
             action.invoke(result.state)
@@ -127,7 +127,7 @@ class MedicineVM : ViewModel() {
             if (result.state == 1) {
                 showTip("设置成功", R.drawable.ic_selected)
             } else {
-                showTip("设置失败, " + result.msg, 2131231203)
+                showTip("设置失败, " + result.msg, R.drawable.item_account_cir_bg)
             }
             action.invoke(result.state)
         }
@@ -149,7 +149,7 @@ class MedicineVM : ViewModel() {
             if (result.state == 1) {
                 showTip("设置成功", R.drawable.ic_selected)
             } else {
-                showTip("设置失败, " + result.msg, 2131231203)
+                showTip("设置失败, " + result.msg, R.drawable.item_account_cir_bg)
             }
             action.invoke(result.state)
         }
@@ -165,7 +165,7 @@ class MedicineVM : ViewModel() {
             if (result.state == 1) {
                 showTip("设置成功", R.drawable.ic_selected)
             } else {
-                showTip("设置失败, " + result.msg, 2131231203)
+                showTip("设置失败, " + result.msg, R.drawable.item_account_cir_bg)
             }
             action.invoke(result.state)
         }
@@ -190,7 +190,7 @@ class MedicineVM : ViewModel() {
             if (result.state == 1) {
                 showTip("设置成功", R.drawable.ic_selected)
             } else {
-                showTip("设置失败, " + result.msg, 2131231203)
+                showTip("设置失败, " + result.msg, R.drawable.item_account_cir_bg)
             }
             action.invoke(result.state)
         }
@@ -211,7 +211,7 @@ class MedicineVM : ViewModel() {
             if (result.state == 1) {
                 showTip("设置成功", R.drawable.ic_selected)
             } else {
-                showTip("设置失败, " + result.msg, 2131231203)
+                showTip("设置失败, " + result.msg, R.drawable.item_account_cir_bg)
             }
             action.invoke(result.state)
         }

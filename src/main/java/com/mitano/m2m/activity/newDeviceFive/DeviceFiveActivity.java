@@ -10,6 +10,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mitano.m2m.R;
 import com.mitano.m2m.activity.BaseActivity;
 import com.mitano.m2m.activity.WebActivity;
 import com.mitano.m2m.databinding.ActivityNewDeviceFiveBinding;
@@ -90,7 +91,7 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
         // id maps to its own opcode (1, 0 or 2), and only code 1 sends a request.
         int code = (int) obj;
         switch (view.getId()) {
-            case 2131297872:
+            case R.id.tb_view:
                 if (code == 1)
                     switchNetwork(1, imei); // 切换运营商
                 else {
@@ -111,7 +112,7 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
                     }, 5000);
                 }
                 break;
-            case 2131297483:
+            case R.id.id_7f0904cb:
                 if (code == 1)
                     switchNetwork(0, imei); // 切换运营商
                 else {
@@ -127,7 +128,7 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
                     }, 5000);
                 }
                 break;
-            case 2131298523:
+            case R.id.tv_wifi_name:
                 if (code == 1)
                     switchNetwork(2, imei); // 切换运营商
                 else {
@@ -412,15 +413,15 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
         // hides the image.
         switch (operator) {
             case 0:
-                binding.imgCurrNet.setImageResource(2131689786);
+                binding.imgCurrNet.setImageResource(R.mipmap.move);
                 binding.tvCurrNet.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.imgCurrNet.setImageResource(2131689882);
+                binding.imgCurrNet.setImageResource(R.mipmap.telecom);
                 binding.tvCurrNet.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.imgCurrNet.setImageResource(2131689893);
+                binding.imgCurrNet.setImageResource(R.mipmap.unicom);
                 binding.tvCurrNet.setVisibility(View.GONE);
                 break;
             default:
@@ -437,17 +438,17 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
         // -140 matches no band and leaves the image unchanged.
         if (signal != 0 && onlineState == 1) {
             if (signal > -140 && signal <= -115)
-                binding.tvMainRf.setImageResource(2131689859);
+                binding.tvMainRf.setImageResource(R.mipmap.signal1);
             else if (signal > -115 && signal <= -105)
-                binding.tvMainRf.setImageResource(2131689861);
+                binding.tvMainRf.setImageResource(R.mipmap.signal2);
             else if (signal > -105 && signal <= -95)
-                binding.tvMainRf.setImageResource(2131689863);
+                binding.tvMainRf.setImageResource(R.mipmap.signal3);
             else if (signal > -95 && signal <= -85)
-                binding.tvMainRf.setImageResource(2131689865);
+                binding.tvMainRf.setImageResource(R.mipmap.signal4);
             else if (signal > -85)
-                binding.tvMainRf.setImageResource(2131689867);
+                binding.tvMainRf.setImageResource(R.mipmap.signal5);
         } else
-            binding.tvMainRf.setImageResource(2131689858);
+            binding.tvMainRf.setImageResource(R.mipmap.signal0);
     }
 
     @Override

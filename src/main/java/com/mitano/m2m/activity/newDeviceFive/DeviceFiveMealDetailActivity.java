@@ -94,10 +94,10 @@ public class DeviceFiveMealDetailActivity extends BaseActivity implements Dialog
     // Classifications 3 and 4 each get their own tip image. Any other value leaves the image as it
     // is.
     if (plan.getClassification() == 3) {
-      binding.ivTopTip.setBackgroundResource(2131689773);
+      binding.ivTopTip.setBackgroundResource(R.mipmap.meal_detail_tip2);
     } else {
       if (plan.getClassification() == 4) {
-        binding.ivTopTip.setBackgroundResource(2131689772);
+        binding.ivTopTip.setBackgroundResource(R.mipmap.meal_detail_tip1);
       }
     }
 
@@ -218,9 +218,9 @@ public class DeviceFiveMealDetailActivity extends BaseActivity implements Dialog
 
   private void setTypeBackground(int type, LinearLayout linearLayout) {
     if (type == 1) {
-      linearLayout.setBackgroundResource(2131689759);
+      linearLayout.setBackgroundResource(R.mipmap.meal1);
     } else {
-      linearLayout.setBackgroundResource(2131689767);
+      linearLayout.setBackgroundResource(R.mipmap.meal_detail_defult);
     }
   }
 

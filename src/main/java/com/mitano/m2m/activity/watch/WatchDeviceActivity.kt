@@ -113,7 +113,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                 // segments.
                 val sleep = JSON.parseArray(it[0].json, WatchSleepData2::class.java)
                 if (sleep != null) {
-                    binding.llSleep.setBackgroundResource(2131689924)
+                    binding.llSleep.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llSleep2.visibility = View.VISIBLE
                     // Durations are summed per mode and divided by 60, so begin and end are
                     // handled as seconds. For example, 27000 s gives 450 min, shown as 7 h and 30
@@ -146,7 +146,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                     compareBy<WatchHeartData>({ it.hour }, { it.minute }, { it.second })
                 )
                 if (latest != null) {
-                    binding.llHeartRate.setBackgroundResource(2131689924)
+                    binding.llHeartRate.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llHeartRate2.visibility = View.VISIBLE
                     // Hour and minute are zero-padded to two digits, so 9 and 5 show as "09:05". A
                     // null hour or minute throws here.
@@ -163,7 +163,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                     compareBy<WatchBloodPreData>({ it.hour }, { it.minute }, { it.second })
                 )
                 if (latest != null) {
-                    binding.llBloodPressure.setBackgroundResource(2131689924)
+                    binding.llBloodPressure.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llBloodPressure2.visibility = View.VISIBLE
                     binding.tvBloodPressure.text = "${latest.heightBlood}/${latest.minBlood}"
                     binding.tvBloodPressureTime.text =
@@ -178,7 +178,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                     compareBy<WatchBloodOxygenData>({ it.hour }, { it.minute }, { it.second })
                 )
                 if (latest != null) {
-                    binding.llBloodOxygen.setBackgroundResource(2131689924)
+                    binding.llBloodOxygen.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llBloodOxygen2.visibility = View.VISIBLE
                     binding.tvBloodOxygenTime.text = "${latest.month}/${latest.day} ${
                         if (latest.hour!! >= 10) latest.hour else "0${latest.hour}"
@@ -187,11 +187,11 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                     // There are three bands: 90 and above, 70 to 89, and everything below 70,
                     // including negatives.
                     if (latest.oxygen!! >= 90) {
-                        binding.ivBloodOxygen.setBackgroundResource(2131689927)
+                        binding.ivBloodOxygen.setBackgroundResource(R.mipmap.watch_blood_oxygen_icon1)
                     } else if (latest.oxygen!! in 70..<90) {
-                        binding.ivBloodOxygen.setBackgroundResource(2131689928)
+                        binding.ivBloodOxygen.setBackgroundResource(R.mipmap.watch_blood_oxygen_icon2)
                     } else {
-                        binding.ivBloodOxygen.setBackgroundResource(2131689929)
+                        binding.ivBloodOxygen.setBackgroundResource(R.mipmap.watch_blood_oxygen_icon3)
                     }
                 }
             }
@@ -203,7 +203,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                 // 20 as "10:00".
                 val latest = sleep.maxByOrNull { it.position!! }
                 if (latest != null) {
-                    binding.llPressure.setBackgroundResource(2131689924)
+                    binding.llPressure.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llPressure2.visibility = View.VISIBLE
                     binding.tvPressureTime.text = "${latest.month}/${latest.day} ${
                         if ((latest.position!!.toInt() / 2) >= 10) (latest.position!!.toInt() / 2) else "0${
@@ -214,13 +214,13 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                     // The bands are 60 to 79, 30 to 59 and 0 to 29. Anything else, meaning 80 and
                     // above or negative, gets the last background.
                     if (latest.pressure!! in 60..<80) {
-                        binding.ivPressure.setBackgroundResource(2131689944)
+                        binding.ivPressure.setBackgroundResource(R.mipmap.watch_pressure_icon3)
                     } else if (latest.pressure!! in 30..<60) {
-                        binding.ivPressure.setBackgroundResource(2131689943)
+                        binding.ivPressure.setBackgroundResource(R.mipmap.watch_pressure_icon2)
                     } else if (latest.pressure!! in 0..<30) {
-                        binding.ivPressure.setBackgroundResource(2131689942)
+                        binding.ivPressure.setBackgroundResource(R.mipmap.watch_pressure_icon1)
                     } else {
-                        binding.ivPressure.setBackgroundResource(2131689945)
+                        binding.ivPressure.setBackgroundResource(R.mipmap.watch_pressure_icon4)
                     }
                 }
             }
@@ -232,7 +232,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                 // as epoch milliseconds.
                 val latest = sleep.maxByOrNull { it.timestamp!! }
                 if (latest != null) {
-                    binding.llECG.setBackgroundResource(2131689924)
+                    binding.llECG.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llECG2.visibility = View.VISIBLE
                     binding.tvECGTime.text = simpleDateFormat2.format(latest.timestamp)
                     binding.tvECG.text = latest.heartRate.toString()
@@ -474,12 +474,12 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
     private fun setBackGround() {
         // Each card starts with its own background. The observers replace it with a shared
         // background once a record is shown.
-        binding.llHeartRate.setBackgroundResource(2131689940)
-        binding.llSleep.setBackgroundResource(2131689947)
-        binding.llBloodPressure.setBackgroundResource(2131689930)
-        binding.llBloodOxygen.setBackgroundResource(2131689926)
-        binding.llPressure.setBackgroundResource(2131689941)
-        binding.llECG.setBackgroundResource(2131689921)
+        binding.llHeartRate.setBackgroundResource(R.mipmap.watch_heart_rate)
+        binding.llSleep.setBackgroundResource(R.mipmap.watch_sleep)
+        binding.llBloodPressure.setBackgroundResource(R.mipmap.watch_blood_pressure)
+        binding.llBloodOxygen.setBackgroundResource(R.mipmap.watch_blood_oxygen)
+        binding.llPressure.setBackgroundResource(R.mipmap.watch_pressure)
+        binding.llECG.setBackgroundResource(R.mipmap.wactch_ecg)
     }
 
     override fun onClick(v: View?) {
