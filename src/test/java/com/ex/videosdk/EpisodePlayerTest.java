@@ -88,15 +88,15 @@ public class EpisodePlayerTest {
         VideoSdkSession.until("the goods", () -> mask.getAdapterPayGoods().getItemCount() == 2);
         VideoSdkSession.layout(window);
         mask.getAdapterPayGoods().getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
-        VideoSdkSession.until("the order", () -> server.state().list("P13", "orders").size() == 1);
+        VideoSdkSession.until("the order", () -> server.state().list("videoSdk", "orders").size() == 1);
         VideoSdkSession.until("the order handed to the host", () -> handedOver[0] != null);
         String orderSn = handedOver[0];
-        assertEquals(server.state().list("P13", "orders").get(0).path("order_no").asText(), orderSn);
+        assertEquals(server.state().list("videoSdk", "orders").get(0).path("order_no").asText(), orderSn);
 
         // the host reports the payment; the SDK's check finds the order unpaid
         BCVideoSDK.getInstance().paymentSuccessVerify(orderSn);
         VideoSdkSession.until("the check", () -> "订单未支付".equals(lastToast()));
-        assertEquals(0, server.state().list("P13", "orders").get(0).path("pay_state").asInt());
+        assertEquals(0, server.state().list("videoSdk", "orders").get(0).path("pay_state").asInt());
         assertFalse(episodes.mViewModel.checkEpisodeLocalIsUnLock(101, "5"));
     }
 
@@ -143,10 +143,10 @@ public class EpisodePlayerTest {
         Waits.clickText(window, "解锁3集");
         BCVideoPayActivity pay = Robolectric.buildActivity(BCVideoPayActivity.class, Waits.nextStarted(episodes)).setup().get();
         assertEquals(3.9, pay.price, 0.001);
-        assertEquals(server.state().list("P13", "orders").get(0).path("order_no").asText(), pay.orderSn);
+        assertEquals(server.state().list("videoSdk", "orders").get(0).path("order_no").asText(), pay.orderSn);
 
         // 立即支付 either way: the payment is kept (unpaid) for the user and the order, the wallet stand-ins take over
-        JsonNode payments = server.state().list("P04", "payOrders");
+        JsonNode payments = server.state().list("cards", "payOrders");
         Waits.clickText(pay, "立即支付");   // 微信支付 comes chosen
         VideoSdkSession.until("the WeChat payment", () -> payments.size() == 1);
         Waits.clickText(pay, "支付宝支付");
@@ -180,7 +180,7 @@ public class EpisodePlayerTest {
     }
 
     private static JsonNode unlocked(ReplacementServer server) {
-        return server.state().section("P13").path("unlocked").path("101");
+        return server.state().section("videoSdk").path("unlocked").path("101");
     }
 
     private static String lastToast() {

@@ -1,6 +1,6 @@
 package com.mitano.m2m.cards;
 
-import static com.mitano.m2m.cards.P04Support.open;
+import static com.mitano.m2m.cards.CardsSupport.open;
 import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
@@ -45,7 +45,7 @@ public class CardScreensTest {
 
     @Before
     public void setUp() {
-        server = P04Support.start();
+        server = CardsSupport.start();
     }
 
     static CardAuth card() {
@@ -60,7 +60,7 @@ public class CardScreensTest {
     /** J24: the card row of the home tab opens the card's detail: usage, current plan and orders. */
     @Test
     public void homeTabCardOpensItsDetail() {
-        ActivityController<MainActivity> main = P04Support.tapHomeRow(ICCID);
+        ActivityController<MainActivity> main = CardsSupport.tapHomeRow(ICCID);
         CardDetailActivity activity = open(CardDetailActivity.class);
         until("已用：10.0GB/总量30.0GB", () -> withText(activity.getWindow().getDecorView(), "已用：10.0GB/总量30.0GB") != null);
         assertNotNull(withText(activity.getWindow().getDecorView(), "剩余：20.0GB"));
@@ -94,7 +94,7 @@ public class CardScreensTest {
     /** J26: the server's is_white 1 shows 白名单 on the detail of the home tab's card; it opens the white list. */
     @Test
     public void serversWhiteCardOpensItsWhiteList() {
-        ActivityController<MainActivity> main = P04Support.tapHomeRow(ICCID);
+        ActivityController<MainActivity> main = CardsSupport.tapHomeRow(ICCID);
         CardDetailActivity detail = open(CardDetailActivity.class);
         until("the usage", () -> withText(detail.getWindow().getDecorView(), "剩余：20.0GB") != null);
         clickText(detail, "白名单");
@@ -127,10 +127,10 @@ public class CardScreensTest {
         clickText(activity, "添加号码");
         clickText(activity, "确定");   // nothing typed yet
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.state().section("P04").with("whiteLists").get(WHITE_KEY).size());
+        assertEquals(1, server.state().section("cards").with("whiteLists").get(WHITE_KEY).size());
         ((EditText) activity.getWindow().getDecorView().findViewById(R.id.et_msisdn)).setText("13800000002");
         clickText(activity, "确定");
-        until("the server to keep it", () -> server.state().section("P04").with("whiteLists").get(WHITE_KEY).size() == 2);
+        until("the server to keep it", () -> server.state().section("cards").with("whiteLists").get(WHITE_KEY).size() == 2);
 
         CardWhiteActivity.Companion.startAction(WHITE_KEY, 0, 0);
         CardWhiteActivity again = open(CardWhiteActivity.class);
@@ -144,7 +144,7 @@ public class CardScreensTest {
         CardWhiteActivity activity = open(CardWhiteActivity.class);
         clickText(activity, "删除");
         clickText(activity, "确定");
-        until("the number to go", () -> server.state().section("P04").with("whiteLists").get(WHITE_KEY).size() == 0);
+        until("the number to go", () -> server.state().section("cards").with("whiteLists").get(WHITE_KEY).size() == 0);
     }
 
     /** J27: an invoice request reaches the server. */
@@ -157,8 +157,8 @@ public class CardScreensTest {
         ((EditText) activity.findViewById(R.id.et_apply_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_apply_email)).setText("user@example.com");
         clickText(activity, "提交");
-        until("the invoice", () -> server.state().list("P04", "invoices").size() == 1);
-        JsonNode invoice = server.state().list("P04", "invoices").get(0);
+        until("the invoice", () -> server.state().list("cards", "invoices").size() == 1);
+        JsonNode invoice = server.state().list("cards", "invoices").get(0);
         assertEquals("user@example.com", invoice.path("address").asText());
         assertEquals("示例公司", invoice.path("inv_head").asText());
         until("the screen to close", activity::isFinishing);
@@ -171,7 +171,7 @@ public class CardScreensTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         clickText(main.get(), "我的");
         clickText(main.get(), "我的优惠券");
-        CardStockActivity activity = P04Support.openAnswered(CardStockActivity.class);
+        CardStockActivity activity = CardsSupport.openAnswered(CardStockActivity.class);
         until("满20元可用", () -> withText(activity.getWindow().getDecorView(), "满20元可用") != null);
         clickText(activity, "已使用");
         until("满50元可用", () -> withText(activity.getWindow().getDecorView(), "满50元可用") != null);

@@ -1,6 +1,6 @@
 package com.mitano.m2m.cards;
 
-import static com.mitano.m2m.cards.P04Support.open;
+import static com.mitano.m2m.cards.CardsSupport.open;
 import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
@@ -44,11 +44,11 @@ public class PlanPayTest {
 
     @Before
     public void setUp() {
-        server = P04Support.start();
+        server = CardsSupport.start();
     }
 
     private JsonNode orders() {
-        return server.state().list("P04", "payOrders");
+        return server.state().list("cards", "payOrders");
     }
 
     /** Lays the screen out, as a device does between frames (lists and pages in a sheet exist then). */
@@ -151,7 +151,7 @@ public class PlanPayTest {
     @Test
     public void untickedAgreementIsAskedForInADialog() {
         Account account = new Account();
-        account.setUser_id(P04Support.USER_ID);
+        account.setUser_id(CardsSupport.USER_ID);
         Global.INSTANCE.getUserdata().setAccount(account);   // as the main screen's user info leaves it
         AllPlanData.PlanData plan = new AllPlanData.PlanData();
         plan.setId(31);
@@ -179,7 +179,7 @@ public class PlanPayTest {
     @Test
     public void membershipOrderStaysUnpaid() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/payMember")
-                .withString("price", "99").withString("userId", P04Support.USER_ID).navigation();
+                .withString("price", "99").withString("userId", CardsSupport.USER_ID).navigation();
         PayMemberActivity activity = open(PayMemberActivity.class);
         clickText(activity, "支付宝支付");
         clickText(activity, "立即开通");

@@ -1,6 +1,6 @@
 package com.mitano.m2m.cards;
 
-import static com.mitano.m2m.cards.P04Support.open;
+import static com.mitano.m2m.cards.CardsSupport.open;
 import static com.mitano.m2m.core.Waits.clickText;
 import static com.mitano.m2m.core.Waits.until;
 import static com.mitano.m2m.core.Waits.withText;
@@ -44,7 +44,7 @@ public class RouterScreensTest {
 
     @Before
     public void setUp() {
-        server = P04Support.start();
+        server = CardsSupport.start();
     }
 
     /** J29: a speed test downloads the test file, shows what it measured and reports that to the server. */
@@ -58,9 +58,9 @@ public class RouterScreensTest {
         // the app's clock runs while the test waits (the download takes its time on the server)
         until("the result upload", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return server.state().list("P04", "speedTests").size() == 1;
+            return server.state().list("cards", "speedTests").size() == 1;
         });
-        JsonNode result = server.state().list("P04", "speedTests").get(0);
+        JsonNode result = server.state().list("cards", "speedTests").get(0);
         assertEquals("13800000000", result.path("deviceId").asText());
         assertEquals("1", result.path("operator").asText());
         assertTrue(result.path("download").asDouble() > 0);
@@ -70,7 +70,7 @@ public class RouterScreensTest {
     /** J30: the MiFi row of the home tab opens the MiFi screen with its Wi-Fi as the card pool reports it. */
     @Test
     public void homeTabMifiOpensItsScreen() {
-        ActivityController<MainActivity> main = P04Support.tapHomeRow("860000000000001");
+        ActivityController<MainActivity> main = CardsSupport.tapHomeRow("860000000000001");
         DeviceActivity activity = open(DeviceActivity.class);
         until("MiFi-0101", () -> withText(activity.getWindow().getDecorView(), "MiFi-0101") != null);
         assertNotNull(withText(activity.getWindow().getDecorView(), "89860000000000000101"));
@@ -80,13 +80,13 @@ public class RouterScreensTest {
     /** J30: 切换网络 on the MiFi screen, then 中国联通: the app says so and the card pool's first operator is 联通 (0). */
     @Test
     public void mifiSwitchesItsOperator() {
-        ActivityController<MainActivity> main = P04Support.tapHomeRow("860000000000001");
+        ActivityController<MainActivity> main = CardsSupport.tapHomeRow("860000000000001");
         DeviceActivity activity = open(DeviceActivity.class);
         until("MiFi-0101", () -> withText(activity.getWindow().getDecorView(), "MiFi-0101") != null);
         clickText(activity, "切换网络");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国联通");
         until("切换成功，请稍后查询", () -> withText(activity.getWindow().getDecorView(), "切换成功，请稍后查询") != null);
-        assertEquals(0, server.state().section("P04").path("routers").path("yizheng").get(0).path("network").asInt());
+        assertEquals(0, server.state().section("cards").path("routers").path("yizheng").get(0).path("network").asInt());
         main.destroy();
     }
 
@@ -99,7 +99,7 @@ public class RouterScreensTest {
         clickText(yuntu, "切换网络");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换到中国联通");
         until("切换成功，请稍后查询", () -> "切换成功，请稍后查询".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, server.state().section("P04").path("routers").path("yuntu").get(0).path("operator").asInt());
+        assertEquals(2, server.state().section("cards").path("routers").path("yuntu").get(0).path("operator").asInt());
     }
 
     /** J31: the look-up of a Yuntu and of a XinXun router's IMEI opens that router's screen with its state. */

@@ -48,7 +48,7 @@ public class AppReleaseTest {
         Waits.until("the answer to the version check", () -> "无版本更新".equals(ShadowToast.getTextOfLatestToast()));
         about.pause().stop().destroy();
 
-        ((ObjectNode) server.state().section("P01").path("release")).put("version", "1.0.1");
+        ((ObjectNode) server.state().section("core").path("release")).put("version", "1.0.1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Waits.clickText(main.get(), "暂不更新");
         Waits.until("the offer closed", () -> {

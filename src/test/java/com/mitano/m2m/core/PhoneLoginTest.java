@@ -46,12 +46,12 @@ public class PhoneLoginTest {
         activity.findViewById(R.id.ll_iv_select).performClick();   // agree to the terms
         ((EditText) activity.findViewById(R.id.etPhone)).setText(PHONE);
         activity.findViewById(R.id.btn_get_message).performClick();
-        Waits.until("the SMS code", () -> server.state().section("P01").path("codes").has(PHONE));
+        Waits.until("the SMS code", () -> server.state().section("core").path("codes").has(PHONE));
     }
 
     @Test
     public void issuedCodeSignsInANewNumberAndItsMainScreenLoadsItsGold() {
-        String code = server.state().section("P01").path("codes").path(PHONE).asText();
+        String code = server.state().section("core").path("codes").path(PHONE).asText();
         ((EditText) activity.findViewById(R.id.etMessage)).setText(code);
         activity.findViewById(R.id.btn_login).performClick();
 
@@ -74,7 +74,7 @@ public class PhoneLoginTest {
     @Test
     public void newNumberClaimsTheNewUserGiftOnce() {
         ((ObjectNode) server.state().root().path("ads").path("18").get(2)).put("is_effective", 0);   // no ad popup beside it
-        ((EditText) activity.findViewById(R.id.etMessage)).setText(server.state().section("P01").path("codes").path(PHONE).asText());
+        ((EditText) activity.findViewById(R.id.etMessage)).setText(server.state().section("core").path("codes").path(PHONE).asText());
         activity.findViewById(R.id.btn_login).performClick();
         Intent started = Waits.nextStarted(activity);
         SignedInUser.watchServiceBound();
@@ -100,7 +100,7 @@ public class PhoneLoginTest {
 
     @Test
     public void wrongCodeIsRefused() {
-        String code = server.state().section("P01").path("codes").path(PHONE).asText();
+        String code = server.state().section("core").path("codes").path(PHONE).asText();
         ((EditText) activity.findViewById(R.id.etMessage)).setText(code.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.btn_login).performClick();
 

@@ -24,7 +24,7 @@ public final class SignedInUser {
     }
 
     static void signIn(ReplacementServer server) {
-        ((ObjectNode) server.state().section("P01").with("tokens")).put(TOKEN, USER_ID);
+        ((ObjectNode) server.state().section("core").with("tokens")).put(TOKEN, USER_ID);
         SPUtils.INSTANCE.putString("token", TOKEN);
         Global.INSTANCE.setToken(TOKEN);
     }

@@ -65,7 +65,7 @@ public class WechatLoginTest {
         BindPhoneNextActivity codeScreen = Robolectric.buildActivity(BindPhoneNextActivity.class, next).setup().get();
         TextView resend = codeScreen.findViewById(R.id.tvCode2);
         Waits.until("the code sent", () -> resend.getText().toString().endsWith("S重新获取验证码"));
-        String code = server.state().section("P01").path("codes").path("13900000002").asText();
+        String code = server.state().section("core").path("codes").path("13900000002").asText();
         int[] boxes = {R.id.input1, R.id.input2, R.id.input3, R.id.input4};
         for (int i = 0; i < boxes.length; i++) {
             EditText box = codeScreen.findViewById(boxes[i]);
@@ -76,7 +76,7 @@ public class WechatLoginTest {
         assertEquals(MainActivity.class.getName(), Waits.nextStarted(codeScreen).getComponent().getClassName());
         assertEquals("13900000002", Global.INSTANCE.getUserdata().getMobile());
         String unionid = null;
-        for (JsonNode u : server.state().list("P01", "users")) {
+        for (JsonNode u : server.state().list("core", "users")) {
             if ("13900000002".equals(u.path("mobile").asText())) unionid = u.path("wechat_unionid").asText();
         }
         assertEquals("wx-some-new-account", unionid);

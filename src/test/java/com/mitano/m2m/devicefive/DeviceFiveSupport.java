@@ -7,7 +7,7 @@ import com.mitano.m2m.core.Waits;
 
 import org.robolectric.Robolectric;
 
-/** What the P05 tests share beside P04Support: a screen started the whole way. */
+/** What the fifth-generation device tests share beside CardsSupport: a screen started the whole way. */
 final class DeviceFiveSupport {
     private DeviceFiveSupport() {
     }

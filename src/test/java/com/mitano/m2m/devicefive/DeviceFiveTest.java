@@ -1,9 +1,9 @@
 package com.mitano.m2m.devicefive;
 
-import static com.mitano.m2m.cards.P04Support.open;
-import static com.mitano.m2m.cards.P04Support.shows;
-import static com.mitano.m2m.cards.P04Support.waitForText;
-import static com.mitano.m2m.cards.P04Support.waitUntil;
+import static com.mitano.m2m.cards.CardsSupport.open;
+import static com.mitano.m2m.cards.CardsSupport.shows;
+import static com.mitano.m2m.cards.CardsSupport.waitForText;
+import static com.mitano.m2m.cards.CardsSupport.waitUntil;
 import static com.mitano.m2m.devicefive.DeviceFiveSupport.opened;
 import static com.mitano.m2m.core.Waits.clickText;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,7 @@ import com.mitano.m2m.activity.newDeviceFive.DeviceFiveNetActivity;
 import com.mitano.m2m.activity.newDeviceFive.DeviceFiveRealNameActivity;
 import com.mitano.m2m.activity.newDeviceFive.DeviceFiveRemoteActivity;
 import com.mitano.m2m.activity.newDeviceFive.DeviceHomeActivity;
-import com.mitano.m2m.cards.P04Support;
+import com.mitano.m2m.cards.CardsSupport;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.CardAuth;
 import com.mitano.m2m.server.ReplacementServer;
@@ -43,11 +43,11 @@ public class DeviceFiveTest {
 
     @Before
     public void setUp() {
-        server = P04Support.start();
+        server = CardsSupport.start();
     }
 
     private JsonNode device() {
-        return server.state().list("P05", "devices").get(0);
+        return server.state().list("deviceFive", "devices").get(0);
     }
 
     private JsonNode lastCommand() {
@@ -97,7 +97,7 @@ public class DeviceFiveTest {
         waitUntil("the pay sheet", () -> page.findViewById(R.id.btn_pay) != null);
         page.findViewById(R.id.btn_pay).performClick();
 
-        JsonNode orders = server.state().list("P04", "payOrders");
+        JsonNode orders = server.state().list("cards", "payOrders");
         waitUntil("the order", () -> orders.size() == 1);
         JsonNode request = orders.get(0).path("request");
         assertEquals(IMEI, request.path("imei").asText());

@@ -1,7 +1,7 @@
 package com.mitano.m2m.devicefive;
 
-import static com.mitano.m2m.cards.P04Support.waitForText;
-import static com.mitano.m2m.cards.P04Support.waitUntil;
+import static com.mitano.m2m.cards.CardsSupport.waitForText;
+import static com.mitano.m2m.cards.CardsSupport.waitUntil;
 import static com.mitano.m2m.devicefive.DeviceFiveSupport.opened;
 import static com.mitano.m2m.core.Waits.clickText;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +21,7 @@ import com.mitano.m2m.activity.medicineStore.MedicineStoreBindingActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreBindingNextActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreDevInfoActivity;
 import com.mitano.m2m.activity.medicineStore.MedicineStoreSettingActivity;
-import com.mitano.m2m.cards.P04Support;
+import com.mitano.m2m.cards.CardsSupport;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.RouterUtils;
 
@@ -46,11 +46,11 @@ public class MedicineCabinetTest {
 
     @Before
     public void setUp() {
-        server = P04Support.start();
+        server = CardsSupport.start();
     }
 
     private JsonNode cabinet() {
-        return server.state().list("P05", "medicine").get(0);
+        return server.state().list("deviceFive", "medicine").get(0);
     }
 
     private MedicineStoreSettingActivity settings() {
@@ -132,7 +132,7 @@ public class MedicineCabinetTest {
         String[] rows = {"立即定位", "查找设备", "重启设备", "恢复出厂设置"};
         for (int i = 0; i < rows.length; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            waitUntil("the tip to close", () -> !P04Support.shows(again, "设置成功"));
+            waitUntil("the tip to close", () -> !CardsSupport.shows(again, "设置成功"));
             clickText(again, rows[i]);
             waitForText(again, "设置成功");
             assertEquals(String.valueOf(i + 1), cabinet().path("otherCommands").path(i).asText());
@@ -142,7 +142,7 @@ public class MedicineCabinetTest {
     /** The device information screen unbinds the user after the confirm dialog (its layout is the one its binding reads). */
     @Test
     public void userUnbindsTheCabinet() {
-        ((ArrayNode) cabinet().path("managers")).addObject().put("id", 702).put("user_id", P04Support.USER_ID)
+        ((ArrayNode) cabinet().path("managers")).addObject().put("id", 702).put("user_id", CardsSupport.USER_ID)
                 .put("is_guanli", 1).put("mobile", "13800000000").put("relation", "儿子");
         clickText(settings(), "设备信息");
         MedicineStoreDevInfoActivity info = opened(MedicineStoreDevInfoActivity.class);

@@ -41,7 +41,7 @@ public class AddressBookTest {
     }
 
     private JsonNode addresses() {
-        return server.state().list("P06", "addresses");
+        return server.state().list("goldMall", "addresses");
     }
 
     @Test

@@ -50,8 +50,8 @@ public class AfterSalesTest {
         FeedbackApplyCommodityActivity apply = Robolectric.buildActivity(FeedbackApplyCommodityActivity.class, toApply).setup().get();
         assertEquals("张三", ((TextView) apply.findViewById(R.id.tvName)).getText().toString());
         Waits.clickText(apply, "立即申请");
-        Waits.until("the replacement record", () -> server.state().list("P06", "feedbackRecords").size() == 1);
-        JsonNode rec = server.state().list("P06", "feedbackRecords").get(0);
+        Waits.until("the replacement record", () -> server.state().list("goldMall", "feedbackRecords").size() == 1);
+        JsonNode rec = server.state().list("goldMall", "feedbackRecords").get(0);
         assertEquals("860000000000001", rec.path("number").asText());
         assertEquals("中山八路100号", rec.path("address").asText());
     }

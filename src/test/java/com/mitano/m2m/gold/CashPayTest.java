@@ -54,8 +54,8 @@ public class CashPayTest {
         pay.findViewById(R.id.zhifubaoPay).performClick();
         Waits.clickText(pay, "支付宝支付");
 
-        Waits.until("the order", () -> server.state().list("P04", "payOrders").size() == 1);
-        JsonNode placed = server.state().list("P04", "payOrders").get(0);
+        Waits.until("the order", () -> server.state().list("cards", "payOrders").size() == 1);
+        JsonNode placed = server.state().list("cards", "payOrders").get(0);
         assertEquals("unpaid", placed.path("status").asText());
         assertEquals("ALIPAY_CZ", placed.path("pay_type").asText());
         assertEquals("105", placed.path("request").path("goods_id").asText());
@@ -69,8 +69,8 @@ public class CashPayTest {
         assertTrue(pay.isFinishing());
         PayResultActivity shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         assertEquals(View.VISIBLE, shown.findViewById(R.id.ll_failed).getVisibility());
-        assertEquals("unpaid", server.state().list("P04", "payOrders").get(0).path("status").asText());
+        assertEquals("unpaid", server.state().list("cards", "payOrders").get(0).path("status").asText());
         assertEquals(before, GoldSession.gold(server));
-        assertEquals(0, server.state().list("P06", "orders").size());
+        assertEquals(0, server.state().list("goldMall", "orders").size());
     }
 }

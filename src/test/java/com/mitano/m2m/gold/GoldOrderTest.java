@@ -63,7 +63,7 @@ public class GoldOrderTest {
         });
 
         assertEquals(before - 1000, GoldSession.gold(server));
-        JsonNode placed = server.state().list("P06", "orders").get(0);
+        JsonNode placed = server.state().list("goldMall", "orders").get(0);
         assertEquals("蓝牙耳机", placed.path("goods_name").asText());
         assertEquals("1", placed.path("address_id").asText());
 
@@ -85,7 +85,7 @@ public class GoldOrderTest {
         assertEquals("2", ((TextView) order.findViewById(R.id.inputCode)).getText().toString());
         assertEquals("2000金币", ((TextView) order.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals(false, order.findViewById(R.id.tv_order_pay).isEnabled());
-        assertEquals(0, server.state().list("P06", "orders").size());
+        assertEquals(0, server.state().list("goldMall", "orders").size());
     }
 
     /** The goods page refuses to order goods that cost more gold than the user has. */

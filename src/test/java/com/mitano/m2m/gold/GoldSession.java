@@ -54,7 +54,7 @@ public final class GoldSession {
     }
 
     public static ObjectNode account(ReplacementServer server) {
-        return (ObjectNode) server.state().section("P01").with("gold").get(USER);
+        return (ObjectNode) server.state().section("core").with("gold").get(USER);
     }
 
     /** Lets answers already on their way arrive (background requests, then the main looper). */

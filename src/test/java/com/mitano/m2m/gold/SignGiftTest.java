@@ -44,7 +44,7 @@ public class SignGiftTest {
         assertEquals(before + 10, GoldSession.gold(server));
 
         c.pause().stop().restart().resume();
-        Waits.until("the second sign-in's answer", () -> server.state().section("P06").with("signDays").withArray(GoldSession.USER).size() == 1);
+        Waits.until("the second sign-in's answer", () -> server.state().section("goldMall").with("signDays").withArray(GoldSession.USER).size() == 1);
         GoldSession.settle();
         assertEquals(before + 10, GoldSession.gold(server));
         assertEquals(String.valueOf(before + 10), gold.getText().toString());
@@ -54,7 +54,7 @@ public class SignGiftTest {
     @Test
     public void goldScreenListsTheRecords() {
         Robolectric.buildActivity(SignGiftActivity.class).setup();
-        Waits.until("the sign-in", () -> server.state().list("P06", "goldRecords").size() == 1);
+        Waits.until("the sign-in", () -> server.state().list("goldMall", "goldRecords").size() == 1);
         GoldActivity records = Robolectric.buildActivity(GoldActivity.class,
                 new Intent().putExtra("user_id", GoldSession.USER).putExtra("gold", 0)).setup().get();
         RecyclerView rv = records.findViewById(R.id.recyclerView);

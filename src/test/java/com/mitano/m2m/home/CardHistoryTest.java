@@ -55,7 +55,7 @@ public class CardHistoryTest {
 
         Waits.clickText(activity.getWindow().getDecorView(), "删除");
         Waits.clickText(activity, "确定");
-        Waits.until("the delete", () -> server.state().list("P03", "iccidRecords").size() == 0);
+        Waits.until("the delete", () -> server.state().list("home", "iccidRecords").size() == 0);
         assertTrue(adapter.getData().isEmpty());
         main.destroy();   // its push receiver goes with it
     }

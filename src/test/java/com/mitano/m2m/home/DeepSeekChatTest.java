@@ -51,7 +51,7 @@ public class DeepSeekChatTest {
 
         Waits.until("the answer", () -> answer(activity) != null
                 && answer(activity).getMessage().contains("本地服务的回答")
-                && server.state().list("P03", "chatUploads").size() == 1);
+                && server.state().list("home", "chatUploads").size() == 1);
         List<FromToMessage> msgs = conversation(activity);
         assertEquals(2, msgs.size());
         FromToMessage answer = answer(activity);
@@ -60,7 +60,7 @@ public class DeepSeekChatTest {
         FromToMessage question = msgs.get(0).getUserType() == 1 ? msgs.get(0) : msgs.get(1);
         assertEquals(1, question.getUserType());
         assertEquals("今天天气怎么样", question.getMessage());
-        JsonNode upload = server.state().list("P03", "chatUploads").get(0);
+        JsonNode upload = server.state().list("home", "chatUploads").get(0);
         assertEquals("今天天气怎么样", upload.path("quest").asText());
         assertEquals(answer.getMessage(), upload.path("response").asText());
         // the screen shows the same two rows
@@ -77,6 +77,6 @@ public class DeepSeekChatTest {
 
         Waits.until("the refusal", () -> "您输入的内容包含敏感词，请重新输入".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(conversation(activity).isEmpty());
-        assertEquals(0, server.state().list("P03", "chatUploads").size());
+        assertEquals(0, server.state().list("home", "chatUploads").size());
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.CardDetailActivity;
-import com.mitano.m2m.cards.P04Support;
+import com.mitano.m2m.cards.CardsSupport;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.DeviceFragment;
 import com.mitano.m2m.net.data.CardAuth;
@@ -27,7 +27,7 @@ public class DeviceFragmentTest {
 
     @Test
     public void cardNumberOpensTheCardPage() {
-        P04Support.start();
+        CardsSupport.start();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         DeviceFragment tab = DeviceFragment.getInstance();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

@@ -57,7 +57,7 @@ public class GuidanceAndMessagesTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         Waits.until("the messages to be marked read", () -> {
-            for (JsonNode m : server.state().list("P03", "messages")) {
+            for (JsonNode m : server.state().list("home", "messages")) {
                 if (m.path("msg_status").asInt() != 0) return false;
             }
             return true;

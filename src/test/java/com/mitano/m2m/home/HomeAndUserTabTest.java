@@ -87,8 +87,8 @@ public class HomeAndUserTabTest {
 
     @Test
     public void userWithoutDevicesIsOfferedToAddOne() {
-        server.state().list("P03", "devices").removeAll();
-        server.state().list("P03", "iccidRecords").removeAll();
+        server.state().list("home", "devices").removeAll();
+        server.state().list("home", "iccidRecords").removeAll();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         HomeFragment home = fragment(activity, HomeFragment.class);

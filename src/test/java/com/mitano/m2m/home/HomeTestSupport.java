@@ -10,7 +10,7 @@ import com.mitano.m2m.server.ReplacementServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the P03 tests share: the replacement server with its seed data and the signed-in seed user. */
+/** What the home tests share: the replacement server with its seed data and the signed-in seed user. */
 final class HomeTestSupport {
     static final String USER_ID = "100001";
 

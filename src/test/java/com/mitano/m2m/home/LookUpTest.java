@@ -38,7 +38,7 @@ public class LookUpTest {
 
     @Test
     public void typedIccidOpensTheCardAndIsRecorded() {
-        server.state().list("P03", "iccidRecords").removeAll();
+        server.state().list("home", "iccidRecords").removeAll();
         LookUpActivity activity = Robolectric.buildActivity(LookUpActivity.class).setup().get();
         activity.binding.deviceNumber.setText("8986 0000 0000 0000 0001");
         Waits.clickText(activity.getWindow().getDecorView(), "查询");
@@ -49,8 +49,8 @@ public class LookUpTest {
         assertEquals("89860000000000000001", auth.getIccid());
         assertEquals(501L, auth.getCard_id());
         // the looked-up card joins the user's card history on the server
-        Waits.until("the upload", () -> server.state().list("P03", "iccidRecords").size() == 1);
-        assertEquals("89860000000000000001", server.state().list("P03", "iccidRecords").get(0).path("iccid").asText());
+        Waits.until("the upload", () -> server.state().list("home", "iccidRecords").size() == 1);
+        assertEquals("89860000000000000001", server.state().list("home", "iccidRecords").get(0).path("iccid").asText());
     }
 
     @Test

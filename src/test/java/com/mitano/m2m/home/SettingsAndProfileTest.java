@@ -96,7 +96,7 @@ public class SettingsAndProfileTest {
         Waits.clickText(activity.getWindow().getDecorView(), "保存");
 
         Waits.until("the new nickname", () -> "大明".equals(Global.INSTANCE.getUserdata().getNickname()));
-        assertEquals("大明", server.state().list("P01", "users").get(0).path("nickname").asText());
+        assertEquals("大明", server.state().list("core", "users").get(0).path("nickname").asText());
     }
 
     @Test
@@ -124,12 +124,12 @@ public class SettingsAndProfileTest {
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
         Waits.clickText(screen, "保存");
 
-        Waits.until("the saved avatar", () -> server.state().list("P03", "avatarUploads").size() == 1
+        Waits.until("the saved avatar", () -> server.state().list("home", "avatarUploads").size() == 1
                 && Waits.withText(screen, "保存成功！") != null);
-        JsonNode upload = server.state().list("P03", "avatarUploads").get(0);
+        JsonNode upload = server.state().list("home", "avatarUploads").get(0);
         assertTrue(upload.path("file").asText().startsWith("data:image/png;base64,"));
         assertEquals(upload.path("url").asText(), Global.INSTANCE.getUserdata().getAvatar());
-        assertEquals(upload.path("url").asText(), server.state().list("P01", "users").get(0).path("avatar").asText());
+        assertEquals(upload.path("url").asText(), server.state().list("core", "users").get(0).path("avatar").asText());
     }
 
     @Test
@@ -161,26 +161,26 @@ public class SettingsAndProfileTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Waits.withText(dialog, "请输入138***0000收到的短信验证码"));
         Waits.clickText(dialog, "获取验证码");
-        Waits.until("the SMS code", () -> server.state().section("P01").path("codes").has(MOBILE));
+        Waits.until("the SMS code", () -> server.state().section("core").path("codes").has(MOBILE));
         return dialog;
     }
 
     @Test
     public void wrongCodeKeepsTheAccount() {
         View dialog = closingCodeDialog();
-        String code = server.state().section("P01").path("codes").path(MOBILE).asText();
+        String code = server.state().section("core").path("codes").path(MOBILE).asText();
         ((EditText) dialog.findViewById(R.id.edInviteUserCode)).setText(code.equals("0000") ? "1111" : "0000");
         Waits.clickText(dialog, "注销");
 
         Waits.until("the server's message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Global.INSTANCE.getToken().isEmpty());
-        assertEquals(HomeTestSupport.USER_ID, server.state().list("P01", "users").get(0).path("id").asText());
+        assertEquals(HomeTestSupport.USER_ID, server.state().list("core", "users").get(0).path("id").asText());
     }
 
     @Test
     public void issuedCodeClosesTheAccountAndTheNumberSignsInAsANewUser() {
         View dialog = closingCodeDialog();
-        ((EditText) dialog.findViewById(R.id.edInviteUserCode)).setText(server.state().section("P01").path("codes").path(MOBILE).asText());
+        ((EditText) dialog.findViewById(R.id.edInviteUserCode)).setText(server.state().section("core").path("codes").path(MOBILE).asText());
         Waits.clickText(dialog, "注销");
 
         Waits.until("注销成功", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -193,8 +193,8 @@ public class SettingsAndProfileTest {
         login.findViewById(R.id.ll_iv_select).performClick();   // agree to the terms
         ((EditText) login.findViewById(R.id.etPhone)).setText(MOBILE);
         Waits.clickText(login, "获取验证码");
-        Waits.until("the SMS code", () -> server.state().section("P01").path("codes").has(MOBILE));
-        ((EditText) login.findViewById(R.id.etMessage)).setText(server.state().section("P01").path("codes").path(MOBILE).asText());
+        Waits.until("the SMS code", () -> server.state().section("core").path("codes").has(MOBILE));
+        ((EditText) login.findViewById(R.id.etMessage)).setText(server.state().section("core").path("codes").path(MOBILE).asText());
         Waits.clickText(login, "登录");
         assertEquals(MainActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(login)));
         assertEquals(MOBILE, Global.INSTANCE.getUserdata().getMobile());
@@ -219,7 +219,7 @@ public class SettingsAndProfileTest {
         assertEquals(LoginActivity.class.getName(), HomeTestSupport.className(login));
         assertEquals("", Global.INSTANCE.getToken());
         assertNull(Global.INSTANCE.getUserdata().getId());   // read back, the cleared user is an empty one
-        Waits.until("the push alias to be dropped", () -> server.state().list("P03", "pushAliasCleared").size() == 1);
-        assertEquals(HomeTestSupport.USER_ID, server.state().list("P03", "pushAliasCleared").get(0).asText());
+        Waits.until("the push alias to be dropped", () -> server.state().list("home", "pushAliasCleared").size() == 1);
+        assertEquals(HomeTestSupport.USER_ID, server.state().list("home", "pushAliasCleared").get(0).asText());
     }
 }

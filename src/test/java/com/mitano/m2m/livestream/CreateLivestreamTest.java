@@ -42,10 +42,10 @@ public class CreateLivestreamTest {
         LiveStreamActivity hub = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
         Waits.clickText(hub, "+ 创建直播间");
         CreateLivestreamActivity form = Robolectric.buildActivity(CreateLivestreamActivity.class, Waits.nextStarted(hub)).setup().get();
-        int before = server.state().list("P09", "rooms").size();
+        int before = server.state().list("livestream", "rooms").size();
         Waits.clickText(form, "创建");
         Waits.until("the title asked for", () -> Waits.withText(form.getWindow().getDecorView(), "请输入直播间标题") != null);
-        assertEquals("an empty title is refused", before, server.state().list("P09", "rooms").size());
+        assertEquals("an empty title is refused", before, server.state().list("livestream", "rooms").size());
 
         ((EditText) form.findViewById(R.id.input_room_name)).setText("新品直播");
         ((EditText) form.findViewById(R.id.input_subtitle)).setText("移动电源专场");
@@ -77,12 +77,12 @@ public class CreateLivestreamTest {
         Waits.clickText(form, "创建");
 
         Intent room = Waits.nextStarted(form);
-        JsonNode rooms = server.state().list("P09", "rooms");
+        JsonNode rooms = server.state().list("livestream", "rooms");
         JsonNode created = rooms.get(rooms.size() - 1);
         assertEquals("新品直播", created.path("roomName").asText());
         assertEquals(LivestreamSession.USER, created.path("anchorId").asText());
         assertTrue(created.path("coverImage").asText().startsWith("https://livestream-image.example/"));
-        assertEquals("lg2", server.state().section("P09").path("listing").path(created.path("roomId").asText()).path(0).path("id").asText());
+        assertEquals("lg2", server.state().section("livestream").path("listing").path(created.path("roomId").asText()).path(0).path("id").asText());
         assertEquals(LivestreamRoomActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(room.getStringExtra("roomInfo").contains(created.path("publishId").asText()));
         assertTrue(room.getStringExtra("role").contains("\"userType\":1"));

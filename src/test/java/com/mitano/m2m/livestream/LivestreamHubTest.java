@@ -28,7 +28,7 @@ public class LivestreamHubTest {
     @Test
     public void hotListOpensAStartedRoom() {
         ReplacementServer server = LivestreamSession.start();
-        ((ObjectNode) server.state().section("P09").with("roles")).put(LivestreamSession.USER, 0);
+        ((ObjectNode) server.state().section("livestream").with("roles")).put(LivestreamSession.USER, 0);
 
         LiveStreamActivity hub = Robolectric.buildActivity(LiveStreamActivity.class).setup().get();
         RecyclerView[] rooms = new RecyclerView[1];

@@ -41,7 +41,7 @@ public class LivestreamRoomDetailTest {
 
         Waits.clickText(detail, "关注");
         Waits.until("the follow", () -> "已关注".contentEquals(follow.getText()));
-        JsonNode kept = server.state().list("P09", "follows").get(0);
+        JsonNode kept = server.state().list("livestream", "follows").get(0);
         assertEquals(LivestreamSession.USER, kept.path("userId").asText());
         assertEquals("200001", kept.path("anchorId").asText());
 

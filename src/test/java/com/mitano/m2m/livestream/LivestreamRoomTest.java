@@ -126,7 +126,7 @@ public class LivestreamRoomTest {
         Waits.until("the anchor in the room", () -> server.lastRequest("/audience/receive_views") != null);
         Waits.clickText(room, "开始直播");
         Waits.clickText(room, "立即开播");
-        Waits.until("the room started", () -> server.state().list("P09", "rooms").get(2).path("status").asInt() == 1);
+        Waits.until("the room started", () -> server.state().list("livestream", "rooms").get(2).path("status").asInt() == 1);
         Waits.until("the recording button", () -> Waits.withText(room.getWindow().getDecorView(), "开始录播") != null);
 
         ZegoExpressEngine audience = ZegoExpressEngine.createEngine(new ZegoEngineProfile(), null);
@@ -152,7 +152,7 @@ public class LivestreamRoomTest {
         LivestreamSession.shown(room.getWindow().getDecorView(), R.id.btn_recommended).performClick();
         Waits.until("the good at the audience", () -> audienceGot.size() == 1);
         assertEquals("移动电源", audienceGot.get(0).getGoodsName());
-        assertEquals("lg2", server.state().section("P09").path("recommended").path("room3").path("id").asText());
+        assertEquals("lg2", server.state().section("livestream").path("recommended").path("room3").path("id").asText());
 
         Waits.clickText(room, "结束直播");   // shown since the start, in this same visit
         for (String word : new String[]{"取消", "关闭"}) {
@@ -161,7 +161,7 @@ public class LivestreamRoomTest {
             assertTrue(word + " readable", ColorUtils.calculateContrast(button.getCurrentTextColor(), background) >= 3);
         }
         Waits.clickText(room, "关闭");
-        Waits.until("the room ended", () -> server.state().list("P09", "rooms").get(2).path("status").asInt() == 2);
+        Waits.until("the room ended", () -> server.state().list("livestream", "rooms").get(2).path("status").asInt() == 2);
     }
 
     private static void enter(ZIM chat, String userId, String roomId) {

@@ -10,7 +10,7 @@ import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
 import com.mitano.m2m.utils.ARouterSerializer;
 
-/** The seed user (100001, an anchor in "P09") signed in as the main shell leaves it, and a view found by its id. */
+/** The seed user (100001, an anchor in "livestream") signed in as the main shell leaves it, and a view found by its id. */
 final class LivestreamSession {
     static final String USER = "100001";
 

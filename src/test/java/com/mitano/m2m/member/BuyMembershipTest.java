@@ -36,8 +36,8 @@ public class BuyMembershipTest {
 
         page.getWindow().getDecorView().findViewById(R.id.agreeLayout).performClick();
         page.getWindow().getDecorView().findViewById(R.id.btnPay).performClick();
-        Waits.until("the member order", () -> server.state().list("P04", "payOrders").size() == 1);
-        JsonNode order = server.state().list("P04", "payOrders").get(0);
+        Waits.until("the member order", () -> server.state().list("cards", "payOrders").size() == 1);
+        JsonNode order = server.state().list("cards", "payOrders").get(0);
         assertEquals("member", order.path("kind").asText());
         assertEquals("unpaid", order.path("status").asText());
         GoldSession.settle();

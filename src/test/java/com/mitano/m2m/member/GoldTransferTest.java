@@ -42,6 +42,6 @@ public class GoldTransferTest {
         Waits.clickText(give, "确认转赠");
 
         Waits.until("the transfer", () -> GoldSession.gold(server) == before - 120);
-        assertEquals(100, server.state().section("P01").with("gold").with("100002").path("gold").asInt());
+        assertEquals(100, server.state().section("core").with("gold").with("100002").path("gold").asInt());
     }
 }

@@ -40,7 +40,7 @@ public class MemberCardTest {
         Waits.until("the membership", () -> GoldSession.account(server).path("member_status").asInt() == 1);
         Waits.clickText(exchange, "立即兑换");
         GoldSession.settle();
-        assertEquals(1, server.state().list("P07", "memberRecords").size());
+        assertEquals(1, server.state().list("member", "memberRecords").size());
 
         OpenMemberRecordActivity records = Robolectric.buildActivity(OpenMemberRecordActivity.class,
                 new Intent().putExtra("user_id", GoldSession.USER)).setup().get();
@@ -53,7 +53,7 @@ public class MemberCardTest {
     /** An unclaimed record's 立即领取 activates its card (the row registered btn while the screen read btn_active). */
     @Test
     public void claimAnUnclaimedRecord() {
-        server.state().list("P07", "memberRecords").addObject().put("id", 5).put("user_id", GoldSession.USER)
+        server.state().list("member", "memberRecords").addObject().put("id", 5).put("user_id", GoldSession.USER)
                 .put("member_card_no", "MC0001").put("status", 0).put("source_type", 2).put("source_type_str", "活动赠送")
                 .put("created_at", "2024-01-01 00:00:00").put("exchange_deadline_at", "2099-01-01 00:00:00");
         OpenMemberRecordActivity records = Robolectric.buildActivity(OpenMemberRecordActivity.class,

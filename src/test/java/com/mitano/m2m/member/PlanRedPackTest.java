@@ -44,8 +44,8 @@ public class PlanRedPackTest {
         ((TextView) GoldSession.lastShown(page, R.id.input)).setText("89860000000000000001");
         Waits.clickText(page, "确认购买");
 
-        Waits.until("the purchase", () -> server.state().list("P07", "moneyPlanRecords").size() == 1);
+        Waits.until("the purchase", () -> server.state().list("member", "moneyPlanRecords").size() == 1);
         assertEquals(70.0, GoldSession.account(server).path("money_plan").asDouble(), 0.001);
-        assertEquals("89860000000000000001", server.state().list("P07", "moneyPlanRecords").get(0).path("device").asText());
+        assertEquals("89860000000000000001", server.state().list("member", "moneyPlanRecords").get(0).path("device").asText());
     }
 }

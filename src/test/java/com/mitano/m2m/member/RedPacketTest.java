@@ -14,7 +14,7 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.redPacket.RedPacketActivity;
 import com.mitano.m2m.activity.redPacket.WithdrawalAccountActivity;
-import com.mitano.m2m.cards.P04Support;
+import com.mitano.m2m.cards.CardsSupport;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
 import com.mitano.m2m.server.ReplacementServer;
@@ -55,15 +55,15 @@ public class RedPacketTest {
         Waits.clickText(bind, "获取验证码");
         ((TextView) GoldSession.lastShown(bind, R.id.et_code)).setText("123456");
         Waits.clickText(bind, "确认绑定");
-        Waits.until("the bound account", () -> server.state().section("P07").with("pfAccounts").has(GoldSession.USER));
+        Waits.until("the bound account", () -> server.state().section("member").with("pfAccounts").has(GoldSession.USER));
 
         RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class).setup().get();
         Waits.until("the cash and account", () -> "12.5".contentEquals(((TextView) red.findViewById(R.id.tv_cash)).getText())
                 && RedPacketActivity.Companion.getVm().getAccount().getValue() != null && RedPacketActivity.Companion.getVm().getAccount().getValue().getPf_num() != null);
         Waits.clickText(red, "提现");
         Waits.clickText(red, "确认提现");
-        Waits.until("the withdrawal", () -> server.state().list("P07", "forwardRecords").size() == 1);
-        JsonNode rec = server.state().list("P07", "forwardRecords").get(0);
+        Waits.until("the withdrawal", () -> server.state().list("member", "forwardRecords").size() == 1);
+        JsonNode rec = server.state().list("member", "forwardRecords").get(0);
         assertEquals(12.5, rec.path("cash_red_envelope").asDouble(), 0.001);
         assertEquals(0.0, GoldSession.account(server).path("cash_red_envelope").asDouble(), 0.001);
 
@@ -83,7 +83,7 @@ public class RedPacketTest {
         ActivityController<MainActivity> main = GoldSession.main();
         Waits.clickText(main.get(), "我的");
         Waits.clickText(main.get(), "我的红包");
-        RedPacketActivity red = P04Support.openAnswered(RedPacketActivity.class);
+        RedPacketActivity red = CardsSupport.openAnswered(RedPacketActivity.class);
         Waits.until("the earned row", () -> Waits.withText(red.getWindow().getDecorView(), "预估佣金：+2.5") != null);
         assertNotNull(Waits.withText(red.getWindow().getDecorView(), "好友换新机"));
         main.destroy();

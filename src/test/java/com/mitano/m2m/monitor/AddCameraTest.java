@@ -62,7 +62,7 @@ public class AddCameraTest {
         });
         assertEquals(MonitorSession.USER_ID, MonitorSession.camera(server, "cam4g_new").path("userId").asText());
         boolean listed = false;
-        for (JsonNode d : server.state().list("P03", "devices")) {
+        for (JsonNode d : server.state().list("home", "devices")) {
             listed |= "cam4g_new".equals(d.path("deviceNumber").asText()) && d.path("platform").asInt() == 5
                     && "书房".equals(d.path("monitorNickname").asText());
         }

@@ -51,7 +51,7 @@ public class CloudPlanTest {
         MonitorSession.tap(plans, "支付宝支付");
         MonitorSession.tap(plans, "立即支付");
 
-        JsonNode orders = server.state().list("P08", "orders");
+        JsonNode orders = server.state().list("monitor", "orders");
         Waits.until("the order", () -> orders.size() == 1);
         assertEquals(MonitorSession.CAMERA, orders.get(0).path("snNo").asText());
         assertEquals(1, orders.get(0).path("packageId").asInt());

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the P08 tests share: the server with its seed data, the signed-in seed user, the seed camera, the screen opened next. */
+/** What the camera tests share: the server with its seed data, the signed-in seed user, the seed camera, the screen opened next. */
 final class MonitorSession {
     static final String USER_ID = "100001";
     /** The seed user's 4G camera (online, cloud storage active, recordings today and yesterday). */
@@ -90,7 +90,7 @@ final class MonitorSession {
     }
 
     static JsonNode camera(ReplacementServer server, String deviceName) {
-        for (JsonNode c : server.state().list("P08", "cameras")) {
+        for (JsonNode c : server.state().list("monitor", "cameras")) {
             if (deviceName.equals(c.path("deviceName").asText())) return c;
         }
         return null;

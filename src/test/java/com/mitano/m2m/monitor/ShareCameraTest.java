@@ -29,7 +29,7 @@ public class ShareCameraTest {
     }
 
     private JsonNode friend(String mobile) {
-        for (JsonNode f : server.state().list("P08", "friends")) {
+        for (JsonNode f : server.state().list("monitor", "friends")) {
             if (mobile.equals(f.path("mobile").asText())) return f;
         }
         return null;

@@ -90,9 +90,9 @@ public class VideoCallTest {
             texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
             MonitorSession.untilLater("the call's video", () -> call.viewModel.getState().getValue() == VideoPreViewState.Playing);
             call.findViewById(R.id.ivMonitorCallUp2).performClick();   // the hang-up button over the word 挂断
-            MonitorSession.untilLater("the hang-up at the server", () -> server.state().list("P08", "calls").size() == 1
-                    && server.state().list("P08", "calls").get(0).has("hangupAt"));
-            JsonNode kept = server.state().list("P08", "calls").get(0);
+            MonitorSession.untilLater("the hang-up at the server", () -> server.state().list("monitor", "calls").size() == 1
+                    && server.state().list("monitor", "calls").get(0).has("hangupAt"));
+            JsonNode kept = server.state().list("monitor", "calls").get(0);
             assertEquals(MonitorSession.CAMERA, kept.path("deviceName").asText());
             assertTrue(kept.has("callAt"));
             callScreen.destroy();

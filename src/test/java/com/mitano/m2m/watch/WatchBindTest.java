@@ -69,7 +69,7 @@ public class WatchBindTest {
         assertEquals(ADDR, passed.getAddress());
 
         boolean onServer = false;
-        for (JsonNode d : server.state().list("P03", "devices")) {
+        for (JsonNode d : server.state().list("home", "devices")) {
             onServer |= ADDR.equals(d.path("deviceNumber").asText()) && d.path("platform").asInt() == 3;
         }
         assertTrue("the watch is one of the user's devices", onServer);

@@ -47,7 +47,7 @@ public class WatchUnbindTest {
         WatchDevice device = new WatchDevice(0, "KCT W3", address, 0, System.currentTimeMillis(), 1, false, null);
         WatchDeviceObjectBox.INSTANCE.addOrUpdateWatchDevice(device);
         // bound as the search screen leaves it: one of the user's home devices, platform 3
-        ((ObjectNode) server.state().list("P03", "devices").addObject()).put("id", 90).put("userId", WatchTestSupport.USER_ID)
+        ((ObjectNode) server.state().list("home", "devices").addObject()).put("id", 90).put("userId", WatchTestSupport.USER_ID)
                 .put("deviceNumber", address).put("deviceType", "KCT W3").put("imageUrl", "").put("platform", 3).put("isOnline", true);
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -83,7 +83,7 @@ public class WatchUnbindTest {
     }
 
     private static boolean hasWatch(ReplacementServer server) {
-        for (JsonNode d : server.state().list("P03", "devices")) if (d.path("platform").asInt() == 3) return true;
+        for (JsonNode d : server.state().list("home", "devices")) if (d.path("platform").asInt() == 3) return true;
         return false;
     }
 

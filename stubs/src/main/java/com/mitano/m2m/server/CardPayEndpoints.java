@@ -10,13 +10,13 @@ import java.util.Date;
 import java.util.Iterator;
 
 /**
- * P04 endpoints: IoT cards (usage, plans, white list, invoice, coupons), the card-pool routers (MiFi, Yuntu, XinXun),
+ * Card and payment endpoints: IoT cards (usage, plans, white list, invoice, coupons), the card-pool routers (MiFi, Yuntu, XinXun),
  * the speed test, and every payment order (card plans, 5th-gen plans, membership, video episodes). Orders are created
- * here and stay unpaid: no payment channel ever confirms them. Seed data: "P04" in seed.json.
+ * here and stay unpaid: no payment channel ever confirms them. Seed data: "cards" in seed.json.
  */
 public final class CardPayEndpoints implements Endpoints {
 
-    static final String P = "P04";
+    static final String P = "cards";
 
     @Override
     public void register(Routes r) {

@@ -8,15 +8,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.security.SecureRandom;
 
 /**
- * P01/P02 endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, closing the account, token
+ * Core endpoints: sign-in by SMS code and by WeChat (with phone binding), the user, closing the account, token
  * refresh, and what the main shell loads (gold account, new-user gift, ads config, app release, pay switches). Data:
- * seed "P01" (users, wechat accounts, the latest release, the new-user gift and who claimed it) and the shared "ads"
- * (rows by ads_type). SMS codes are issued here: the last code of each mobile is in state P01.codes (and printed to
- * stderr); tokens in P01.tokens.
+ * seed "core" (users, wechat accounts, the latest release, the new-user gift and who claimed it) and the shared "ads"
+ * (rows by ads_type). SMS codes are issued here: the last code of each mobile is in state "core"."codes" (and printed to
+ * stderr); tokens in "core"."tokens".
  */
 public final class CoreEndpoints implements Endpoints {
 
-    static final String P = "P01";
+    static final String P = "core";
     /** The account service's answer when the token is missing or unknown (the app then signs in again). */
     static final int TOKEN_INVALID = 11002;
     /** A WeChat account that no user is bound to yet: the app asks for a phone number to bind. */
@@ -68,13 +68,13 @@ public final class CoreEndpoints implements Endpoints {
             out.putObject("data").put("img_url", served(req, req.state().section(P).path("newUserGift").path("img_url").asText()));
             return out;
         });
-        // the claimed gift becomes one of the user's gifts (P03 "gifts", listed by member_gift_list)
+        // the claimed gift becomes one of the user's gifts ("home"."gifts", listed by member_gift_list)
         r.post("/v1/app/app_new_user_gift_receive", req -> {
             if (giftClaimed(req)) return state(req, 0, "新人礼包已领取");
             String userId = req.param("user_id");
             req.state().section(P).with("newUserGift").with("claimed").put(userId, CardPayEndpoints.now());
             long id = req.state().nextId();
-            ((ObjectNode) req.state().list("P03", "gifts").addObject().setAll(req.state().section(P).with("newUserGift").with("gift")))
+            ((ObjectNode) req.state().list("home", "gifts").addObject().setAll(req.state().section(P).with("newUserGift").with("gift")))
                     .put("id", id).put("user_id", userId).put("status", 0).put("gift_no", "N" + id);
             return state(req, 1, "领取成功");
         });

@@ -10,13 +10,13 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * P05 endpoints: the 5th-generation devices (home data, Wi-Fi, usage and plans, SIMs, remote actions), the network
+ * Fifth-generation device endpoints: the 5th-generation devices (home data, Wi-Fi, usage and plans, SIMs, remote actions), the network
  * points around a location, and the medicine cabinet (binding, location, phone book, administrators, settings).
- * Seed data: "P05" in seed.json.
+ * Seed data: "deviceFive" in seed.json.
  */
 public final class DeviceFiveEndpoints implements Endpoints {
 
-    static final String P = "P05";
+    static final String P = "deviceFive";
 
     @Override
     public void register(Routes r) {
@@ -183,7 +183,7 @@ public final class DeviceFiveEndpoints implements Endpoints {
     }
 
     private static String mobileOf(ServerRequest req, String userId) {
-        JsonNode users = req.state().section("P01").path("users");
+        JsonNode users = req.state().section("core").path("users");
         for (JsonNode u : users) {
             if (u.path("id").asText().equals(userId)) return u.path("mobile").asText("");
         }

@@ -10,14 +10,14 @@ import java.util.Date;
 import java.util.Iterator;
 
 /**
- * P06 endpoints: the gold mall (categories, goods lists, goods detail, search), gold orders paid from the gold
+ * Gold mall endpoints: the gold mall (categories, goods lists, goods detail, search), gold orders paid from the gold
  * balance, the daily gold sign-in and gold tasks, gold records, the address book, after-sales testing and replacement,
- * and the user's orders and prizes. The gold balance is the user's account in "P01"."gold" (the one getUserGoldInfo
- * answers); everything else is in seed "P06".
+ * and the user's orders and prizes. The gold balance is the user's account in "core"."gold" (the one getUserGoldInfo
+ * answers); everything else is in seed "goldMall".
  */
 public final class GoldEndpoints implements Endpoints {
 
-    static final String P = "P06";
+    static final String P = "goldMall";
 
     @Override
     public void register(Routes r) {
@@ -207,7 +207,7 @@ public final class GoldEndpoints implements Endpoints {
 
     /**
      * Buys count of a goods item with gold: the price (less a member's discount) leaves the balance, the stock drops
-     * and the order is recorded; a member gift (gift_no, in P03's "gifts") costs nothing and is used up.
+     * and the order is recorded; a member gift (gift_no, in "home"."gifts") costs nothing and is used up.
      */
     private static Object convert(ServerRequest req) {
         String userId = req.param("user_id");
@@ -220,7 +220,7 @@ public final class GoldEndpoints implements Endpoints {
         String giftNo = req.param("gift_no");
         ObjectNode gift = null;
         if (giftNo != null && !giftNo.isEmpty()) {
-            for (JsonNode g : req.state().list("P03", "gifts")) {
+            for (JsonNode g : req.state().list("home", "gifts")) {
                 if (giftNo.equals(g.path("gift_no").asText()) && g.path("user_id").asText().equals(userId)) gift = (ObjectNode) g;
             }
             if (gift == null) return fail(req, "礼包不存在");
@@ -291,9 +291,9 @@ public final class GoldEndpoints implements Endpoints {
         return ok(req, null).put("msg", "任务完成，金币+" + task.path("reward").asInt());
     }
 
-    // ---- shared with MemberEndpoints (P07)
+    // ---- shared with MemberEndpoints
 
-    /** The user's gold account (P01.gold), or null for an unknown user. */
+    /** The user's gold account ("core"."gold"), or null for an unknown user. */
     static ObjectNode account(ServerRequest req, String userId) {
         JsonNode a = req.state().section(CoreEndpoints.P).with("gold").get(userId == null ? "" : userId);
         return a instanceof ObjectNode ? (ObjectNode) a : null;

@@ -9,13 +9,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
- * P03 endpoints: the home tab's devices and card records, the card/device look-up, messages, guidance,
+ * Home endpoints: the home tab's devices and card records, the card/device look-up, messages, guidance,
  * customer service, new-user gifts, profile editing and the chat (with the outside model service's stand-in).
- * Seed data: "P03" in seed.json.
+ * Seed data: "home" in seed.json.
  */
 public final class HomeEndpoints implements Endpoints {
 
-    private static final String P = "P03";
+    private static final String P = "home";
 
     @Override
     public void register(Routes r) {

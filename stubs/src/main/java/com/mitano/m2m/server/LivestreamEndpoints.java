@@ -17,14 +17,14 @@ import static com.mitano.m2m.server.MonitorEndpoints.find;
 import static com.mitano.m2m.server.MonitorEndpoints.ok;
 
 /**
- * P09 endpoints: the livestream service (user roles, rooms of everyone / of an anchor / of an assistant's anchors,
+ * Livestream endpoints: the livestream service (user roles, rooms of everyone / of an anchor / of an assistant's anchors,
  * creating, starting and ending a room, goods listed and recommended in a room, anchors and follows, audience counts,
- * thumbs-up, bans, recording and replays). Seed data: "P09" in seed.json. The user is the one the role query hands
+ * thumbs-up, bans, recording and replays). Seed data: "livestream" in seed.json. The user is the one the role query hands
  * a token to ("token" header), or the userId a request names.
  */
 public final class LivestreamEndpoints implements Endpoints {
 
-    static final String P = "P09";
+    static final String P = "livestream";
 
     @Override
     public void register(Routes r) {

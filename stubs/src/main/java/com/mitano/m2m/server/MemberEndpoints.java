@@ -17,14 +17,14 @@ import static com.mitano.m2m.server.GoldEndpoints.ok;
 import static com.mitano.m2m.server.GoldEndpoints.today;
 
 /**
- * P07 endpoints: the member center (configuration, sign-in calendar and gold doubling, task packages, equities,
+ * Member endpoints: the member center (configuration, sign-in calendar and gold doubling, task packages, equities,
  * member video tasks), member cards and records, gold transfer between users, plans bought with the red-packet
- * balance, and the red-packet (cash) summary, records and withdrawal. Buying membership itself is P04's unpaid order.
- * Balances are the user's account in "P01"."gold"; the rest is in seed "P07".
+ * balance, and the red-packet (cash) summary, records and withdrawal. Buying membership itself is a card payment's unpaid order.
+ * Balances are the user's account in "core"."gold"; the rest is in seed "member".
  */
 public final class MemberEndpoints implements Endpoints {
 
-    static final String P = "P07";
+    static final String P = "member";
 
     @Override
     public void register(Routes r) {
@@ -266,7 +266,7 @@ public final class MemberEndpoints implements Endpoints {
         return out;
     }
 
-    /** A user by mobile: the signed-in users of P01, then the other members of P07. */
+    /** A user by mobile: the signed-in users of "core", then the other members of "member". */
     private static ObjectNode userByMobile(ServerRequest req, String mobile) {
         if (mobile == null) return null;
         ObjectNode u = CoreEndpoints.findUser(req.state(), "mobile", mobile);

@@ -11,14 +11,14 @@ import java.util.Iterator;
 import java.util.Locale;
 
 /**
- * P08 endpoints: the camera platform (products and set-up guidance, binding and token check, the user's cameras,
+ * Camera endpoints: the camera platform (products and set-up guidance, binding and token check, the user's cameras,
  * P2P info, settings and firmware, families and rooms, friends and sharing, cloud recordings and events, cloud
- * plans and orders, calls). Seed data: "P08" in seed.json. A bound camera is also put in the home device list
- * (P03 "devices", platform 5), the way the home tab lists cameras. Cloud plan orders are created unpaid.
+ * plans and orders, calls). Seed data: "monitor" in seed.json. A bound camera is also put in the home device list
+ * ("home"."devices", platform 5), the way the home tab lists cameras. Cloud plan orders are created unpaid.
  */
 public final class MonitorEndpoints implements Endpoints {
 
-    static final String P = "P08";
+    static final String P = "monitor";
 
     @Override
     public void register(Routes r) {
@@ -316,9 +316,9 @@ public final class MonitorEndpoints implements Endpoints {
         return list(req, "products").path(0).path("productId").asText();
     }
 
-    /** The camera in the home list (P03 devices: platform 5, the device name as number). */
+    /** The camera in the home list ("home"."devices": platform 5, the device name as number). */
     private static void homeDevice(ServerRequest req, ObjectNode cam) {
-        ArrayNode devices = req.state().list("P03", "devices");
+        ArrayNode devices = req.state().list("home", "devices");
         String name = cam.path("deviceName").asText();
         ObjectNode dev = null;
         for (JsonNode d : devices) {

@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 /**
  * The replacement server's data, in memory: a JSON tree loaded from the seed file /m2m-server/seed.json (in
- * stubs/src/main/resources). Each part keeps its data under its own top-level key of the seed ("P01", "P03", ...);
+ * stubs/src/main/resources). Each part keeps its data under its own top-level key of the seed ("core", "home", ...);
  * handlers read and change it through section(...). Handlers run one at a time (the server locks this object).
  */
 public final class ServerState {

@@ -6,15 +6,15 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * P13 endpoints: the short-video SDK's server (VideoApi, all POST with a JSON body, under /bcsdk/api/sdk/app/).
- * Replies are {"code":0,"msg":"","data":...} (code 0 is success). Seed "P13": the SDK login token, its config, the
+ * Short-video endpoints: the short-video SDK's server (VideoApi, all POST with a JSON body, under /bcsdk/api/sdk/app/).
+ * Replies are {"code":0,"msg":"","data":...} (code 0 is success). Seed "videoSdk": the SDK login token, its config, the
  * dramas (each with video_total episodes, the first freeEpisodes free), the drama lists (menus) and the pay goods;
  * the user's follows/likes, last played episodes, unlocked episodes, orders (created unpaid) and ad-unlock tasks are
  * kept there too.
  */
 public final class VideoSdkEndpoints implements Endpoints {
 
-    static final String P = "P13";
+    static final String P = "videoSdk";
     static final String BASE = "/bcsdk/api/sdk/app/";
 
     @Override

@@ -10,27 +10,27 @@ import java.util.Date;
 import java.util.Iterator;
 
 /**
- * P10 endpoints: the server clock the watch screens sync to, and the user's bound watches (upload / unbind). A bound
- * watch is also one of the user's home devices (P03 "devices", platform 3), as the search screen expects after binding.
+ * Watch endpoints: the server clock the watch screens sync to, and the user's bound watches (upload / unbind). A bound
+ * watch is also one of the user's home devices ("home"."devices", platform 3), as the search screen expects after binding.
  */
 public final class WatchEndpoints implements Endpoints {
     @Override
     public void register(Routes routes) {
         // "date" in the seed fixes the clock; without it the server answers its own time
         routes.get("/user_devices/getDate", req -> {
-            JsonNode fixed = req.state().section("P10").get("date");
+            JsonNode fixed = req.state().section("watch").get("date");
             String date = fixed != null ? fixed.asText() : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             return ok(req, date);
         });
         routes.post("/user_devices/uploadWatchDevice", req -> {
-            ArrayNode watches = req.state().list("P10", "watches");
+            ArrayNode watches = req.state().list("watch", "watches");
             String macId = req.param("macId");
             remove(watches, "macId", macId);
             ObjectNode w = watches.addObject();
             w.put("userId", req.param("userId"));
             w.put("macId", macId);
             w.put("name", req.param("name"));
-            ArrayNode devices = req.state().list("P03", "devices");
+            ArrayNode devices = req.state().list("home", "devices");
             remove(devices, "deviceNumber", unquote(macId));
             ObjectNode d = devices.addObject();
             d.put("id", (int) req.state().nextId());
@@ -44,8 +44,8 @@ public final class WatchEndpoints implements Endpoints {
             return ok(req, null);
         });
         routes.post("/user_devices/unbindDevice", req -> {
-            remove(req.state().list("P10", "watches"), "macId", req.param("deviceNumber"));
-            remove(req.state().list("P03", "devices"), "deviceNumber", unquote(req.param("deviceNumber")));
+            remove(req.state().list("watch", "watches"), "macId", req.param("deviceNumber"));
+            remove(req.state().list("home", "devices"), "deviceNumber", unquote(req.param("deviceNumber")));
             return ok(req, null);
         });
     }

@@ -10,8 +10,8 @@ import java.util.Base64;
 import java.util.zip.CRC32;
 
 /**
- * P11/P12: the watch vendor's server the watch engine calls (its host is watch-api.invalid):
- * the SDK licence check, firmware, AGPS and the dial (watch face) files. Data from seed "P11".
+ * The watch vendor's server the watch engine calls (its host is watch-api.invalid):
+ * the SDK licence check, firmware, AGPS and the dial (watch face) files. Data from seed "watchEngine".
  */
 public final class WatchEngineEndpoints implements Endpoints {
     static final String HOST = "watch-api.invalid";
@@ -28,7 +28,7 @@ public final class WatchEngineEndpoints implements Endpoints {
         r.get(HOST, "/watch/firmware/version", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
             out.put("success", true);
-            JsonNode fw = req.state().section("P11").get("firmware");
+            JsonNode fw = req.state().section("watchEngine").get("firmware");
             boolean newer = fw != null && older(req.param("version"), fw.path("version").asText());
             out.set("data", newer ? fw.deepCopy() : null);
             return out;
@@ -36,14 +36,14 @@ public final class WatchEngineEndpoints implements Endpoints {
         r.get(HOST, "/watch/firmware/file", req -> firmware(req));
         r.get(HOST, "/watch/agps", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
-            out.put("success", true).put("data", req.state().section("P11").path("agps").asText());
+            out.put("success", true).put("data", req.state().section("watchEngine").path("agps").asText());
             return out;
         });
         r.get(HOST, "/watch/dial/list", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
             out.put("success", true);
             ArrayNode list = out.putArray("data");
-            for (JsonNode face : req.state().list("P11", "faces")) {
+            for (JsonNode face : req.state().list("watchEngine", "faces")) {
                 list.addObject().put("dialPanelId", face.path("id").asInt()).put("name", face.path("name").asText())
                         .put("dialFeaturesRaw", "").put("width", face.path("width").asInt())
                         .put("height", face.path("height").asInt()).put("dialSize", faceFile(face).length)
@@ -80,7 +80,7 @@ public final class WatchEngineEndpoints implements Endpoints {
     }
 
     private static JsonNode face(ServerRequest req, String id) {
-        for (JsonNode face : req.state().list("P11", "faces")) {
+        for (JsonNode face : req.state().list("watchEngine", "faces")) {
             if (face.path("id").asText().equals(id)) return face;
         }
         return null;
@@ -93,7 +93,7 @@ public final class WatchEngineEndpoints implements Endpoints {
     }
 
     private static Object firmware(ServerRequest req) {
-        String text = req.state().section("P11").path("firmwareFile").asText();
+        String text = req.state().section("watchEngine").path("firmwareFile").asText();
         return Base64.getDecoder().decode(text);
     }
 

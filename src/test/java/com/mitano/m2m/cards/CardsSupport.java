@@ -24,11 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the P04/P05 tests share: the replacement server with its seed data, the signed-in seed user, the next screen. */
-public final class P04Support {
+/** What the card and fifth-generation device tests share: the replacement server with its seed data, the signed-in seed user, the next screen. */
+public final class CardsSupport {
     public static final String USER_ID = "100001";
 
-    private P04Support() {
+    private CardsSupport() {
     }
 
     /** Starts the server (once per JVM), puts the seed data back and signs the seed user in. */
