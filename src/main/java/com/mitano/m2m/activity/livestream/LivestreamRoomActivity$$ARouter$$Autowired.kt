@@ -16,14 +16,14 @@ class `LivestreamRoomActivity$$ARouter$$Autowired` : ISyringe {
         // The service is looked up on every inject; if none is registered, both fields keep their
         // current values.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substituteViewProviderActivity = target as LivestreamRoomActivity
+        val substitute = target as LivestreamRoomActivity
         serializationService?.let {
-            // Read from the "roomInfo" extra into roomInfo2; the nullable cast means a null parse
+            // Read from the "roomInfo" extra into injectedRoomInfo; the nullable cast means a null parse
             // result does not throw.
-            substituteViewProviderActivity.roomInfo2 = it.parseObject(substituteViewProviderActivity.intent.getStringExtra("roomInfo"), object : TypeWrapper<Livestream>() {}.type) as Livestream?
+            substitute.injectedRoomInfo = it.parseObject(substitute.intent.getStringExtra("roomInfo"), object : TypeWrapper<Livestream>() {}.type) as Livestream?
         }
         serializationService?.let {
-            substituteViewProviderActivity.role = it.parseObject(substituteViewProviderActivity.intent.getStringExtra("role"), object : TypeWrapper<LVRoleType>() {}.type) as LVRoleType?
+            substitute.role = it.parseObject(substitute.intent.getStringExtra("role"), object : TypeWrapper<LVRoleType>() {}.type) as LVRoleType?
         }
     }
 }

@@ -144,7 +144,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
     @JvmField
     @Autowired(name = "roomInfo")
-    var roomInfo2: Livestream? = null
+    var injectedRoomInfo: Livestream? = null
 
     // 小助手、主播、观众
     @JvmField
@@ -397,7 +397,7 @@ class LivestreamRoomActivity : BaseActivity() {
 
     private fun share2Wechat(
         bitmap: Bitmap?,
-        livestream: Livestream, it: IWXAPI
+        livestream: Livestream, wxApi: IWXAPI
     ) {
         /**
          * 初始化一个WXWebpageObject，填写url
@@ -428,7 +428,7 @@ class LivestreamRoomActivity : BaseActivity() {
         req.scene = SendMessageToWX.Req.WXSceneSession
 
         // 调用 api 接口发送消息到微信
-        it.sendReq(req)
+        wxApi.sendReq(req)
     }
 
     /**
@@ -547,13 +547,13 @@ class LivestreamRoomActivity : BaseActivity() {
         return config
     }
 
-    private fun initMediaPlayer(view: ZegoCanvas) {
+    private fun initMediaPlayer(canvas: ZegoCanvas) {
         mediaPlayer?.stop()
         mediaPlayer = engine.createMediaPlayer()
         //如果需要连续播放获取自动循环 enableRepeat 设置为 true
         mediaPlayer!!.enableRepeat(false)
         //设置要渲染对象.
-        mediaPlayer!!.setPlayerCanvas(view)
+        mediaPlayer!!.setPlayerCanvas(canvas)
 
         isMediaPlayer = true
     }
@@ -639,8 +639,7 @@ class LivestreamRoomActivity : BaseActivity() {
         }
 
         // 购物车
-        val ivShoppingCart = viewBinding.ivShoppingCart
-        ivShoppingCart.setOnClickListener {
+        viewBinding.ivShoppingCart.setOnClickListener {
             showShoppingCartDialog()
         }
 
@@ -780,12 +779,12 @@ class LivestreamRoomActivity : BaseActivity() {
 
     private fun showShoppingCartDialog() {
         val dialog = BottomDialog.build()
-        val dsl = ShopCartDialogBinder(
+        val cartBinder = ShopCartDialogBinder(
             this@LivestreamRoomActivity,
             viewModel.role.value,
             viewModel.currentLivestream.value
         )
-        dsl.addOnItemViewClickListener(object :
+        cartBinder.addOnItemViewClickListener(object :
             OnItemClickListener<LVGoods, ItemLivestreamGoodsBinding> {
             override fun onItemClick(
                 item: LVGoods?,
@@ -807,7 +806,7 @@ class LivestreamRoomActivity : BaseActivity() {
             }
         }, R.id.btn_recommended, R.id.btn_buy)
         shoppingCartDialog = dialog
-            .setCustomView(dsl)
+            .setCustomView(cartBinder)
             .show()
     }
 
@@ -1347,7 +1346,7 @@ class LivestreamRoomActivity : BaseActivity() {
         initImmersionBar(null, true)
         ARouter.getInstance().inject(this)
 
-        roomInfo = roomInfo2!!
+        roomInfo = injectedRoomInfo!!
 
         initView()
         addObserver()
