@@ -104,30 +104,30 @@ class LivestreamRoomDetailActivity : BaseActivity() {
                 append((it.thumbNum ?: 0).toString(), StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 append(" 获赞")
                 append("  ")
-                val subScore = it.subNum ?: 0
+                val subCount = it.subNum ?: 0
                 append(
-                    if (subScore > 10000) {
+                    if (subCount > 10000) {
                         // Float is converted through its string form so BigDecimal keeps the short
                         // decimal. For example, 12345 becomes 1.2345f, then "1.2345", then "1.2万".
                         // Exactly 10000 is not greater, so it shows as "10000".
-                        BigDecimal((subScore / 10000f).toString())
+                        BigDecimal((subCount / 10000f).toString())
                             .setScale(1, RoundingMode.HALF_UP)
                             .toString() + "万"
-                    } else subScore.toString(),
+                    } else subCount.toString(),
                     StyleSpan(Typeface.BOLD),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 append(" 关注")
                 append("  ")
-                val followScore = it.followNum ?: 0
+                val followCount = it.followNum ?: 0
                 append(
-                    if (followScore > 10000) {
+                    if (followCount > 10000) {
                         // Same rounding as the subscriber count: 25650 becomes 2.565f, then 2.6
                         // with HALF_UP, shown as "2.6万".
-                        BigDecimal((followScore / 10000f).toString())
+                        BigDecimal((followCount / 10000f).toString())
                             .setScale(1, RoundingMode.HALF_UP)
                             .toString() + "万"
-                    } else followScore.toString(),
+                    } else followCount.toString(),
                     StyleSpan(Typeface.BOLD),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

@@ -9,7 +9,7 @@ object LivestreamRoomVmInitializer : (CreationExtras) -> ViewModel {
     override fun invoke(extras: CreationExtras): ViewModel {
         // Reuses the cached model so callers share one LivestreamRoomVM; newInstance needs a
         // public no-arg constructor.
-        val model = AppViewModels.viewModels[LivestreamRoomVM::class.java] as ViewModel?
+        val model = AppViewModels.viewModels[LivestreamRoomVM::class.java]
             ?: LivestreamRoomVM::class.java.newInstance()
         AppViewModels.viewModels[LivestreamRoomVM::class.java] = model
         return model as LivestreamRoomVM

@@ -9,7 +9,7 @@ object LivestreamVMInitializer : (CreationExtras) -> ViewModel {
     override fun invoke(extras: CreationExtras): ViewModel {
         val models = AppViewModels
         // reuse the cached instance, else create one and cache it
-        val model = models.viewModels[LivestreamVM::class.java] as ViewModel?
+        val model = models.viewModels[LivestreamVM::class.java]
             ?: LivestreamVM::class.java.newInstance()
         models.viewModels[LivestreamVM::class.java] = model
         return model as LivestreamVM

@@ -71,7 +71,7 @@ class ShopCartDialogBinder(
     override fun onBind(dialog: BottomDialog, v: View) {
         val metrics: DisplayMetrics = v.context.resources.displayMetrics
         val screenHeight: Int = metrics.heightPixels
-        val params: ViewGroup.LayoutParams = v.layoutParams as ViewGroup.LayoutParams
+        val params: ViewGroup.LayoutParams = v.layoutParams
         // The height is two thirds of the screen, so a 2400 px screen gives 1600 px. The width is
         // the full screen width.
         params.height = (screenHeight * 2 / 3f).toInt()

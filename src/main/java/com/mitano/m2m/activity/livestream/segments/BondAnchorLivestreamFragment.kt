@@ -66,10 +66,9 @@ class BondAnchorLivestreamFragment :BaseFragment() {
     }
 
     private fun addObserver() {
-        val liveStreams = viewModel.livestreams
         // Tied to the view lifecycle, so a recreated view does not stack observers on the same
         // LiveData.
-        liveStreams.observe(viewLifecycleOwner) {
+        viewModel.livestreams.observe(viewLifecycleOwner) {
             livestreamAdapter.submitList(it)
             // Runs on every emission, so an empty result still ends the refresh; the empty
             // container shows only for an empty list.

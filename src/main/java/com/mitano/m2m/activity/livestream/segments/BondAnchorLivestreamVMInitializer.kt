@@ -13,8 +13,8 @@ object BondAnchorLivestreamVMInitializer : (CreationExtras) -> ViewModel {
     override fun invoke(extras: CreationExtras): ViewModel {
         // Reuse the shared instance if one exists, otherwise create and register it
         val viewModels = AppViewModels.viewModels
-        val model = (viewModels[BondAnchorLivestreamVM::class.java] as ViewModel?)
-            ?: (BondAnchorLivestreamVM::class.java.newInstance() as ViewModel)
+        val model = viewModels[BondAnchorLivestreamVM::class.java]
+            ?: BondAnchorLivestreamVM::class.java.newInstance()
         viewModels[BondAnchorLivestreamVM::class.java] = model
         return model as BondAnchorLivestreamVM
     }

@@ -1,6 +1,5 @@
 package com.mitano.m2m.activity.livestream.segments
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.mitano.m2m.activity.livestream.viewmodel.BondAnchorLivestreamVM
@@ -11,5 +10,5 @@ val BondAnchorLivestreamViewModelInitializer =
     fun  CreationExtras.(): BondAnchorLivestreamVM {
         // Returns one shared instance per class; the first call creates it through the no-argument
         // constructor.
-        return AppViewModels.viewModels.getOrPut(BondAnchorLivestreamVM::class.java) { BondAnchorLivestreamVM::class.java.newInstance() as ViewModel } as BondAnchorLivestreamVM
+        return AppViewModels.viewModels.getOrPut(BondAnchorLivestreamVM::class.java) { BondAnchorLivestreamVM::class.java.newInstance() } as BondAnchorLivestreamVM
     }

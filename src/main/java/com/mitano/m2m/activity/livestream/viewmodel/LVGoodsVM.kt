@@ -50,7 +50,7 @@ class LVGoodsVM : ViewModel() {
                     allGoods.forEach { goods ->
                         goods.isActionEnable = !addIds.contains(goods.id)
                     }
-                    emit(allGoods as List<LVGoods>)
+                    emit(allGoods)
                 }
             }.collect { gs ->
                 goodsData.value = gs

@@ -4,7 +4,7 @@ import com.mitano.m2m.net.data.livestream.Livestream
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LivestreamsMergeCollector(
-    private val flow: FlowCollector<List<Livestream>>,
+    private val downstream: FlowCollector<List<Livestream>>,
     private val vm: LivestreamRoomVM,
 ) : FlowCollector<List<Livestream>> {
     override suspend fun emit(value: List<Livestream>) {
@@ -14,6 +14,6 @@ internal class LivestreamsMergeCollector(
         // Duplicates use Livestream equality and keep their first position, e.g. current [A, B]
         // plus [B, C] emits [A, B, C].
         streams.addAll(value)
-        flow.emit(streams.toList())
+        downstream.emit(streams.toList())
     }
 }

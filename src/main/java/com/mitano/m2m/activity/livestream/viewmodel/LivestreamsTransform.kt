@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun Flow<List<Livestream>>.transformLivestreams(
-    flow: FlowCollector<List<Livestream>>,
+    downstream: FlowCollector<List<Livestream>>,
     vm: LivestreamRoomVM,
 ) {
     // Suspends until upstream completes; each batch is merged with the current list.
-    collect(LivestreamsMergeCollector(flow, vm))
+    collect(LivestreamsMergeCollector(downstream, vm))
 }
