@@ -14,23 +14,23 @@ class HotLiveStreamFragmentAdapter(
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fm, lifecycle) {
 
-    private val clazz: MutableList<Class<out Fragment>> = mutableListOf()
+    private val fragmentClasses: MutableList<Class<out Fragment>> = mutableListOf()
 
     override fun createFragment(position: Int): Fragment {
         // A position outside the list yields a blank Fragment instead of throwing.
-        val cls = clazz.getOrNull(position) ?: return Fragment()
+        val cls = fragmentClasses.getOrNull(position) ?: return Fragment()
         val classLoader = HotLiveStreamFragmentAdapter::class.java.classLoader
         return classLoader?.let { fm.fragmentFactory.instantiate(it, cls.name) } ?: Fragment()
     }
 
-    override fun getItemCount(): Int = clazz.size
+    override fun getItemCount(): Int = fragmentClasses.size
 
     /**
      * Replaces the whole list. Null clears it.
      */
     fun setNewData(data: List<Class<out Fragment>>?) {
-        clazz.clear()
-        clazz.addAll(data ?: emptyList())
+        fragmentClasses.clear()
+        fragmentClasses.addAll(data ?: emptyList())
         notifyDataSetChanged()
     }
 

@@ -55,8 +55,8 @@ class LivestreamAdapter : BaseListAdapter<Livestream, ItemLiveStreamBinding>(
     // ParseException.
     @SuppressLint("SimpleDateFormat")
     fun parseDateFormat(s: String): Calendar {
-        val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val date = simpleDateFormat1.parse(s)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val date = dateFormat.parse(s)
         val calendar = Calendar.getInstance()
         calendar.time = date
         return calendar

@@ -27,7 +27,7 @@ class LivestreamMessageAdapter :
 
         // Text messages and unknown content carry type 0. A barrage message takes "type" from its
         // extended JSON, or null when that field is absent.
-        val pair = when (val message = item.content) {
+        val textAndType = when (val message = item.content) {
             is ZIMTextMessage -> message.message to 0
             is ZIMBarrageMessage -> message.message to JsonMapper.objectMapper
                 .readTree(message.extendedData)
@@ -45,13 +45,13 @@ class LivestreamMessageAdapter :
                     ?.asText() ?: ""
             )
             append("：")
-            append(pair.first ?: "")
+            append(textAndType.first ?: "")
         }
 
         // Only MemberAction gets the gradient background. Every other result of findMsgType gets
         // the plain one.
         holder.viewBinding.root.setBackgroundResource(
-            when (BarrageMsgType.findMsgType(pair.second)) {
+            when (BarrageMsgType.findMsgType(textAndType.second)) {
                 BarrageMsgType.MemberAction -> R.drawable.gradient_cb4333_c31e6a2
                 else -> R.drawable.bg_livestream_message
             }
