@@ -9,8 +9,8 @@ suspend fun ConnectModel.bleDeviceConnected() {
     // After 3 s, type 1 devices get sendUNTX and type 0 get MTU 512; other types get neither.
     delay(3000)
     if (BleConfigService.get().currentConnectBleDevice?.type == 1) {
-        val str = BleConfigService.get().sendUNTX(bluetoothGatt)
-        if (!str) bleFailed("-5100", "设置unix失败")
+        val untxSent = BleConfigService.get().sendUNTX(bluetoothGatt)
+        if (!untxSent) bleFailed("-5100", "设置unix失败")
     } else if (BleConfigService.get().currentConnectBleDevice?.type == 0) {
         val result = BleConfigService.get().setMtuSize(bluetoothGatt, 512)
         if (!result) bleFailed("-5004", "设置MTU失败")

@@ -13,7 +13,7 @@ suspend fun ConnectModel.bleDeviceInfo(){
     }
     // Waits 500 ms before setting the device to STA mode.
     delay(500)
-    val wifiMode = BleConfigService.get().setWifiMode(bluetoothGatt, BleDeviceWifiMode.STA)
-    if (!wifiMode)
+    val wifiModeSet = BleConfigService.get().setWifiMode(bluetoothGatt, BleDeviceWifiMode.STA)
+    if (!wifiModeSet)
         bleFailed("-5005", "设置设备WiFi模式失败")
 }

@@ -9,9 +9,9 @@ import okhttp3.RequestBody
 suspend fun ConnectModel.createFamilyRequest(body:RequestBody): HttpResult<Any>? {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postCreateFamily(body)
     // A null result is returned unchanged, so callers must handle null themselves.
-    val getFamilyInfoResult = apiCall.convertOf()
-    if (null == getFamilyInfoResult) {
+    val result = apiCall.convertOf()
+    if (null == result) {
         TAG
     }
-    return getFamilyInfoResult
+    return result
 }

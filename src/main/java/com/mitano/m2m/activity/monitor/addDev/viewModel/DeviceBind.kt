@@ -9,11 +9,11 @@ import okhttp3.RequestBody
 //绑定设备
 suspend fun ConnectModel.deviceBindRequest(body:RequestBody): HttpResult<String> {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postDeviceBind(body)
-    val getFamilyInfoResult = apiCall.convertOf()
+    val result = apiCall.convertOf()
     // On a null result the wait dialog is dismissed and an empty HttpResult is returned, so
     // callers never get null.
-    if (null == getFamilyInfoResult) {
+    if (null == result) {
         WaitDialog.dismiss()
     }
-    return getFamilyInfoResult?:HttpResult()
+    return result?:HttpResult()
 }

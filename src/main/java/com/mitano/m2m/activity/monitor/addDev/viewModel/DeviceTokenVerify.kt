@@ -9,11 +9,11 @@ import okhttp3.RequestBody
 //校验token状态
 suspend fun ConnectModel.deviceTokenVerifyRequest(body:RequestBody): HttpResult<String> {
     val apiCall = ApiServiceManager.getSharedInstance().monitorService.postTokenVerify(body)
-    val getFamilyInfoResult = apiCall.convertOf()
+    val result = apiCall.convertOf()
     // On a null result the wait dialog is dismissed and an empty HttpResult is returned, so
     // callers never get null.
-    if (null == getFamilyInfoResult) {
+    if (null == result) {
         WaitDialog.dismiss()
     }
-    return getFamilyInfoResult?:HttpResult()
+    return result?:HttpResult()
 }

@@ -68,8 +68,8 @@ class MonitorBluetoothSettingNetworkVM : ViewModel() {
                 put("source", 1)
                 put("uroraId", JPushInterface.getRegistrationID(GlobalApplication.getInstance()))
             }
-            val testStr = ObjectMapper().writeValueAsString(map)
-            val body = testStr.toRequestBody()
+            val json = ObjectMapper().writeValueAsString(map)
+            val body = json.toRequestBody()
             ApiServiceManager.getSharedInstance().getMonitorService().getMonitorToken(body)
                 .convertOf().run {
                     this?.apply {
