@@ -535,7 +535,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
      */
     private fun finishPlayer() {
         try {
-            viewModel.deviceHandUp(deviceName)
+            viewModel.deviceHangUp(deviceName)
             connected = false
             isPrepared = false
             if (::audioRecordUtil.isInitialized) {

@@ -53,7 +53,7 @@ class MonitorCloudVM : ViewModel() {
     /**
      * 获取云存储套餐2
      */
-    fun getPlanList_2() {
+    fun getPlanList() {
         viewModelScope.launch {
             val result = ApiServiceManager.getSharedInstance()
                 .getMonitorService()

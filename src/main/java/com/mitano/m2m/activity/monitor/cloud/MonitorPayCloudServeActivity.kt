@@ -87,7 +87,7 @@ class MonitorPayCloudServeActivity : BaseActivityKt() {
     }
 
     override fun loadData() {
-        viewModel.getPlanList_2()
+        viewModel.getPlanList()
     }
 
     override fun onDestroy() {

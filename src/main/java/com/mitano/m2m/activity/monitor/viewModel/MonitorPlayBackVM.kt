@@ -142,7 +142,7 @@ class MonitorPlayBackVM: ViewModel() {
         }
     }
 
-    fun getDeviceSettings(deviceName: String,date:String) {
+    fun getDeviceCloudRecord(deviceName: String,date:String) {
         MWaitDialog.show("")
         viewModelScope.launch{
             ApiServiceManager.getSharedInstance().monitorService.getDeviceCloudRecord(deviceName,date)

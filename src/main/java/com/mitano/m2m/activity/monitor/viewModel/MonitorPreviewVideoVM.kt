@@ -81,8 +81,8 @@ class MonitorPreviewVideoVM : ViewModel() {
                 // userId is serialized as JSON null when no user is loaded.
                 put("userId", Global.userdata?.id)
             }
-            val jsonx = ObjectMapper().writeValueAsString(map)
-            var body = jsonx.toRequestBody("application/json; charset=utf-8".toMediaType())
+            val json = ObjectMapper().writeValueAsString(map)
+            var body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
             val result = ApiServiceManager.getSharedInstance().monitorService.call(body).convertOf()
             "deviceHandUp: $result"
         }
@@ -90,15 +90,15 @@ class MonitorPreviewVideoVM : ViewModel() {
     }
 
 
-    fun deviceHandUp(deviceName: String) {
+    fun deviceHangUp(deviceName: String) {
         viewModelScope.launch {
             var map = HashMap<String, Any?>()
             map.apply {
                 put("deviceName", deviceName)
                 put("userId", Global.userdata?.id)
             }
-            val jsonx = ObjectMapper().writeValueAsString(map)
-            var body = jsonx.toRequestBody("application/json; charset=utf-8".toMediaType())
+            val json = ObjectMapper().writeValueAsString(map)
+            var body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
             val result = ApiServiceManager.getSharedInstance().monitorService.hangup(body).convertOf()
             "deviceHandUp: $result"
         }
@@ -118,8 +118,8 @@ class MonitorPreviewVideoVM : ViewModel() {
                 // empty, as on the first call.
                 if (contentEvent != "") put("context", contentEvent)
             }
-            val jsonx = ObjectMapper().writeValueAsString(map)
-            var body = jsonx.toRequestBody("application/json; charset=utf-8".toMediaType())
+            val json = ObjectMapper().writeValueAsString(map)
+            var body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
             ApiServiceManager.getSharedInstance().monitorService.getDeviceCloudEventList(body).convertOf()
                 ?.let { result ->
                     result.data?.let {

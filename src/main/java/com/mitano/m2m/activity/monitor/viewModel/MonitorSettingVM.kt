@@ -26,17 +26,17 @@ class MonitorSettingVM : ViewModel() {
     var monitorVersionData = MutableLiveData<MonitorVersionData?>()
 
     /**
-     * user_id defaults to 0 when the caller leaves it out.
+     * userId defaults to 0 when the caller leaves it out.
      */
     fun deviceUnbind(
-        user_id: Int = 0, deviceName: String,
+        userId: Int = 0, deviceName: String,
         action: (HttpResult<Any>?) -> Unit
     ) {
         viewModelScope.launch {
             // TreeMap sorts the keys, so the JSON always comes out as deviceName then userId. The
             // HashMap bodies below have no fixed key order.
             val params = TreeMap<String, Any?>()
-            params["userId"] = user_id
+            params["userId"] = userId
             params["deviceName"] = deviceName
             val paramsData = ObjectMapper().writeValueAsString(params)
             // No media type is passed, so this body is sent without a Content-Type header, unlike

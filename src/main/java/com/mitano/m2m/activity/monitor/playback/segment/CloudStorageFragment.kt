@@ -198,7 +198,7 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
 
             viewModel.deviceInfo.value?.let {
                 it.deviceName?.let { deviceName ->
-                    viewModel.getDeviceSettings(deviceName, time ?: "")
+                    viewModel.getDeviceCloudRecord(deviceName, time ?: "")
                 }
             }
 
