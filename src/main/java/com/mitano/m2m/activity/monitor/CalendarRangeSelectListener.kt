@@ -17,10 +17,10 @@ class CalendarRangeSelectListener(
             val year = it.year
             val month = it.month
             // Pads to two digits, so month 3 becomes "03" and month 11 stays 11.
-            val month1 = if(month>9) month else "0${month}"
+            val paddedMonth = if(month>9) month else "0${month}"
             val day = it.day
-            val day1 = if(day > 9) day else "0${day}"
-            activity.viewModel.tvCalendar.value = "${year}-${month1}-${day1}"
+            val paddedDay = if(day > 9) day else "0${day}"
+            activity.viewModel.tvCalendar.value = "${year}-${paddedMonth}-${paddedDay}"
             // Closes on the first callback, whether or not isEnd is set.
             dialog.dismiss()
         }

@@ -5,8 +5,7 @@ import com.tencent.xnet.XP2P
 
 fun MonitorPreviewVideoActivity.resolveHttpFlv(id: String) {
     // Only refresh the player while this activity is the current one
-    val delegate = GlobalApplication.getInstance().currentActivity
-    if (delegate == this) {
+    if (GlobalApplication.getInstance().currentActivity == this) {
         val url = id.let { XP2P.delegateHttpFlv(it) }
         // On null the prefix and player are left unchanged.
         if (url!=null) {

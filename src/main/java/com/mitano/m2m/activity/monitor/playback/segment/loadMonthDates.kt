@@ -10,15 +10,15 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 fun loadMonthDates(fragment: LocalStorageFragment, stringDate: String, binding: DialogMonitorCalendarBinding, year: Int, month: Int) {
     val monthDates = Command.getMonthDates(0, stringDate)
-    val s = fragment.sendCmd(fragment.id, monthDates)
+    val reply = fragment.sendCmd(fragment.id, monthDates)
     fragment.TAG
-    "initView: $s"
+    "initView: $reply"
     // An empty reply returns early, leaving the cache unchanged and the wait dialog still showing.
-    if (!BaseUtils.notEmpty(s)) {
+    if (!BaseUtils.notEmpty(reply)) {
         return
     }
     // Caches the raw reply under its date string.
-    fragment.dateDataSet[stringDate] = s
-    binding.calendar.setSchemeDate(fragment.convertDate(s, year, month) ?: java.util.HashMap())
+    fragment.dateDataSet[stringDate] = reply
+    binding.calendar.setSchemeDate(fragment.convertDate(reply, year, month) ?: java.util.HashMap())
     WaitDialog.dismiss()
 }

@@ -20,18 +20,18 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
     try {
         val date = Date(calendar.timeInMillis)
         val dayTimeBlocks2 = Command.getDayTimeBlocks2(0, date)
-        val s = fragment.sendCmd(fragment.id, dayTimeBlocks2)
+        val reply = fragment.sendCmd(fragment.id, dayTimeBlocks2)
         fragment.TAG
-        "setVideoHistory: $s"
-        val jsonObject = JSON.parseObject(s)
+        "setVideoHistory: $reply"
+        val jsonObject = JSON.parseObject(reply)
         val dataArrayStr = jsonObject.get("file_list").toString()
         val result = JSON.parseArray(dataArrayStr, PlaybackFile::class.java)
         // Only file_type 0 entries are kept in playbacks; the hour buckets below still group every
         // parsed file.
         fragment.playbacks.clear()
-        result?.forEach { i ->
-            if (i.file_type == 0) {
-                fragment.playbacks.add(i)
+        result?.forEach { file ->
+            if (file.file_type == 0) {
+                fragment.playbacks.add(file)
             }
         }
         // 构造小时列表

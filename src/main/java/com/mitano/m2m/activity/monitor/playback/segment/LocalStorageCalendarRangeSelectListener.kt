@@ -7,7 +7,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 /**
  * 显示日期选择器对话框的绑定回调
  */
-class LocalStorageFragmentShowCalendarOnBind4(private val fragment: LocalStorageFragment, private val dialog: BottomDialog) : CalendarView.OnCalendarRangeSelectListener {
+class LocalStorageCalendarRangeSelectListener(private val fragment: LocalStorageFragment, private val dialog: BottomDialog) : CalendarView.OnCalendarRangeSelectListener {
     override fun onCalendarSelectOutOfRange(calendar: Calendar?) {}
 
     override fun onSelectOutOfRange(calendar: Calendar?, isOutOfMinRange: Boolean) {}
@@ -23,10 +23,10 @@ class LocalStorageFragmentShowCalendarOnBind4(private val fragment: LocalStorage
             val month = calendar.month
             val day = calendar.day
             // Pads to two digits: month 3 becomes 03, while month 11 stays 11.
-            val tmpMonth = if (month > 9) month else "0$month"
-            val tmpDay = if (day > 9) day else "0$day"
+            val paddedMonth = if (month > 9) month else "0$month"
+            val paddedDay = if (day > 9) day else "0$day"
 
-            fragment.viewModel.tvCalendar.value = "${year}-${tmpMonth}-${tmpDay}"
+            fragment.viewModel.tvCalendar.value = "${year}-${paddedMonth}-${paddedDay}"
             // 选完日期关闭窗口
             dialog.dismiss()
         }
