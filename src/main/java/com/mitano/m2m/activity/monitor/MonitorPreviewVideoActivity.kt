@@ -347,7 +347,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                val tvCalendar = viewModel.tvCalendar.value as String?
+                val tvCalendar = viewModel.tvCalendar.value
                 viewModel.getDeviceCloudEventList(deviceName, tvCalendar?:"")
             }
 
@@ -356,7 +356,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.contentEvent = ""
                 viewModel.monitorCloudEventItemData = ArrayList()
-                val tvCalendar = viewModel.tvCalendar.value as String?
+                val tvCalendar = viewModel.tvCalendar.value
                 viewModel.getDeviceCloudEventList(deviceName, tvCalendar?:"")
             }
 
@@ -658,7 +658,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     startPlayer()
                 }
                 if (data.isCsActive==1) {
-                    val tvCalendar = viewModel.tvCalendar.value as String?
+                    val tvCalendar = viewModel.tvCalendar.value
                     viewModel.getDeviceCloudEventList(deviceName, tvCalendar ?: "")
                 }
             }else{
@@ -1030,7 +1030,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                             binding.ivLeft.setImageResource(R.drawable.icon_calendar_left_prohibit)
                             binding.ivRight.setImageResource(R.drawable.icon_calendar_right)
                         }
-                        binding.calendar.setSchemeDate(convertDate(viewModel.dateString.value as List<String?>?))
+                        binding.calendar.setSchemeDate(convertDate(viewModel.dateString.value))
 
                         WaitDialog.dismiss()
                     }

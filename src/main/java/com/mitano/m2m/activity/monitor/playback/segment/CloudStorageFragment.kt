@@ -262,19 +262,19 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                             // Checking it keeps a paused or failed session from restarting on its
                             // own.
                             if (viewModel.stateCloud.value == VideoHistoryState.Waiting) {
-                                monitorCloudVideoHistoryListAdapter.getItem(0)?.let { it3 ->
-                                    OnClickVideoHistoryList().btnClick(it3, 0)
+                                monitorCloudVideoHistoryListAdapter.getItem(0)?.let { firstVideo ->
+                                    OnClickVideoHistoryList().btnClick(firstVideo, 0)
                                 }
                             }
                         } else if (monitorEventAdapter.items.isNotEmpty()) {
                             viewModel.type.value = 0
                             // Event auto-play leaves currentEventPosition unchanged, so no event
                             // row is highlighted for it.
-                            monitorEventAdapter.getItem(0)?.let { it3 ->
+                            monitorEventAdapter.getItem(0)?.let { firstEvent ->
                                 playVideo(
                                     viewModel.monitorEventCloudUrl,
-                                    it3.startTime ?: 0L,
-                                    it3.endTime ?: 0L
+                                    firstEvent.startTime ?: 0L,
+                                    firstEvent.endTime ?: 0L
                                 )
                             }
                         }
@@ -533,8 +533,8 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                 this.deviceName = viewModel.deviceInfo.value?.deviceName
                 this.name = viewModel.deviceInfo.value?.monitorNickname
                 this.imgUrl = viewModel.deviceInfo.value?.url
-            }.let { it1 ->
-                MonitorCloudPlanDetailActivity.startAction(it1)
+            }.let { cloudServeData ->
+                MonitorCloudPlanDetailActivity.startAction(cloudServeData)
             }
         }
         // 下拉刷新与上拉加载
@@ -543,9 +543,9 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     Log.i(TAG, "onLoadMore: ")
                     viewModel.deviceInfo.value?.let {
-                        it.deviceName?.let { it1 ->
+                        it.deviceName?.let { deviceName ->
                             viewModel.getDeviceCloudEventList(
-                                it1,
+                                deviceName,
                                 viewModel.tvCloudCalendar.value ?: ""
                             ) {
                                 binding.refreshLayout.finishLoadMore()
@@ -556,10 +556,10 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.deviceInfo.value?.let {
-                        it.deviceName?.let { it1 ->
+                        it.deviceName?.let { deviceName ->
                             viewModel.contentEvent = ""
                             viewModel.getDeviceCloudEventList(
-                                it1,
+                                deviceName,
                                 viewModel.tvCloudCalendar.value ?: "",
                                 true
                             ) {
@@ -597,12 +597,12 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
             // 160 becomes "u?&starttime_epoch=100&endtime_epoch=160".
             val url =
                 "$url?&starttime_epoch=$startTime&endtime_epoch=$endTime"
-            val it = viewModel.postDeviceCloudVideoUrl(url)
+            val videoUrl = viewModel.postDeviceCloudVideoUrl(url)
             // 播放视频
-            Log.i(TAG, "playVideo: $it")
+            Log.i(TAG, "playVideo: $videoUrl")
             // onPause set Waiting while the request was pending: no player is started in the background.
             if (viewModel.stateCloud.value == VideoHistoryState.Waiting) return@launch
-            setPlayerUrl(it)
+            setPlayerUrl(videoUrl)
             // This provisional maximum uses the requested range in seconds, 160 - 100 = 60 in the
             // example. onPrepared replaces it with the real duration.
             val max = endTime - startTime
@@ -726,13 +726,13 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                     binding.calendar.setOnMonthChangeListener { year, month ->
                         binding.tvYearMonth.text = "${year}年${month}月"
 
-                        val s =
+                        val paddedMonth =
                             if (month.toString().toInt() > 9) month.toString() else ("0" + month.toString())
 
-                        val strY =
-                            year.toString() + s
+                        val yearMonth =
+                            year.toString() + paddedMonth
 
-                        Log.i(TAG, "onBind: $strY")
+                        Log.i(TAG, "onBind: $yearMonth")
                         Log.i(
                             "CloudStorageFragment", "onBind: ${
                                 binding.calendar.curYear

@@ -28,7 +28,6 @@ import com.mitano.m2m.adapter.RecyclerViewSpacesItemDecoration
 import com.mitano.m2m.databinding.DialogMonitorCalendarBinding
 import com.mitano.m2m.databinding.FragmentLocalStorageBinding
 import com.mitano.m2m.fragment.BaseFragment
-import com.mitano.m2m.net.data.MonitorP2pInfo
 import com.mitano.m2m.net.data.MonitorVideoHistoryData
 import com.mitano.m2m.net.data.PlaybackFile
 import com.mitano.m2m.utils.BaseUtils
@@ -329,7 +328,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
         viewModel = ViewModelProvider(requireActivity())[MonitorPlayBackVM::class.java]
         viewModelSettingVM = ViewModelProvider(this)[MonitorSettingVM::class.java]
         binding.vm = viewModel
-        binding.llTitleBarText.text = (viewModel.deviceInfo.value as MonitorP2pInfo?)?.monitorNickname
+        binding.llTitleBarText.text = viewModel.deviceInfo.value?.monitorNickname
 
         binding.vPreview.setVideoPlayerViewListener(object: VideoPlayerView.SurfaceListener{
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture?) {
@@ -364,24 +363,24 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
         }
 
         binding.progressbar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar?, p: Int, fromUser: Boolean) {
-                Timber.tag(TAG).e("onProgressChanged: $p")
+            override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+                Timber.tag(TAG).e("onProgressChanged: $progress")
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) {
                 updateSeekBarAble = false
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                Timber.tag(TAG).e("onStartTrackingTouch: ${p0!!.progress}")
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                Timber.tag(TAG).e("onStartTrackingTouch: ${seekBar!!.progress}")
                 Timber.tag(TAG).e("onStopTrackingTouch: ${player.currentPosition}")
                 if(keepStartTime > 0 || keepEndTime > 0) {
                     // Converts seconds to milliseconds. The segment is reopened at that offset
                     // instead of seeking the running player. With no segment chosen yet, the bar
                     // snaps back to 0.
-                    currentProgress = (p0.progress) * 1000L
+                    currentProgress = (seekBar.progress) * 1000L
                     playVideo(keepStartTime,keepEndTime,currentProgress)
-                }else p0.progress = 0
+                }else seekBar.progress = 0
 
             }
 
@@ -586,14 +585,14 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                                     val cmd = Command.getVideoHistory(0 , startTime * 1000 , endTime * 1000)
                                     val res = sendCmd(id, cmd)
                                     if (res.isNotEmpty() && res.startsWith("{")) {
-                                        val res1 = convertDate(res, year, month)
+                                        val schemeDates = convertDate(res, year, month)
                                         // A new map replaces the old one on each write instead of
                                         // being mutated in place. Readers on the main thread
                                         // always see a complete map.
                                         dateDataSet = dateDataSet.toMutableMap().apply { put(yearMonthDay, res) }
                                         launch(Dispatchers.Main) {
                                             WaitDialog.dismiss()
-                                            binding.calendar.setSchemeDate(res1 ?: HashMap())
+                                            binding.calendar.setSchemeDate(schemeDates ?: HashMap())
                                         }
                                     }
 
@@ -722,7 +721,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
 
     private fun loadData() {
         XP2P.setCallback(xP2PCallback)
-        val deviceData = viewModel.deviceInfo.value as MonitorP2pInfo?
+        val deviceData = viewModel.deviceInfo.value
         deviceData?.let {
             Timber.tag(TAG).e("loadData: ${it.id}")
 
@@ -895,7 +894,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
      */
     private fun keepConnect(id: String) {
         Thread {
-            val o = Object()
+            val waitLock = Object()
             while (true) {
                 val countDownLatch = CountDownLatch(1)
                 countDownLatchs[id] = countDownLatch
@@ -917,8 +916,8 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                 XP2P.startService(context, id, productID, deviceName)
                 while (XP2P.setParamsForXp2pInfo(id, secretId, secretKey, xp2pInfo) != 0) {
                     XP2P.stopService(id)
-                    synchronized(o) {
-                        o.wait(1000)
+                    synchronized(waitLock) {
+                        waitLock.wait(1000)
                     }
                     Timber.tag(TAG).e("id=$id, try to call startServiceWithXp2pInfo")
                 }
