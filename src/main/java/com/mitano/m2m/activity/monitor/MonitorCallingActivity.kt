@@ -334,7 +334,7 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                     return@setOnClickListener
                 }
                 viewModel.isSaying.value = !viewModel.isSaying.value!!
-                viewModel.isSaying.value?.let { it1 -> speakAble(it1) }
+                viewModel.isSaying.value?.let { saying -> speakAble(saying) }
             }
         }
         //语音静音

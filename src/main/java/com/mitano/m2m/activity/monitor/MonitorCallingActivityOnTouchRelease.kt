@@ -15,7 +15,7 @@ internal fun MonitorCallingActivity.onTouchRelease(
     lifecycleScope: CoroutineScope,
     timeControl: Ref.LongRef,
     area: Ref.IntRef,
-    p2time: Long,
+    touchDownTime: Long,
     handler: Handler,
     processBarHandler: Runnable
 ) {
@@ -35,9 +35,9 @@ internal fun MonitorCallingActivity.onTouchRelease(
             2000 * 1000
         )
     } else {
-        // With p2time 0 the progress runnable fires after the accumulated delay; otherwise any
+        // With touchDownTime 0 the progress runnable fires after the accumulated delay; otherwise any
         // pending one is cancelled.
-        if (p2time == 0L) {
+        if (touchDownTime == 0L) {
             handler.postDelayed(processBarHandler, timeControl.element)
         } else {
             handler.removeCallbacks(processBarHandler)

@@ -117,7 +117,7 @@ class MonitorScanActivity : BaseActivityKt(), DecoratedBarcodeView.TorchListener
                             // A code of 1 means success. Otherwise the server message is shown, or
                             // "服务器错误" followed by the code, e.g. code 500 gives "服务器错误500".
                             if (response.code==1) {
-                                MonitorData.instance.monitorProductGuidanceData = (response.data ?: MonitorProductGuidanceData()) as MonitorProductGuidanceData
+                                MonitorData.instance.monitorProductGuidanceData = response.data ?: MonitorProductGuidanceData()
                                 // A missing payload stores net as 0, matching the reset done in
                                 // onCreate.
                                 MonitorData.instance.monitorScanDeviceNet = response.data?.net ?: 0
@@ -375,12 +375,11 @@ override fun initViews() {
         if (result.resultCode == RESULT_OK && result.data != null) {
             val imagePath = getImagePath(result.data!!)
             Observable.create { observer: ObservableEmitter<Result> ->
-                val windowManager=getWindowManager()
                 // Decoding runs inside the source's subscription. A null decode signals an error.
-                val k=BaseUtils.scanningImage(windowManager, imagePath)
-                if (k != null) {
+                val barcode=BaseUtils.scanningImage(windowManager, imagePath)
+                if (barcode != null) {
                     observer.onNext(
-                        k
+                        barcode
                     )
                 } else {
                     observer.onError(IllegalStateException("no barcode"))

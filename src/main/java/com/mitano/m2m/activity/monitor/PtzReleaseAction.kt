@@ -12,7 +12,7 @@ internal fun CoroutineScope.releasePtzOnLongPress(
     activity: MonitorPreviewVideoActivity,
     timeControl: Ref.LongRef,
     area: Ref.IntRef,
-    timeout: Long,
+    touchDownTime: Long,
     handler: Handler,
     processBarHandler: Runnable,
 ) {
@@ -35,9 +35,9 @@ internal fun CoroutineScope.releasePtzOnLongPress(
         activity.TAG
         "addObserver: $resultSet"
     } else {
-        // A timeout of 0 schedules the progress runnable after the accumulated delay; any other
-        // timeout cancels it.
-        if (timeout == 0L) {
+        // A touchDownTime of 0 schedules the progress runnable after the accumulated delay; any
+        // other value cancels it.
+        if (touchDownTime == 0L) {
             handler.postDelayed(processBarHandler, timeControl.element)
         } else {
             handler.removeCallbacks(processBarHandler)

@@ -101,8 +101,8 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
                 // a device reported again before its lookup returns is ignored.
                 val list = ArrayList<BleDevice>()
                 monitorBluetoothAdapter.items.forEach {
-                    it.bleDevice?.let { it1 ->
-                        list.add(it1)
+                    it.bleDevice?.let { bleDevice ->
+                        list.add(bleDevice)
                     }
                 }
                 viewModel.bleDevs.value?.forEach {
@@ -399,15 +399,15 @@ class MonitorBluetoothSettingNetworkThreeActivity : BaseActivityKt(), CoroutineS
     }
 
     private fun beginScanning() {
-        val bm = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+        val bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
         // When Bluetooth is off, isScan is reset so the button text goes back to "start", and no
         // timeout is posted.
-        if (!bm.adapter.isEnabled) {
+        if (!bluetoothManager.adapter.isEnabled) {
             viewModel.isScan.value = false
             ToastUtils.showLongToast("蓝牙未打开！")
             return
         }
-        if (bm.adapter.isEnabled) {
+        if (bluetoothManager.adapter.isEnabled) {
             // Scanning stops automatically after one minute
             handler.postDelayed(runnable, 1000 * 60)
             BleConfigService.get().startScanBluetoothDevices()

@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -209,9 +208,7 @@ class MonitorBluetoothSettingNetworkTwoActivity : BaseActivityKt() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingTemp: ViewDataBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_monitor_bluetooth_setting_network_two)
-        binding = bindingTemp as ActivityMonitorBluetoothSettingNetworkTwoBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_bluetooth_setting_network_two)
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
         ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).keyboardEnable(true).statusBarColor("#ffffff")

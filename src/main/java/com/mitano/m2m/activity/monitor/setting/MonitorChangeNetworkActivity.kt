@@ -49,7 +49,7 @@ import com.kongzue.dialogx.style.MaterialStyle
 class MonitorChangeNetworkActivity : BaseActivityKt() {
     val wifiListAdapter: WifiListAdapter = WifiListAdapter()
     lateinit var binding: ActivityMonitorChangeNetworkBinding
-    private lateinit var viemodel: MonitorBluetoothSettingNetworkVM
+    private lateinit var viewModel: MonitorBluetoothSettingNetworkVM
     private lateinit var viewModelSettingVM: MonitorSettingVM
     val PERMISSION = Manifest.permission.ACCESS_FINE_LOCATION
     private lateinit var wifiManager: WifiManager
@@ -73,31 +73,31 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
             .statusBarColor("#ffffff")
             .statusBarDarkFont(true)
             .init()
-        viemodel = ViewModelProvider(this).get(MonitorBluetoothSettingNetworkVM::class.java)
-        binding.vm = viemodel
+        viewModel = ViewModelProvider(this).get(MonitorBluetoothSettingNetworkVM::class.java)
+        binding.vm = viewModel
         viewModelSettingVM = ViewModelProvider(this).get(MonitorSettingVM::class.java)
 
     }
 
     override fun addObserver() {
-        viemodel.wifiName.observe(this, Observer {
+        viewModel.wifiName.observe(this, Observer {
             // Computed here with the old password; the password observer below corrects it once
             // the stored value is set.
-            viemodel.isAgree.value =
-                BaseUtils.notEmpty(it) && BaseUtils.notEmpty(viemodel.wifiPassword.value)
+            viewModel.isAgree.value =
+                BaseUtils.notEmpty(it) && BaseUtils.notEmpty(viewModel.wifiPassword.value)
             // Loads the password saved under this SSID by the submit button, or an empty string if
             // none, so switching names can clear the field. Setting it fires the password
             // observer, which recomputes isAgree with the new pair.
-            val string = SPUtils.getString(it, "")
-            viemodel.wifiPassword.value = string
+            val savedPassword = SPUtils.getString(it, "")
+            viewModel.wifiPassword.value = savedPassword
         })
-        viemodel.wifiPassword.observe(this, Observer {
-            viemodel.isAgree.value =
-                BaseUtils.notEmpty(it) && BaseUtils.notEmpty(viemodel.wifiName.value)
+        viewModel.wifiPassword.observe(this, Observer {
+            viewModel.isAgree.value =
+                BaseUtils.notEmpty(it) && BaseUtils.notEmpty(viewModel.wifiName.value)
         })
         // isAgree is the only thing that enables the submit button: orange and enabled, or pale
         // and disabled.
-        viemodel.isAgree.observe(this,
+        viewModel.isAgree.observe(this,
             Observer {
                 if (it) {
                     binding.btn.setBackgroundColor(Color.parseColor("#FF8D0A"))
@@ -108,7 +108,7 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
                 }
 
             })
-        viemodel.isShowPassword.observe(this, Observer {
+        viewModel.isShowPassword.observe(this, Observer {
             if (it) {
                 binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
@@ -119,13 +119,13 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
             // Puts the caret back at the end of the text after the input type changes.
             binding.etPassword.setSelection(binding.etPassword.getText()?.length ?: 0)
         })
-        viemodel.name24GList.observe(this, Observer {
+        viewModel.name24GList.observe(this, Observer {
             wifiListAdapter.submitList(it)
         })
     }
 
     override fun loadData() {
-        viemodel.getToken()
+        viewModel.getToken()
     }
 
     /**
@@ -201,7 +201,7 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
                     name24GList.addAll(map.sortedByDescending { it.isSelect }.distinctBy {
                         it.wifiName
                     }.toMutableList())
-                    viemodel.name24GList.value = name24GList
+                    viewModel.name24GList.value = name24GList
 
 
                 }
@@ -215,22 +215,22 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
         }
 
         binding.btn.setOnClickListener {
-            if (!BaseUtils.notEmpty(viemodel.wifiName.value)) {
+            if (!BaseUtils.notEmpty(viewModel.wifiName.value)) {
                 ToastUtils.showLongToast("wifiName")
                 return@setOnClickListener
             }
-            if (!BaseUtils.notEmpty(viemodel.wifiPassword.value)) {
+            if (!BaseUtils.notEmpty(viewModel.wifiPassword.value)) {
                 ToastUtils.showLongToast("wifiPassword")
                 return@setOnClickListener
             }
             // The password is saved under the SSID as key, which is what the wifiName observer
             // reads back later.
-            SPUtils.putString(viemodel.wifiName.value, viemodel.wifiPassword.value)
-            MonitorData.getInstance().ssid = viemodel.wifiName.value!!
-            MonitorData.getInstance().password = viemodel.wifiPassword.value!!
+            SPUtils.putString(viewModel.wifiName.value, viewModel.wifiPassword.value)
+            MonitorData.getInstance().ssid = viewModel.wifiName.value!!
+            MonitorData.getInstance().password = viewModel.wifiPassword.value!!
             viewModelSettingVM.postSetDeviceChangeNetWork(
-                viemodel.wifiName.value ?: "",
-                viemodel.wifiPassword.value ?: "",
+                viewModel.wifiName.value ?: "",
+                viewModel.wifiPassword.value ?: "",
                 deviceName
             ) { res ->
                 res?.let {
@@ -251,7 +251,7 @@ class MonitorChangeNetworkActivity : BaseActivityKt() {
             }
         }
         binding.llPassword.setOnClickListener {
-            viemodel.isShowPassword.value = !viemodel.isShowPassword.value!!
+            viewModel.isShowPassword.value = !viewModel.isShowPassword.value!!
         }
         binding.llChange.setOnClickListener {
             // Opens the prompt dialog when checkPermission is false, otherwise the scanned list.
