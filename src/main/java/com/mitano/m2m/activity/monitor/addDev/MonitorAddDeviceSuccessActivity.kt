@@ -51,8 +51,7 @@ class MonitorAddDeviceSuccessActivity : BaseActivityKt() {
             R.layout.activity_monitor_add_device_success
         )
         binding.lifecycleOwner = this
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.transparentStatusBar().navigationBarDarkIcon(true)
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true)
             .keyboardEnable(true)
             .statusBarColor("#ffffff")
             .statusBarDarkFont(true)
@@ -102,8 +101,7 @@ class MonitorAddDeviceSuccessActivity : BaseActivityKt() {
 
 
         // Three columns, so the eight presets fill rows of 3, 3 and 2.
-        val manager = GridLayoutManager(this, 3)
-        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.addItemDecoration(
             RecyclerViewSpacesItemDecoration(
                 BaseUtils.dip2px(10f, this), 0, 0,

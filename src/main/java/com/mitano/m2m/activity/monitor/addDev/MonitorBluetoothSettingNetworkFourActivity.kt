@@ -35,7 +35,7 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
     lateinit var binding: ActivityMonitorBluetoothSettingNetworkFourBinding
     lateinit var viewModel: ConnectModel
     private var delayHandler: Handler? = null
-    private fun fadeOIn(view: View) {
+    private fun fadeIn(view: View) {
         val tag=this.TAG
         val alphaAnimation = AlphaAnimation(0f, 1f)
         alphaAnimation.duration = 1000
@@ -152,8 +152,7 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
 
         // The device has to be in the ViewModel before connect() runs. It comes from the value
         // startAction stored.
-        val mBleDevice=MonitorData.instance.bleDevice
-        viewModel.bleDevice.value=mBleDevice
+        viewModel.bleDevice.value=MonitorData.instance.bleDevice
         viewModel.connect()
 
     }

@@ -109,7 +109,7 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
         binding.tabLayout.setTabData(list)
         binding.btnPay.setOnClickListener {
             // Does nothing when there is no device name, because the pay screen is keyed by it.
-            cloudServeData?.deviceName?.let { it1 -> MonitorPayCloudServeActivity.startAction(it1) }
+            cloudServeData?.deviceName?.let { deviceName -> MonitorPayCloudServeActivity.startAction(deviceName) }
         }
     }
 

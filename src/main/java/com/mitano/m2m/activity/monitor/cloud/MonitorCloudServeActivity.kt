@@ -91,14 +91,14 @@ class MonitorCloudServeActivity : BaseActivityKt() {
         // A missing device number is sent as "". A null result or null data submits nothing, so
         // the list keeps its current contents.
         viewModelPreviewVideoVM.getP2pInfo(item.deviceNumber ?: "") {
-            it?.data?.let { it1 ->
+            it?.data?.let { p2pInfo ->
                 val list = ArrayList<CloudServeData>()
                 list.add(
                     CloudServeData(
                         item.monitorNickname ?: "",
                         item.deviceNumber?:"",
                         item.imageUrl ?: "",
-                        it1.isCsActive==1
+                        p2pInfo.isCsActive==1
                     )
                 )
                 cloudServeAdapter.submitList(list)

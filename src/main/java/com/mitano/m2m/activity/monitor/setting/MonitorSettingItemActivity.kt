@@ -53,8 +53,7 @@ class MonitorSettingItemActivity : BaseActivityKt() {
         viewModel = ViewModelProvider(this)[MonitorSettingVM::class.java]
         binding.tbView.setItemOnClickCallBack { finish() }
         binding.tbView.setTitleText(dataList?.name ?: "")
-        val layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         monitorSettingItemAdapter = MonitorSettingItemAdapter(OnClickSettingItem())
         // The setting rows are followed by one footer row holding desc, which is empty when desc
         // is absent.
@@ -88,12 +87,12 @@ class MonitorSettingItemActivity : BaseActivityKt() {
                         // Set before action runs, so the change caused by restoring the old value
                         // lands in the else branch instead of sending a second request.
                         flag = false
-                        item.value?.let { it1 -> action.invoke(it1) }
+                        item.value?.let { oldValue -> action.invoke(oldValue) }
                         TipDialog.show(result.msg, WaitDialog.TYPE.ERROR, 2000)
                     } ?: run {
-                        item.value?.let { it1 ->
+                        item.value?.let { oldValue ->
                             flag = false
-                            action.invoke(it1)
+                            action.invoke(oldValue)
                         }
                     }
                 }

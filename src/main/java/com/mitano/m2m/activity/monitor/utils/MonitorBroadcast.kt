@@ -46,7 +46,7 @@ class MonitorBroadcast {
      * 注册广播
      */
     fun registerBroadcast() {
-        receiver = MyPayBroadcastReceiver()
+        receiver = MonitorCallReceiver()
         broadcastManager = LocalBroadcastManager.getInstance(GlobalApplication.getInstance()) //获取LocalBroadcastManager对象
 
         val intentFilter = IntentFilter() //设置广播的action监听
@@ -59,7 +59,7 @@ class MonitorBroadcast {
     /**
      * 处理广播
      */
-    inner class MyPayBroadcastReceiver : BroadcastReceiver() {
+    inner class MonitorCallReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "MonitorCallAction" -> {
@@ -103,10 +103,10 @@ class MonitorBroadcast {
      * 发送广播
      */
     fun sendBroadcast(action: String, data: JPushData){
-        val manager = Intent()
-        manager.action = action
+        val intent = Intent()
+        intent.action = action
         // Only the device name from JPushData is sent.
-        manager.putExtra("deviceName",data.getKJPushName())
-        LocalBroadcastManager.getInstance(GlobalApplication.getInstance()).sendBroadcast(manager)
+        intent.putExtra("deviceName",data.getKJPushName())
+        LocalBroadcastManager.getInstance(GlobalApplication.getInstance()).sendBroadcast(intent)
     }
 }

@@ -27,11 +27,10 @@ class PlanFragment : BaseFragment() {
     companion object {
         fun getInstance(type: Int, deviceName: String): PlanFragment {
             val fragment = PlanFragment()
-            val bundle = Bundle().apply {
+            fragment.arguments = Bundle().apply {
                 putInt("type", type)
                 putString("deviceName", deviceName)
             }
-            fragment.arguments = bundle
             return fragment
         }
     }
@@ -60,9 +59,9 @@ class PlanFragment : BaseFragment() {
             binding.refreshLayout.finishLoadingMore()
             // The in-use plan arrives as one object, so it is wrapped in a one-item list.
             if (it != null) {
-                val mutableListOf = mutableListOf<CloudPlanDetail>()
-                mutableListOf.add(it)
-                cloudPlanDetailAdapter.submitList(mutableListOf)
+                val usePlanList = mutableListOf<CloudPlanDetail>()
+                usePlanList.add(it)
+                cloudPlanDetailAdapter.submitList(usePlanList)
             }
         }
         viewModel.waitingUsePlanList.observe(viewLifecycleOwner) {
@@ -94,8 +93,7 @@ class PlanFragment : BaseFragment() {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = cloudPlanDetailAdapter
-        val stateView = View.inflate(context, R.layout.view_no_state, null)
-        cloudPlanDetailAdapter.stateView = stateView
+        cloudPlanDetailAdapter.stateView = View.inflate(context, R.layout.view_no_state, null)
         cloudPlanDetailAdapter.isStateViewEnable = true
         binding.refreshLayout.setOnRefreshingListener(object : OnRefreshingListener {
             override fun onRefreshing() {
