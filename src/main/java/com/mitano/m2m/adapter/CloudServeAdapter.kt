@@ -15,7 +15,7 @@ import com.mitano.m2m.net.data.CloudServeData
  * Lists cloud-storage entries. Every row shares the one click handler passed in, and each row's
  * look depends only on isOpenCloudServe.
  */
-class CloudServeAdapter(private val OnClick: MonitorCloudServeActivity.OnClick) :
+class CloudServeAdapter(private val onClick: MonitorCloudServeActivity.OnClick) :
     BaseQuickAdapter<CloudServeData, DataBindingHolder<ItemCloudServeBinding>>() {
     override fun onCreateViewHolder(
         context: Context,
@@ -31,7 +31,7 @@ class CloudServeAdapter(private val OnClick: MonitorCloudServeActivity.OnClick) 
         position: Int,
         item: CloudServeData?
     ) {
-        holder.binding.click = OnClick
+        holder.binding.click = onClick
         holder.binding.item = item
         item?.let {
             // Both branches set the button text, status text and status color, so a reused row

@@ -38,19 +38,19 @@ class MonitorCloudVideoHistoryListAdapter(
             val cEnd = getCalendar(end_time.toLong())
             // Hours and minutes below 10 get a leading zero, e.g. 9:05 shows as "09:05". Only
             // "HH:mm - HH:mm" is displayed.
-            val h: String =
+            val startHour: String =
                 if (cStart[Calendar.HOUR_OF_DAY] > 9) cStart[Calendar.HOUR_OF_DAY].toString() else "0" + cStart[Calendar.HOUR_OF_DAY]
-            val m: String =
+            val startMinute: String =
                 if (cStart[Calendar.MINUTE] > 9) cStart[Calendar.MINUTE].toString() else "0" + cStart[Calendar.MINUTE]
-            val s: String =
+            val startSecond: String =
                 if (cStart[Calendar.SECOND] > 9) cStart[Calendar.SECOND].toString() else cStart[Calendar.SECOND].toString()
-            val h1: String =
+            val endHour: String =
                 if (cEnd[Calendar.HOUR_OF_DAY] > 9) cEnd[Calendar.HOUR_OF_DAY].toString() else "0" + cEnd[Calendar.HOUR_OF_DAY]
-            val m1: String =
+            val endMinute: String =
                 if (cEnd[Calendar.MINUTE] > 9) cEnd[Calendar.MINUTE].toString() else "0" + cEnd[Calendar.MINUTE]
-            val s1: String =
+            val endSecond: String =
                 if (cEnd[Calendar.SECOND] > 9) cEnd[Calendar.SECOND].toString() else cEnd[Calendar.SECOND].toString()
-            holder.binding.tvText.text = "$h:$m - $h1:$m1"
+            holder.binding.tvText.text = "$startHour:$startMinute - $endHour:$endMinute"
             // The application context keeps the Glide request independent of any activity
             // lifecycle.
             Glide.with(GlobalApplication.getAppContext()).load(

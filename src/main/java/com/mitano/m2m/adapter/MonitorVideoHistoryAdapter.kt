@@ -27,25 +27,23 @@ class MonitorVideoHistoryAdapter :
             val index = calendar.get(Calendar.HOUR_OF_DAY)
             "onBindViewHolder: ${calendar.get(Calendar.HOUR_OF_DAY)}"
             // Hours below 10 are zero-padded, e.g. 7 becomes "07" and 14 stays "14".
-            val startTime = if (calendar.get(Calendar.HOUR_OF_DAY) > 9) {
+            val startHour = if (calendar.get(Calendar.HOUR_OF_DAY) > 9) {
                 calendar.get(Calendar.HOUR_OF_DAY)
             } else {
                 "0" + calendar.get(Calendar.HOUR_OF_DAY)
             }
-            holder.binding.textView89.text = "${startTime}:00"
+            holder.binding.textView89.text = "${startHour}:00"
             holder.binding.videoHis.setListData(videoList)
-            // This still reads the item's endTime, because the local endTime below is not yet in
-            // scope.
             holder.binding.videoHis.setEndTime(endTime)
             // This is the following hour. For example, an endTime at 07:45 gives "07:00 - 08:00"
             // in tv1.
-            val endTime =
+            val endHour =
                 if (calendar.get(Calendar.HOUR_OF_DAY) + 1 > 9) {
                     calendar.get(Calendar.HOUR_OF_DAY) + 1
                 } else {
                     "0" + (calendar.get(Calendar.HOUR_OF_DAY) + 1)
                 }
-            holder.binding.tv1.text = "${startTime}:00 - ${endTime}:00"
+            holder.binding.tv1.text = "${startHour}:00 - ${endHour}:00"
             // When videoList is null, tv2 and llTv are left as the holder last showed them.
             videoList?.let {
                 val size = it.size

@@ -18,7 +18,7 @@ public class MonitorVideoHistoryView extends View {
     Paint barPaint;
     Paint linePaint;
     Paint videoPaint;
-    Long EndTime = 0L;
+    Long endTime = 0L;
     List<PlaybackFile> listData;
 
     public MonitorVideoHistoryView(Context context) {
@@ -64,7 +64,7 @@ public class MonitorVideoHistoryView extends View {
         if (listData != null)
         for (PlaybackFile item : listData) {
             // With no end time nothing after the bar is drawn, not even the bottom line.
-            if (EndTime == 0) {
+            if (endTime == 0) {
                 return;
             }
             // A file that ends before it starts stops the loop, so later files and the bottom line
@@ -72,11 +72,11 @@ public class MonitorVideoHistoryView extends View {
             if (item.getEnd_time() < item.getStart_time()) {
                 return;
             }
-            // The view spans 3600 time units up to EndTime, with later times higher. With height
-            // 600, a start 1800 before EndTime gives topY 300.
-            long topY = (EndTime - item.getStart_time()) * height / 3600;
+            // The view spans 3600 time units up to endTime, with later times higher. With height
+            // 600, a start 1800 before endTime gives topY 300.
+            long topY = (endTime - item.getStart_time()) * height / 3600;
 
-            long bottomY = (EndTime - item.getEnd_time()) * height / 3600;
+            long bottomY = (endTime - item.getEnd_time()) * height / 3600;
             canvas.drawRect(width - BaseUtils.INSTANCE.dp2px(8), topY, width, bottomY, videoPaint);
         }
 
@@ -84,7 +84,7 @@ public class MonitorVideoHistoryView extends View {
     }
 
     public void setEndTime(Long endTime) {
-        EndTime = endTime;
+        this.endTime = endTime;
     }
 
     public void setListData(List<PlaybackFile> listData) {
