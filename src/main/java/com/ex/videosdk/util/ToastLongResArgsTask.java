@@ -1,19 +1,21 @@
 package com.ex.videosdk.util;
 
+import android.widget.Toast;
+
 public final class ToastLongResArgsTask implements Runnable {
 
     public final int resId;
 
     public final Object[] args;
 
-    public ToastLongResArgsTask(int i, Object[] objArr) {
-        this.resId = i;
-        // The array is kept by reference; 1 equals Toast.LENGTH_LONG when run.
-        this.args = objArr;
+    public ToastLongResArgsTask(int resId, Object[] args) {
+        this.resId = resId;
+        // The array is kept by reference.
+        this.args = args;
     }
 
     @Override
     public final void run() {
-        ToastUtil.showResIdWithArgs(this.resId, 1, args);
+        ToastUtil.showResIdWithArgs(this.resId, Toast.LENGTH_LONG, args);
     }
 }

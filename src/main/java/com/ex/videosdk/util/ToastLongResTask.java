@@ -1,16 +1,18 @@
 package com.ex.videosdk.util;
 
+import android.widget.Toast;
+
 public final class ToastLongResTask implements Runnable {
 
     public final int resId;
 
-    public ToastLongResTask(int i) {
-        this.resId = i;
+    public ToastLongResTask(int resId) {
+        this.resId = resId;
     }
 
     @Override
     public final void run() {
-        // Posted to the main-thread handler by ToastUtil; 1 equals Toast.LENGTH_LONG.
-        ToastUtil.showResId(this.resId, 1);
+        // Posted to the main-thread handler by ToastUtil.
+        ToastUtil.showResId(this.resId, Toast.LENGTH_LONG);
     }
 }

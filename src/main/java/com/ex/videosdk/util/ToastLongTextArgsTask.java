@@ -1,19 +1,21 @@
 package com.ex.videosdk.util;
 
+import android.widget.Toast;
+
 public final class ToastLongTextArgsTask implements Runnable {
 
     public final String text;
 
     public final Object[] args;
 
-    public ToastLongTextArgsTask(String str, Object[] objArr) {
-        this.text = str;
-        // The array is kept by reference; text must be a valid format; 1 is LENGTH_LONG.
-        this.args = objArr;
+    public ToastLongTextArgsTask(String text, Object[] args) {
+        this.text = text;
+        // The array is kept by reference; text must be a valid format.
+        this.args = args;
     }
 
     @Override
     public final void run() {
-        ToastUtil.showTextWithArgs(this.text, 1, args);
+        ToastUtil.showTextWithArgs(this.text, Toast.LENGTH_LONG, args);
     }
 }

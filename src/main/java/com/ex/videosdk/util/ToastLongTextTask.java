@@ -1,16 +1,18 @@
 package com.ex.videosdk.util;
 
+import android.widget.Toast;
+
 public final class ToastLongTextTask implements Runnable {
 
     public final CharSequence sequence;
 
-    public ToastLongTextTask(CharSequence charSequence) {
-        this.sequence = charSequence;
+    public ToastLongTextTask(CharSequence sequence) {
+        this.sequence = sequence;
     }
 
     @Override
     public final void run() {
-        // Posted to the main-thread handler by ToastUtil; 1 equals Toast.LENGTH_LONG.
-        ToastUtil.showSequence(this.sequence, 1);
+        // Posted to the main-thread handler by ToastUtil.
+        ToastUtil.showSequence(this.sequence, Toast.LENGTH_LONG);
     }
 }

@@ -1,16 +1,18 @@
 package com.ex.videosdk.util;
 
+import android.widget.Toast;
+
 public final class ToastShortTextTask implements Runnable {
 
     public final CharSequence sequence;
 
-    public ToastShortTextTask(CharSequence charSequence) {
-        this.sequence = charSequence;
+    public ToastShortTextTask(CharSequence sequence) {
+        this.sequence = sequence;
     }
 
     @Override
     public final void run() {
-        // Posted to the main-thread handler by ToastUtil; 0 equals Toast.LENGTH_SHORT.
-        ToastUtil.showSequence(this.sequence, 0);
+        // Posted to the main-thread handler by ToastUtil.
+        ToastUtil.showSequence(this.sequence, Toast.LENGTH_SHORT);
     }
 }
