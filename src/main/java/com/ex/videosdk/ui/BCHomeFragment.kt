@@ -118,8 +118,8 @@ class BCHomeFragment : BaseFragment<FragmentHomeBinding, HomeVideoViewModel>() {
         //vp滚动监听
         viewBinding.vpHome.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                // 1 is ViewPager2.SCROLL_STATE_DRAGGING; any other state clears the flag.
-                isDragPage = state == 1
+                // Any state other than dragging clears the flag.
+                isDragPage = state == ViewPager2.SCROLL_STATE_DRAGGING
             }
 
             override fun onPageScrolled(

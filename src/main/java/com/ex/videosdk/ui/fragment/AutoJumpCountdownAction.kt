@@ -5,8 +5,8 @@ import com.ex.videosdk.ext.view.invisible
 class AutoJumpCountdownAction(val fragment: VideoAdvMaskFragment, private val autoJumpTime: Int) :
     Function0<Unit> {
     override fun invoke() {
-        // While bit 2 is set, the countdown stops without updating the label.
-        if (fragment.mOperationState and 2 == 2) {
+        // Once the timer is cancelled, the countdown stops without updating the label.
+        if ((fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_INTERVAL_OVERED) == VideoAdvMaskFragment.OPERATION_STATE_INTERVAL_OVERED) {
             return
         }
         fragment.viewBinding.tvVideoAdvTipCountDown.text =

@@ -7,11 +7,11 @@ class CreateOrderFailedAction(
 ) : () -> Unit {
 
     /**
-     * Clearing 0x10 lets PayGoodsItemClickListener start a new payment.
+     * Clearing OPERATION_STATE_ORDER_PAYMENT lets PayGoodsItemClickListener start a new payment.
      */
     override fun invoke() {
         // Clear the payment-in-progress flag
-        fragment.mOperationState = fragment.mOperationState and 0x10.inv()
+        fragment.mOperationState = fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT.inv()
         Logger.log("创建订单失败")
         fragment.loadingDialog.dismiss()
     }

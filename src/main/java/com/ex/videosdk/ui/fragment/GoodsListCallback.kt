@@ -19,9 +19,9 @@ class GoodsListCallback(val fragment: VideoAdvMaskFragment) :
         fragment.requireActivity().runOnUiThread {
             fragment.dismissLoading()
             fragment.adapterPayGoods.submitList(goodsList)
-            // Clears bit 8, and opens the dialog only if it is not already showing.
+            // Clears the loading flag, and opens the dialog only if it is not already showing.
             fragment.mOperationState =
-                fragment.mOperationState and 8.inv()
+                fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_GOODS_LOADING.inv()
             if (!fragment.dialogPayment.isShow) {
                 fragment.showPayment()
             }

@@ -5,8 +5,10 @@ import android.view.View
 internal class HidePaymentOnClick(private val fragment: VideoAdvMaskFragment) : (View) -> Unit {
     override operator fun invoke(view: View) {
         fragment.hidePayment()
-        // Restarts the timer only when the low two bits are 01, e.g. 5 (101) yes, 3 (011) no.
-        if ((fragment.mActivityState and 3) == 1) {
+        // Restarts the timer only when ads are needed but not preferred.
+        if ((fragment.mActivityState and (VideoAdvMaskFragment.ACTIVITY_STATE_NEED_PLAY_INCENTIVE_ADV + VideoAdvMaskFragment.ACTIVITY_STATE_INCENTIVE_PRIORITY))
+            == VideoAdvMaskFragment.ACTIVITY_STATE_NEED_PLAY_INCENTIVE_ADV
+        ) {
             fragment.autoJumpTimerAdd()
         }
     }

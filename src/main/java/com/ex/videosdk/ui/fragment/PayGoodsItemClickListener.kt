@@ -37,14 +37,13 @@ class PayGoodsItemClickListener(
             return
         }
 
-        // 0x10 marks a payment in progress
-        if ((fragment.mOperationState and 0x10) == 0x10) {
+        if ((fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT) == VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT) {
             ToastUtil.show("正在付款中！")
             return
         }
 
         // Set before the order request. CreateOrderFailedAction clears it when the request fails.
-        fragment.mOperationState = fragment.mOperationState or 0x10
+        fragment.mOperationState = fragment.mOperationState or VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT
 
         // Moves default to the tapped item. Only items whose flag changes are written back, so
         // exactly one item stays default.
@@ -62,7 +61,7 @@ class PayGoodsItemClickListener(
             }
         }
 
-        // Without a detail or an episode number no order is created, and 0x10 is cleared.
+        // Without a detail or an episode number no order is created, and the payment flag is cleared.
         var orderRequested = false
         fragment.mVideoDetail?.let { videoDetail ->
             fragment.mVideoDetail?.episode_no?.let { episodeNo ->
@@ -78,7 +77,7 @@ class PayGoodsItemClickListener(
             }
         }
         if (!orderRequested) {
-            fragment.mOperationState = fragment.mOperationState and 0x10.inv()
+            fragment.mOperationState = fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT.inv()
         }
     }
 }

@@ -6,7 +6,8 @@ class PayGoodsLoadFailAction(val fragment: VideoAdvMaskFragment) : Function0<Uni
     override fun invoke() {
         fragment.dismissLoading()
         ToastUtil.show("商品信息加载失败")
-        // 0xc clears bits 4 and 8; the success path clears only 8.
-        fragment.mOperationState = fragment.mOperationState and 0xc.inv()
+        // Clears both the loaded and the loading flag; the success path clears only loading.
+        fragment.mOperationState = fragment.mOperationState and
+            (VideoAdvMaskFragment.OPERATION_STATE_GOODS_LOADED + VideoAdvMaskFragment.OPERATION_STATE_GOODS_LOADING).inv()
     }
 }

@@ -6,9 +6,9 @@ import com.ex.videosdk.util.ToastUtil
 
 class PaymentCallbackImpl(val fragment: VideoAdvMaskFragment) : BCVideoSDK.PaymentCallback {
     override fun doCancelPayment() {
-        // Bit 0x10 is cleared on cancel and also on success.
+        // The payment flag is cleared on cancel and also on success.
         fragment.mOperationState =
-            fragment.mOperationState and 0x10.inv()
+            fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT.inv()
         fragment.requireActivity().runOnUiThread {
             ToastUtil.show("订单已取消")
         }
@@ -43,7 +43,7 @@ class PaymentCallbackImpl(val fragment: VideoAdvMaskFragment) : BCVideoSDK.Payme
         )
         // This runs right after the check is sent, before its result arrives.
         fragment.mOperationState =
-            fragment.mOperationState and 0x10.inv()
+            fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_ORDER_PAYMENT.inv()
     }
 
 }

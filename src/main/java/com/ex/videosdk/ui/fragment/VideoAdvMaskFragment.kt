@@ -58,8 +58,8 @@ class VideoAdvMaskFragment :
         /**
          * 激励视频广告状态
          */
-        private const val REWARD_STATE_VISITING_ADV = 0x00000004    //开始访问广告=4
-        private const val REWARD_STATE_INIT_PLAY_ADV = 0x00000008   //开始请求激励视频任务=8
+        internal const val REWARD_STATE_VISITING_ADV = 0x00000004    //开始访问广告=4
+        internal const val REWARD_STATE_INIT_PLAY_ADV = 0x00000008   //开始请求激励视频任务=8
 
         /**
          * 激励视频广告
@@ -70,17 +70,17 @@ class VideoAdvMaskFragment :
          * overlap.
          */
         internal var rewardVideoStatus: Int = 0      //激励视频初始化状态位
-        private const val REWARD_VIDEO_STATUS_ADV_LOADED = 0x00000001
-        private const val REWARD_VIDEO_STATUS_ADV_LOAD_FAIL = 0x00000002
+        internal const val REWARD_VIDEO_STATUS_ADV_LOADED = 0x00000001
+        internal const val REWARD_VIDEO_STATUS_ADV_LOAD_FAIL = 0x00000002
 
         /**
          * 操作状态
          */
-        private const val OPERATION_STATE_INCENTIVE_VIDEO_SEED = 0x00000001 //激励视频完成播放条件=1
-        private const val OPERATION_STATE_INTERVAL_OVERED = 0x00000002      //广告播放回调定时器结束=2
-        private const val OPERATION_STATE_GOODS_LOADED = 0x00000004         //商品状态已改变=4
-        private const val OPERATION_STATE_GOODS_LOADING = 0x00000008        //商品状态加载中=8
-        private const val OPERATION_STATE_ORDER_PAYMENT = 0x00000010        //订单数据调起支付=16
+        internal const val OPERATION_STATE_INCENTIVE_VIDEO_SEED = 0x00000001 //激励视频完成播放条件=1
+        internal const val OPERATION_STATE_INTERVAL_OVERED = 0x00000002      //广告播放回调定时器结束=2
+        internal const val OPERATION_STATE_GOODS_LOADED = 0x00000004         //商品状态已改变=4
+        internal const val OPERATION_STATE_GOODS_LOADING = 0x00000008        //商品状态加载中=8
+        internal const val OPERATION_STATE_ORDER_PAYMENT = 0x00000010        //订单数据调起支付=16
         private const val OPERATION_STATE_IS_SHOW = 0x00000020               //Fragment正在显示中=32
         private const val OPERATION_STATE_INITIALIZED = 0x00000040           //初始化成功=64
         const val OPERATION_STATE_CLICK_PAYMENT: Int = 0x00000080          //点击了支付按钮=128
@@ -89,8 +89,8 @@ class VideoAdvMaskFragment :
         /**
          * 活动状态
          */
-        private const val ACTIVITY_STATE_NEED_PLAY_INCENTIVE_ADV = 0x00000001   //看广告=1
-        private const val ACTIVITY_STATE_INCENTIVE_PRIORITY =
+        internal const val ACTIVITY_STATE_NEED_PLAY_INCENTIVE_ADV = 0x00000001   //看广告=1
+        internal const val ACTIVITY_STATE_INCENTIVE_PRIORITY =
             0x00000002      //广告优先当 ACTIVITY_STATE_NEED_PLAY_INCENTIVE 他也有值会走广告，否则走付费=2
         private const val ACTIVITY_STATE_NEED_PAYMENT = 0x00000004              //需要支付=4
 

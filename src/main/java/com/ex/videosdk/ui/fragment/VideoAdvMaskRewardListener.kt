@@ -11,15 +11,15 @@ import common.Logger
 class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : RewardVideoListener {
 
     override fun setOperationVerified(map: Map<*, *>) {
-        // Bit 1 of mOperationState marks the operation as verified, and handleRewardResult reads
+        // OPERATION_STATE_INCENTIVE_VIDEO_SEED marks the operation as verified, and handleRewardResult reads
         // it.
-        fragment.mOperationState = fragment.mOperationState or 1
+        fragment.mOperationState = fragment.mOperationState or VideoAdvMaskFragment.OPERATION_STATE_INCENTIVE_VIDEO_SEED
     }
 
     override fun onRewardApproved(rewardType: Int) {
-        // rewardVideoStatus lives in the companion object, so clearing bit 4 affects every
+        // rewardVideoStatus lives in the companion object, so clearing the visiting flag affects every
         // VideoAdvMaskFragment.
-        VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 4.inv()
+        VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and VideoAdvMaskFragment.REWARD_STATE_VISITING_ADV.inv()
         // handleRewardResult changes views, so it runs on the UI thread.
         fragment.requireActivity().runOnUiThread {
             handleRewardResult(fragment, rewardType)
@@ -27,9 +27,9 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
     }
 
     override fun onRewardError(error: AdError?) {
-        // The error path clears only bit 4. Bits 1 and 2 stay as they were, unlike in
+        // The error path clears only the visiting flag. The load flags stay as they were, unlike in
         // handleRewardResult.
-        VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 4.inv()
+        VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and VideoAdvMaskFragment.REWARD_STATE_VISITING_ADV.inv()
         ToastUtil.show(error?.errorMsg)
         fragment.loadingDialog.dismiss()
     }
@@ -45,7 +45,7 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
             fragment.loadingDialog.dismiss()
             // If the verified bit is not set, the fail tip is shown and the server check is
             // skipped.
-            if ((fragment.mOperationState and 1) != 1) {
+            if ((fragment.mOperationState and VideoAdvMaskFragment.OPERATION_STATE_INCENTIVE_VIDEO_SEED) != VideoAdvMaskFragment.OPERATION_STATE_INCENTIVE_VIDEO_SEED) {
                 fragment.viewBinding.layoutVideoAdvOutFailTip.visible()
             } else {
                 ToastUtil.show("验证中...")
@@ -61,8 +61,9 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
                 )
             }
             fragment.viewBinding.layoutVideoAdvTip.invisible()
-            // Bits 1 and 2 (mask 3) are cleared whatever the outcome.
-            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 3.inv()
+            // Both load flags are cleared whatever the outcome.
+            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and
+                (VideoAdvMaskFragment.REWARD_VIDEO_STATUS_ADV_LOADED + VideoAdvMaskFragment.REWARD_VIDEO_STATUS_ADV_LOAD_FAIL).inv()
         }
 
         private fun onVerifySuccess(fragment: VideoAdvMaskFragment, checkBean: CheckTaskBean) {

@@ -9,15 +9,15 @@ import common.Logger
  */
 internal class VideoAdvRewardAdListener : RewardVideoADListener {
     /**
-     * rewardVideoStatus is a bit set. Load sets 0x01 and error sets 2. If bit 8 is already set
+     * rewardVideoStatus is a bit set. Load sets ADV_LOADED and error sets ADV_LOAD_FAIL. If INIT_PLAY_ADV is already set
      * when loading finishes, the ad is shown immediately.
      */
     override fun onADLoad() {
         Logger.logTagged("VideoSDK","VideoAdvMaskFragment onADLoad")
-        VideoAdvMaskFragment.rewardVideoStatus=VideoAdvMaskFragment.rewardVideoStatus or 0x01
-        if ((VideoAdvMaskFragment.rewardVideoStatus and 8)==8) {
+        VideoAdvMaskFragment.rewardVideoStatus=VideoAdvMaskFragment.rewardVideoStatus or VideoAdvMaskFragment.REWARD_VIDEO_STATUS_ADV_LOADED
+        if ((VideoAdvMaskFragment.rewardVideoStatus and VideoAdvMaskFragment.REWARD_STATE_INIT_PLAY_ADV)==VideoAdvMaskFragment.REWARD_STATE_INIT_PLAY_ADV) {
             VideoAdvMaskFragment.rewardVideoAD?.showAD()
-            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 8.inv()
+            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and VideoAdvMaskFragment.REWARD_STATE_INIT_PLAY_ADV.inv()
         }
     }
 
@@ -28,8 +28,8 @@ internal class VideoAdvRewardAdListener : RewardVideoADListener {
     override fun onADShow() {
         Logger.logTagged("VideoSDK","VideoAdvMaskFragment onADShow")
         if (VideoAdvMaskFragment.videoRewardVideoListener !=null){
-            // Bit 4 is cleared only while a reward listener is registered.
-            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and 4.inv()
+            // The visiting flag is cleared only while a reward listener is registered.
+            VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and VideoAdvMaskFragment.REWARD_STATE_VISITING_ADV.inv()
         }
     }
 
@@ -75,8 +75,8 @@ internal class VideoAdvRewardAdListener : RewardVideoADListener {
     override fun onError(adError: AdError?) {
         // 激励视频广告加载失败
         Logger.log("VideoAdvMaskFragment onError${adError?.errorMsg}${adError?.errorCode}")
-        // Bit 2 records the failure even when no listener is registered.
-        VideoAdvMaskFragment.rewardVideoStatus=VideoAdvMaskFragment.rewardVideoStatus or 2
+        // The failure flag is set even when no listener is registered.
+        VideoAdvMaskFragment.rewardVideoStatus=VideoAdvMaskFragment.rewardVideoStatus or VideoAdvMaskFragment.REWARD_VIDEO_STATUS_ADV_LOAD_FAIL
         if (VideoAdvMaskFragment.videoRewardVideoListener !=null){
             VideoAdvMaskFragment.videoRewardVideoListener?.onRewardError(adError)
         }

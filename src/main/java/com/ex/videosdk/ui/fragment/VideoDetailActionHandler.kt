@@ -38,10 +38,10 @@ class VideoDetailActionHandler(
     }
 
     override fun onPaymentClick() {
-        fragment.showAdvMask(128)
+        fragment.showAdvMask(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PAYMENT)
     }
 
     override fun onAutoClick() {
-        fragment.showAdvMask(256)
+        fragment.showAdvMask(VideoAdvMaskFragment.OPERATION_STATE_CLICK_PLAY_INCENTIVE_ADV)
     }
 }

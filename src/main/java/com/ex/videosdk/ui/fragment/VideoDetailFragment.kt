@@ -15,6 +15,7 @@ import com.ex.videosdk.ext.util.jsonToBean
 import com.ex.videosdk.ext.view.gone
 import com.ex.videosdk.ext.view.load
 import com.ex.videosdk.ui.SdkConfigAccess
+import com.ex.videosdk.ui.view.videoplayer.DetailVideoPlayer
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.veiw.xpop.core.BasePopupView
 import com.tencent.rtmp.TXPlayInfoParams
@@ -109,23 +110,23 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, HomeVideoVi
         viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
         if (videoDetail?.is_lock == 1) {
 
-            // Bit flags for the lock panel: 1 = pay, 2 = ad, 4 = ad without payment launch
-            var type = 0
+            // Bit flags for the lock panel: pay, ad, and ad preferred over payment
+            var lockFlags = 0
             // Debug mode always adds the pay option.
-            if (videoDetail?.is_iap == 1 || BCVideoSDK.getInstance().mDebug == 1) type = type or 1
+            if (videoDetail?.is_iap == 1 || BCVideoSDK.getInstance().mDebug == 1) lockFlags = lockFlags or DetailVideoPlayer.LOCK_STYLE_FLAG_PAYMENT_BTN_SHOW
             if (videoDetail?.is_iaa == 1) {
-                type = type or 2
+                lockFlags = lockFlags or DetailVideoPlayer.LOCK_STYLE_FLAG_AUTO_BTN_SHOW
                 val sdkConfig = SdkConfigAccess.getSdkConfig() as SDKConfig?
                 if (sdkConfig?.launch_type != 1) {
-                    type = type or 4
+                    lockFlags = lockFlags or DetailVideoPlayer.LOCK_STYLE_FLAG_INCENTIVE_PRIORITY
                 }
             }
             // If neither iap nor iaa is set, the ad panel is the fallback. With is_iap 1, is_iaa 1
-            // and launch_type other than 1, type is 1|2|4 = 7.
-            if (type == 0) type = 2
+            // and launch_type other than 1, all three flags are set.
+            if (lockFlags == 0) lockFlags = DetailVideoPlayer.LOCK_STYLE_FLAG_AUTO_BTN_SHOW
 
             viewBinding.playerDetail.showLockInfo(
-                type,
+                lockFlags,
             )
             if (advMastIsShow) {
                 viewBinding.playerDetail.hideAllWidget()
