@@ -47,9 +47,8 @@ class LoadingView2 : Callback() {
         val progressView = mProgressView!!
         val drawable = progressView.drawable
         if (drawable is Animatable) {
-            val animatable = drawable as Animatable
-            if (animatable.isRunning) {
-                animatable.stop()
+            if (drawable.isRunning) {
+                drawable.stop()
             }
         } else {
             progressView.animate().rotation(0f).setDuration(0L)
@@ -65,7 +64,7 @@ class LoadingView2 : Callback() {
         progressView.visibility = View.VISIBLE
         val drawable = progressView.drawable
         if (drawable is Animatable) {
-            (drawable as Animatable).start()
+            drawable.start()
         } else {
             progressView.animate()
                 .rotation(36000f)

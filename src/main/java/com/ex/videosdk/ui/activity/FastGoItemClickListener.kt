@@ -3,10 +3,8 @@ package com.ex.videosdk.ui.activity
 import android.view.View
 
 import com.ex.videosdk.base.adapter.BaseQuickAdapter
-import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
-import com.ex.videosdk.veiw.xpop.core.BottomPopupView
 import listener.OnItemClickListener2
 
 import kotlin.jvm.internal.Ref
@@ -23,7 +21,7 @@ class FastGoItemClickListener(
         activity.apply {
 
             getCurrentVideoDetailFragment(currentPlayingPosition)?.setFastGoText(
-                (adapterFastGo.getItem(position) as SelectFastGoBean?)?.rate ?: 1f
+                adapterFastGo.getItem(position)?.rate ?: 1f
             )
             // Every item is cleared first, so the toggle below always sets this one to true and
             // exactly one speed stays selected.
@@ -31,11 +29,11 @@ class FastGoItemClickListener(
             fastGoList[position].let {
                 it.isSelect = !it.isSelect
             }
-            (mViewModel).detailVideoRate = fastGoList[position].rate
+            mViewModel.detailVideoRate = fastGoList[position].rate
             // A full refresh is used because the previously selected item changes too.
             adapterFastGo.notifyDataSetChanged()
-            ToastUtil.show("已切换至${(adapterFastGo.getItem(position) as SelectFastGoBean?)?.rate}倍速播放")
-            (dialogRef.element as BottomPopupView?)?.dismiss()
+            ToastUtil.show("已切换至${adapterFastGo.getItem(position)?.rate}倍速播放")
+            dialogRef.element?.dismiss()
         }
 
 

@@ -1,6 +1,5 @@
 package com.ex.videosdk.ui.activity
 
-import com.ex.videosdk.bean.TvDetaiListlBean
 import com.ex.videosdk.databinding.DialogFollowCancelBinding
 import com.ex.videosdk.ext.view.clickNoRepeat
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
@@ -24,7 +23,7 @@ internal class FollowCancelPopupFactory(
             // tapped last.
             val selectedItem = activity.adapterTvDetail.getItem(activity.adapterTvDetail.selectPosition)
             activity.mViewModel.setVideoSetFavorites(
-                (selectedItem as? TvDetaiListlBean.DetailList)?.video_id.toString(),
+                selectedItem?.video_id.toString(),
                 "",
                 "2"
             )

@@ -3,7 +3,6 @@ package com.ex.videosdk.ui.activity
 import android.view.View
 
 import com.ex.videosdk.base.adapter.BaseQuickAdapter
-import com.ex.videosdk.bean.EpisodeTypeBean
 import listener.ItemClickListener
 
 class PageNumClickListener(private val activity: VideoDetailListNewActivity) : ItemClickListener {
@@ -13,7 +12,7 @@ class PageNumClickListener(private val activity: VideoDetailListNewActivity) : I
             // Scrolls once and mPosition ends on the first
             // episode whose type equals the tapped page tab.
             adapterEpisodeNo.items.forEachIndexed { index, item ->
-                if ((item as EpisodeTypeBean).type == (adapterEpisodePageNum.items[position] as EpisodeTypeBean).type) {
+                if (item.type == adapterEpisodePageNum.items[position].type) {
                     mPosition = index
                     smoothMoveToPosition(
                         adapterEpisodeNo.recyclerView,

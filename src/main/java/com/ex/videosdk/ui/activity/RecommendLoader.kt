@@ -5,7 +5,7 @@ class RecommendLoader(private val activity: VideoDetailListNewActivity) : () -> 
      * This always asks for the list with true.
      */
     override fun invoke() {
-        (activity.mViewModel).getRecommendList(true)
+        activity.mViewModel.getRecommendList(true)
     }
 
 }

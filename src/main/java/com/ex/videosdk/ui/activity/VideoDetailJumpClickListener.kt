@@ -3,7 +3,6 @@ package com.ex.videosdk.ui.activity
 import android.view.View
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.adapter.BaseQuickAdapter
-import com.ex.videosdk.bean.TvDetaiListlBean
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.ext.util.toJson
 import listener.ItemClickListener
@@ -22,7 +21,7 @@ internal class VideoDetailJumpClickListener(
             jumpActivity,
             toJson(
                 VideoDetailBean(
-                    video_id = (activity.adapterTvDetail.getItem(position) as? TvDetaiListlBean.DetailList)?.video_id
+                    video_id = activity.adapterTvDetail.getItem(position)?.video_id
                         ?: 0
                 )
             )

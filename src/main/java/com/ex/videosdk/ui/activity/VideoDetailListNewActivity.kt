@@ -97,8 +97,8 @@ class VideoDetailListNewActivity :
         adapterEpisodePageNum.items.forEach {
             it.isSelect = false
         }
-        (adapterEpisodePageNum.items[position] as EpisodeTypeBean).isSelect = true
-        selectPageNum = adapterEpisodePageNum.items[position] as EpisodeTypeBean
+        adapterEpisodePageNum.items[position].isSelect = true
+        selectPageNum = adapterEpisodePageNum.items[position]
         adapterEpisodePageNum.notifyDataSetChanged()
     }
 
@@ -161,7 +161,7 @@ class VideoDetailListNewActivity :
     override fun createObserver() {
         mViewModel.liveDataSetLikeChangeEvent.observe(this) {
             val data =
-                EventHub.appState().selectVideoDetail.value as VideoDetailBean?
+                EventHub.appState().selectVideoDetail.value
 
             if (mViewModel.likeVideoId == videoDetailBean.video_id &&
                 mViewModel.likeEpisodeNo == videoDetailBean.episode_no) {
@@ -225,7 +225,7 @@ class VideoDetailListNewActivity :
 
             // 再看列表收藏
             val data =
-                EventHub.appState().selectVideoDetail.value as VideoDetailBean?
+                EventHub.appState().selectVideoDetail.value
             if (data != null && mViewModel.likeVideoId == data.video_id) {
 
                 data.let {
@@ -288,9 +288,9 @@ class VideoDetailListNewActivity :
                     if (videoDetailBean.last_episode_no.toString() == episodeTypeBean.title) {
                         // Indexes videoNoAdvList with the episodeNoList index, so both lists must
                         // hold the same episodes in the same order.
-                        if (!(mViewModel.videoNoAdvList.get(index) as VideoDetailBean).isAdv) {
+                        if (!mViewModel.videoNoAdvList.get(index).isAdv) {
                             selectEpisodeNo(
-                                (mViewModel.videoNoAdvList.get(index) as VideoDetailBean).viewPagerPosition + 1
+                                mViewModel.videoNoAdvList.get(index).viewPagerPosition + 1
                             )
                             EventHub.appEvents().recommendVideoIsPlayEnd.value = false
                         }
@@ -300,7 +300,7 @@ class VideoDetailListNewActivity :
                 mViewModel.episodeNoList.forEachIndexed { index, episodeTypeBean ->
                     if ((mViewModel.liveDataVideoDetail.value?.last_episode_no).toString() == episodeTypeBean.title) {
                         selectEpisodeNo(
-                            (mViewModel.videoNoAdvList.get(index) as VideoDetailBean).viewPagerPosition
+                            mViewModel.videoNoAdvList.get(index).viewPagerPosition
                         )
                     }
                 }
@@ -312,13 +312,13 @@ class VideoDetailListNewActivity :
         }
         mViewModel.videoDetailViewAllClick.observe(this) {
             adapterEpisodeNo.items.forEach {
-                (it as EpisodeTypeBean).isSelect = false
+                it.isSelect = false
             }
             adapterEpisodeNo.items.forEachIndexed { index, any ->
-                if ((any as EpisodeTypeBean).vpPosition ==
-                    (mAdapter.videoDetailList[currentPlayingPosition] as VideoDetailBean).viewPagerPosition
+                if (any.vpPosition ==
+                    mAdapter.videoDetailList[currentPlayingPosition].viewPagerPosition
                 ) {
-                    (adapterEpisodeNo.items[index] as EpisodeTypeBean).isSelect = true
+                    adapterEpisodeNo.items[index].isSelect = true
                 }
             }
             adapterEpisodeNo.notifyDataSetChanged()

@@ -1,6 +1,5 @@
 package com.ex.videosdk.ui.fragment;
 
-import com.ex.videosdk.databinding.FragmentVideoDetailListBinding;
 
 import ui.player.PlayerEventListener;
 
@@ -32,7 +31,7 @@ public final class DetailPlayListener implements PlayerEventListener {
         // Resumes the detail player on prepare only when autoplay is off; with autoplay on, it is
         // left as it is here.
         if (!this.fragment.isAutoPlay()) {
-            ((FragmentVideoDetailListBinding) this.fragment.getViewBinding()).playDetail.resume();
+            this.fragment.getViewBinding().playDetail.resume();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.ex.videosdk.ui.fragment
 
 import app.context.EventHub
-import com.ex.videosdk.databinding.FragmentVideoRecommBinding
 import com.ex.videosdk.ext.view.gone
 import com.ex.videosdk.ui.HomeTab
 import ui.player.PlayerEventListener
@@ -27,7 +26,7 @@ class RecommPlayCallback(val fragment: VideoRecommFragment) : PlayerEventListene
      */
     override fun onPlayPrepare() {
         //播放准备完成
-        with(fragment.viewBinding as FragmentVideoRecommBinding) {
+        with(fragment.viewBinding) {
             ivCover.gone()
             if (fragment.isVisibles && EventHub.appViewModel().homeCurrentFragment == HomeTab.Recommend) {
                 fragment.resumeVideo()

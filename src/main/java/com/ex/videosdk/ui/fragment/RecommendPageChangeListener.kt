@@ -11,7 +11,7 @@ class RecommendPageChangeListener(private val fragment: RecommendNewFragment) :
         super.onPageSelected(position)
         // Every item in videoDetailList is assumed to be a VideoDetailBean; any other type fails
         // the cast.
-        val videoDetail = fragment.mAdapter.videoDetailList[position] as VideoDetailBean
+        val videoDetail = fragment.mAdapter.videoDetailList[position]
         EventHub.appState().selectRecommendVideoDetail.value = videoDetail
         // A negative position means nothing has played yet, so there is nothing to pause.
         if (fragment.currentPlayingPosition >= 0) {
@@ -30,7 +30,7 @@ class RecommendPageChangeListener(private val fragment: RecommendNewFragment) :
 
         // currentPlayingPosition was just set to position, so this is the same item as
         // videoDetail.
-        val recommendMaterialId = (fragment.mAdapter.videoDetailList[fragment.currentPlayingPosition] as VideoDetailBean).recommend_material_id
+        val recommendMaterialId = fragment.mAdapter.videoDetailList[fragment.currentPlayingPosition].recommend_material_id
         if (recommendMaterialId != null && recommendMaterialId > 0){
             fragment.mViewModel.getVideoPlayRecord(videoDetail.video_id.toString(), videoDetail.episode_no, videoDetail.recommend_material_id)
         }

@@ -1,7 +1,6 @@
 package com.ex.videosdk.ui.fragment
 
 import com.ex.videosdk.bean.order.CheckBean
-import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 
 class UnlockStateAction(
     private val fragment: VideoAdvMaskFragment,
@@ -10,7 +9,7 @@ class UnlockStateAction(
 
     override fun invoke() {
         fragment.hide()
-        (fragment.mListener as AdvUnlockCallback?)?.unlockVideo()
+        fragment.mListener?.unlockVideo()
         // Type 1 sets the user type to 1 and clears the remaining unlock count.
         if (bean.goods_type == 1) {
             fragment.mViewModel.userType = 1
@@ -26,11 +25,11 @@ class UnlockStateAction(
                     fragment.mVideoDetail?.let { videoDetailBean ->
                         // 存储视频已解锁状态
                         val videoId = videoDetailBean.video_id
-                        val episodeMap = if ((fragment.mViewModel as HomeVideoViewModel).unlockedVideoMap.containsKey(videoId)) {
-                            (fragment.mViewModel as HomeVideoViewModel).unlockedVideoMap[videoId]
+                        val episodeMap = if (fragment.mViewModel.unlockedVideoMap.containsKey(videoId)) {
+                            fragment.mViewModel.unlockedVideoMap[videoId]
                         } else {
                             val map = mutableMapOf<String, Int>()
-                            (fragment.mViewModel as HomeVideoViewModel).unlockedVideoMap[videoId] = map
+                            fragment.mViewModel.unlockedVideoMap[videoId] = map
                             map
                         }
                         episodeMap!![episodeNo.toString()] = 1
@@ -47,7 +46,7 @@ class UnlockStateAction(
                 val videoId = videoDetailBean.video_id
                 val episodeMap = mutableMapOf<String, Int>()
                 episodeMap["-1"] = 1
-                (fragment.mViewModel as HomeVideoViewModel).unlockedVideoMap[videoId] = episodeMap
+                fragment.mViewModel.unlockedVideoMap[videoId] = episodeMap
             }
         }
         // Runs for every goods_type, including values not handled above.

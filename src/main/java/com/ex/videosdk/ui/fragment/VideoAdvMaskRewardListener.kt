@@ -3,7 +3,6 @@ package com.ex.videosdk.ui.fragment
 import com.ex.videosdk.bean.motivation.CheckTaskBean
 import com.ex.videosdk.ext.view.invisible
 import com.ex.videosdk.ext.view.visible
-import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.qq.e.comm.util.AdError
 import common.Logger
@@ -70,11 +69,11 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
             // Only state 1 counts as a successful unlock.
             if (checkBean.state == 1) {
                 fragment.hide()
-                (fragment.mListener as AdvUnlockCallback?)?.saveUnlockedDetail()
-                (fragment.mListener as AdvUnlockCallback?)?.restorePlayerUi()
+                fragment.mListener?.saveUnlockedDetail()
+                fragment.mListener?.restorePlayerUi()
                 val videoDetail = fragment.mVideoDetail
                 videoDetail?.let { bean ->
-                    val homeVideoVM = fragment.mViewModel as HomeVideoViewModel
+                    val homeVideoVM = fragment.mViewModel
                     // Each successful check uses up one unlock.
                     homeVideoVM.unLockNum--
                     val episodeUnlockMap = if (homeVideoVM.unlockedVideoMap.containsKey(bean.video_id)) {
