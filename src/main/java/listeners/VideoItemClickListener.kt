@@ -10,9 +10,9 @@ class VideoItemClickListener(tv: AdapterTv) :
     OnItemClickListener2 {
     val tvAdapter: AdapterTv = tv
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A null item is passed on as a new empty BaseVideoBean, together with its position.
-        tvAdapter.onVideoListClick.invoke(adapter.getItem(i) as BaseListBean.BaseVideoBean? ?: BaseListBean.BaseVideoBean(),i)
+        tvAdapter.onVideoListClick.invoke(adapter.getItem(position) as BaseListBean.BaseVideoBean? ?: BaseListBean.BaseVideoBean(),position)
 
     }
 }

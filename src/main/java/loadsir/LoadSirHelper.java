@@ -21,17 +21,17 @@ public final class LoadSirHelper {
     }
 
     public final void setup(LoadSirConfig loadSirConfig) {
-        ArrayList arrayList = loadSirConfig.callbacks;
-        Class cls = loadSirConfig.defaultPage;
-        if (arrayList != null && arrayList.size() > 0) {
-            Iterator it = arrayList.iterator();
+        ArrayList callbacks = loadSirConfig.callbacks;
+        Class defaultPage = loadSirConfig.defaultPage;
+        if (callbacks != null && callbacks.size() > 0) {
+            Iterator it = callbacks.iterator();
             while (it.hasNext()) {
                 Callback loadCallback = (Callback) it.next();
                 this.loadLayout.setupCallback(loadCallback);
             }
         }
         // the default (loading) page at once: posted, it could land after a quick response's page and cover it for good
-        new ShowPageTask(this, cls).run();
+        new ShowPageTask(this, defaultPage).run();
     }
 
     public final void showDefaultPage() {

@@ -7,9 +7,9 @@ public final class ShowCallbackTask implements Runnable {
 
     public final Class pageClass;
 
-    public ShowCallbackTask(LoadLayout loadLayout, Class cls) {
-        this.layout = loadLayout;
-        this.pageClass = cls;
+    public ShowCallbackTask(LoadLayout layout, Class pageClass) {
+        this.layout = layout;
+        this.pageClass = pageClass;
     }
 
     @Override

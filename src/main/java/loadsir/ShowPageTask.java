@@ -5,9 +5,9 @@ public final class ShowPageTask implements Runnable {
 
     public final Class pageClass;
 
-    public ShowPageTask(LoadSirHelper loadSirHelper, Class cls) {
-        this.owner = loadSirHelper;
-        this.pageClass = cls;
+    public ShowPageTask(LoadSirHelper owner, Class pageClass) {
+        this.owner = owner;
+        this.pageClass = pageClass;
     }
 
     @Override

@@ -125,38 +125,38 @@ object LoadStateHelper {
     /**
      * 显示空数据状态
      */
-    fun showEmptyState(loadLayout: LoadSirHelper) {
+    fun showEmptyState(loadService: LoadSirHelper) {
         // Empty strings leave the layout's default title, hint and image in place. Only the visibility
         // is applied.
-        showEmptyView(loadLayout, "", "", "", true)
-        loadLayout.loadLayout.showCallback(EmptyCallback::class.java)
+        showEmptyView(loadService, "", "", "", true)
+        loadService.loadLayout.showCallback(EmptyCallback::class.java)
     }
     /**
      * 显示错误信息
      */
-    fun showErrorMessage(loadLayout: LoadSirHelper, message: String) {
+    fun showErrorMessage(loadService: LoadSirHelper, message: String) {
         // A blank message registers nothing.
         if (message.isNotEmpty()) {
             val listener = Transport { context, view -> bindErrorText(message,context, view) }
-            loadLayout.loadLayout.setCallBack(ErrorCallback::class.java,listener)
+            loadService.loadLayout.setCallBack(ErrorCallback::class.java,listener)
         }
     }
     /**
      * 显示空视图（带自定义参数的版本）
      *
-     * @param loadLayout LoadSirHelper 实例
+     * @param loadService LoadSirHelper 实例
      * @param title      标题文字（空字符串则不更新）
      * @param titleTry   提示文字（空字符串则不更新）
      * @param img        图片地址（空字符串则不更新）
      * @param visible    是否显示标题视图
      */
-    fun showEmptyView(loadLayout: LoadSirHelper, title: String, titleTry: String, img: String, visible: Boolean) {
+    fun showEmptyView(loadService: LoadSirHelper, title: String, titleTry: String, img: String, visible: Boolean) {
         val listener = Transport { context, view -> bindEmptyContent(title, titleTry, img, visible, context, view) }
-        loadLayout.loadLayout.setCallBack(EmptyCallback::class.java,listener)
+        loadService.loadLayout.setCallBack(EmptyCallback::class.java,listener)
     }
 
-    private fun scrollToTop(rv1: RecyclerView) {
-        rv1.smoothScrollToPosition(0)
+    private fun scrollToTop(recyclerView: RecyclerView) {
+        recyclerView.smoothScrollToPosition(0)
     }
 
     private fun bindErrorText(message: String, context: Context, view: View) {

@@ -14,8 +14,8 @@ class SlideInLeftAnimatorFactory(duration: Long) : app.animation.AnimatorFactory
     override fun createAnimator(view: View): Animator {
         // With a 1080 px root view, the view moves from -1080 to 0. A root width of 0 before
         // layout means no movement.
-        val paddingLeft = - view.rootView.width.toFloat()
-        return ObjectAnimator.ofFloat(view, "translationX", paddingLeft, 0f).apply {
+        val startX = - view.rootView.width.toFloat()
+        return ObjectAnimator.ofFloat(view, "translationX", startX, 0f).apply {
             this.duration = 400L
             this.interpolator = this@SlideInLeftAnimatorFactory.interpolator
         }

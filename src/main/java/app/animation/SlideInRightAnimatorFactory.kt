@@ -14,8 +14,8 @@ class SlideInRightAnimatorFactory(duration: Long) : app.animation.AnimatorFactor
     override fun createAnimator(view: View): Animator {
         // The view starts one root-view width to the right, e.g. 1080 to 0, and eases in over 400
         // ms.
-        val endX = view.rootView.width.toFloat()
-        return ObjectAnimator.ofFloat(view, "translationX", endX, 0f).apply {
+        val startX = view.rootView.width.toFloat()
+        return ObjectAnimator.ofFloat(view, "translationX", startX, 0f).apply {
             this.duration = 400L
             this.interpolator = this@SlideInRightAnimatorFactory.interpolator
         }

@@ -22,14 +22,14 @@ abstract class NonStickyLiveData<T> : MutableLiveData<T>() {
 
     // Aligns the new observer's last version with the LiveData version so it does not receive the current value
     private fun hook(observer: Observer<in T>) {
-        val mLastVersionField = LiveData::class.java.getDeclaredField("mObservers")
-        mLastVersionField.isAccessible = true
-        val mLastVersion = mLastVersionField.get(this)
+        val mObserversField = LiveData::class.java.getDeclaredField("mObservers")
+        mObserversField.isAccessible = true
+        val mObservers = mObserversField.get(this)
         // The map's get returns the map entry for the observer, so the wrapper is taken from its
         // value.
-        val mObserver = mLastVersion!!.javaClass.getDeclaredMethod("get", Any::class.java)
-        mObserver.isAccessible = true
-        val observerWrapperEntry = mObserver.invoke(mLastVersion, observer)
+        val mObserversGet = mObservers!!.javaClass.getDeclaredMethod("get", Any::class.java)
+        mObserversGet.isAccessible = true
+        val observerWrapperEntry = mObserversGet.invoke(mObservers, observer)
         var observerWrapper: Any? = null
         if (observerWrapperEntry is MutableMap.MutableEntry<*, *>) {
             observerWrapper = observerWrapperEntry.value
@@ -38,18 +38,18 @@ abstract class NonStickyLiveData<T> : MutableLiveData<T>() {
             throw NullPointerException("ObserverWrapper can not be null")
         }
         // mLastVersion is declared on the wrapper's superclass, not on the wrapper class itself.
-        val mLastVersionLiveData =
+        val mLastVersionField =
             observerWrapper.javaClass.superclass!!.getDeclaredField("mLastVersion")
-        mLastVersionLiveData.isAccessible = true
+        mLastVersionField.isAccessible = true
         val mVersionField = LiveData::class.java.getDeclaredField("mVersion")
         mVersionField.isAccessible = true
         val liveDataVersion = mVersionField.get(this)
         // With equal versions the current value is not dispatched. The next setValue raises
         // mVersion and is delivered.
-        mLastVersionLiveData[observerWrapper] = liveDataVersion
+        mLastVersionField[observerWrapper] = liveDataVersion
+        mObserversField.isAccessible = false
+        mObserversGet.isAccessible = false
         mLastVersionField.isAccessible = false
-        mObserver.isAccessible = false
-        mLastVersionLiveData.isAccessible = false
         mVersionField.isAccessible = false
     }
 }

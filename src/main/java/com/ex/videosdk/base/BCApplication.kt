@@ -46,8 +46,8 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
         get() {
             // Falls back to a provider backed by this application's store when no listener is set
             // or the listener gives no provider.
-            val factory = BCVideoSDK.instance.applicationListener?.appViewModelProvider
-            return factory ?: ViewModelProvider(this, appFactory)
+            val provider = BCVideoSDK.instance.applicationListener?.appViewModelProvider
+            return provider ?: ViewModelProvider(this, appFactory)
         }
 
     override fun attachBaseContext(base: Context) {
@@ -64,14 +64,14 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
         // Registered before the provider is read on the next line, so the listener's provider is
         // used when it supplies one.
         BCVideoSDK.instance.setApplicationListener(AppViewModelProviders())
-        val factory = appViewModelProvider
+        val provider = appViewModelProvider
         // Both shared ViewModels are fetched once here and kept in the companion for global
         // access.
-        eventViewModelInstance = factory.get(
+        eventViewModelInstance = provider.get(
             EventViewModel::class.java
         )
 
-        appViewModelInstance = factory.get(
+        appViewModelInstance = provider.get(
             AppViewModel::class.java
         )
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, _: RefreshLayout ->
@@ -89,16 +89,16 @@ abstract class BCApplication: Application(), ViewModelStoreOwner {
             )
         }
 
-        val builder = LoadSirConfig()
-        builder.callbacks.add(LoadingView2())
-        builder.callbacks.add(ErrorCallback())
+        val loadSirConfig = LoadSirConfig()
+        loadSirConfig.callbacks.add(LoadingView2())
+        loadSirConfig.callbacks.add(ErrorCallback())
 
-        builder.callbacks.add(EmptyCallback())
+        loadSirConfig.callbacks.add(EmptyCallback())
         // The default page is the same type registered first above.
-        builder.defaultPage = LoadingView2::class.java
+        loadSirConfig.defaultPage = LoadingView2::class.java
 
         // Published only after every callback is added.
-        LoadSirManager.getInstance().config = builder
+        LoadSirManager.getInstance().config = loadSirConfig
     }
 
 

@@ -87,9 +87,9 @@ public final class ToastUtil {
      * 自定义气泡布局，请在在调用show方法之前调用此方法
      */
     public static void setView(@LayoutRes int layoutId) {
-        LayoutInflater inflate = (LayoutInflater) BCApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) BCApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so layout params on the root element are not applied.
-        customView = inflate.inflate(layoutId, null);
+        customView = inflater.inflate(layoutId, null);
     }
 
     /**
@@ -227,13 +227,13 @@ public final class ToastUtil {
         // If the platform lacks either private field, the exception is printed and the toast keeps
         // its original handler.
         try {
-            Field tnFiled = appToast.getClass().getDeclaredField("mTN");
-            if (tnFiled == null) {
+            Field tnField = appToast.getClass().getDeclaredField("mTN");
+            if (tnField == null) {
                 return;
             }
 
-            tnFiled.setAccessible(true);
-            Object tnObject = tnFiled.get(appToast);
+            tnField.setAccessible(true);
+            Object tnObject = tnField.get(appToast);
             if (tnObject == null) {
                 return;
             }

@@ -17,8 +17,8 @@ abstract class BaseActivity<VB : ViewBinding,VM: BaseViewModel>  : BaseVmActivit
     lateinit var loadingDialog: CenterPopupViewEx
     lateinit var loadsir: LoadSirHelper
     override fun initView(savedInstanceState: Bundle?) {
-        val b = DialogLoadingBinding.inflate(layoutInflater)
-        loadingDialog = CenterPopupViewEx (this, b.root)
+        val binding = DialogLoadingBinding.inflate(layoutInflater)
+        loadingDialog = CenterPopupViewEx (this, binding.root)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         // The popup is kept after dismiss so the same instance can be shown again, and touching
         // outside never closes it.

@@ -13,9 +13,9 @@ class LayoutListener(val activity: VideoSearchActivity) :
 		viewTreeObserver.removeOnGlobalLayoutListener(this)
 		val layoutParams =
 			activity.viewBinding.tvHead.layoutParams as ViewGroup.MarginLayoutParams
-		val getStatusBarHeight = statusBarHeights(activity)
+		val statusBarHeight = statusBarHeights(activity)
 		// Puts the header below the status bar, plus 5dp of spacing.
-		layoutParams.setMargins(0, getStatusBarHeight + 5.getDp2px(), 0, 0)
+		layoutParams.setMargins(0, statusBarHeight + 5.getDp2px(), 0, 0)
 		activity.viewBinding.tvHead.layoutParams = layoutParams
 	}
 }

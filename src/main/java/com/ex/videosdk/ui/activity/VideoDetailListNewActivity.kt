@@ -314,8 +314,8 @@ class VideoDetailListNewActivity :
             adapterEpisodeNo.items.forEach {
                 it.isSelect = false
             }
-            adapterEpisodeNo.items.forEachIndexed { index, any ->
-                if (any.vpPosition ==
+            adapterEpisodeNo.items.forEachIndexed { index, episode ->
+                if (episode.vpPosition ==
                     mAdapter.videoDetailList[currentPlayingPosition].viewPagerPosition
                 ) {
                     adapterEpisodeNo.items[index].isSelect = true

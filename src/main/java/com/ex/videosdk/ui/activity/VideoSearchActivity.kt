@@ -41,11 +41,11 @@ class VideoSearchActivity : BaseActivity<DialogVideoSearchBinding, HomeVideoView
      * Stores the query that every load reads, and shows the clear icon only while the input is
      * non-empty. The visibility checks skip setting a state that already holds.
      */
-    internal fun etSearchInputChangeEvent(string: String) {
-        mSearchInputContent = string
-        if (TextUtils.isEmpty(string) && viewBinding.ivSearchCloseIcon.visibility == View.VISIBLE) {
+    internal fun etSearchInputChangeEvent(input: String) {
+        mSearchInputContent = input
+        if (TextUtils.isEmpty(input) && viewBinding.ivSearchCloseIcon.visibility == View.VISIBLE) {
             viewBinding.ivSearchCloseIcon.invisible()
-        } else if (!TextUtils.isEmpty(string) && viewBinding.ivSearchCloseIcon.visibility != View.VISIBLE) {
+        } else if (!TextUtils.isEmpty(input) && viewBinding.ivSearchCloseIcon.visibility != View.VISIBLE) {
             viewBinding.ivSearchCloseIcon.visible()
         }
     }
@@ -122,8 +122,8 @@ class VideoSearchActivity : BaseActivity<DialogVideoSearchBinding, HomeVideoView
         manager.orientation = LinearLayoutManager.HORIZONTAL
         viewBinding.rvHistoryList.init(manager, mAdapterHistoryList, false, false)
         //设置间距
-        val c = GridSpacingDecoration(0, getDp2px(5))
-        viewBinding.rvHistoryList.addItemDecoration(c)
+        val spacingDecoration = GridSpacingDecoration(0, getDp2px(5))
+        viewBinding.rvHistoryList.addItemDecoration(spacingDecoration)
 
         mAdapterHistoryList.setOnItemClickListener(HistoryItemClick(this))
 

@@ -23,13 +23,13 @@ class AdvNativeAdListener(
         "onADLoaded: $adList"
         // One ad is picked at random. An empty list makes Random.nextInt throw
         // IllegalArgumentException.
-        val nextInt = Random.nextInt(adList.size)
+        val pickedIndex = Random.nextInt(adList.size)
         if (advFragment.nativeExpressADView != null) {
             // The previous ad view is destroyed before its reference is overwritten.
             advFragment.nativeExpressADView?.destroy()
         }
-        advFragment.nativeExpressADView = adList[nextInt]
-        adList.forEachIndexed { index, view -> if (index != nextInt) view.destroy() }
+        advFragment.nativeExpressADView = adList[pickedIndex]
+        adList.forEachIndexed { index, view -> if (index != pickedIndex) view.destroy() }
         if (advFragment.viewBinding.layoutAdv.childCount > 0 && advFragment.nativeExpressADView != null) {
             advFragment.viewBinding.layoutAdv.removeAllViews()
         }

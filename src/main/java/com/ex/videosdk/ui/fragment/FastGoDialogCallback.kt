@@ -32,26 +32,26 @@ internal class FastGoDialogCallback(
      * clicks then dismiss the newest one.
      */
     override fun onFastGoClick() {
-        var dpi = getDp2px(15)
+        var spacing = getDp2px(15)
         // The five columns with 15 dp spacing must match the span count of the GridLayoutManager
         // below.
-        var decoration = GridSpacingDecoration(5, dpi)
-        var b = DialogFastGoBinding.inflate(videoDetailFragment.layoutInflater)
+        var decoration = GridSpacingDecoration(5, spacing)
+        var binding = DialogFastGoBinding.inflate(videoDetailFragment.layoutInflater)
         val adapter = AdapterDialogFastGo(videoDetailFragment.fastGoList)
-        b.ivClose.clickNoRepeat { v: View ->
+        binding.ivClose.clickNoRepeat { v: View ->
             videoDetailFragment.dialogFastFo?.dismiss()
         }
-        b.recDialogFastGo.init(
+        binding.recDialogFastGo.init(
             GridLayoutManager(
                 videoDetailFragment.requireContext(),
                 5
             ), adapter
         )
-        b.recDialogFastGo.addItemDecoration(decoration)
+        binding.recDialogFastGo.addItemDecoration(decoration)
         // item 点击间隔 500ms 防重复
         adapter.setOnItemClickListener(ClickThrottleListener(500L, FastGoItemClickListener(videoDetailFragment)))
         // Assigned before show() so that the listeners above can reach it through the fragment.
-        videoDetailFragment.dialogFastFo = BottomPopupViewEx(videoDetailFragment.requireContext(), b.root)
+        videoDetailFragment.dialogFastFo = BottomPopupViewEx(videoDetailFragment.requireContext(), binding.root)
         XPopup.Builder(videoDetailFragment.requireContext())
             .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(true)

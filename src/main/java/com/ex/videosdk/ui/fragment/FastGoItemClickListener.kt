@@ -20,20 +20,20 @@ internal class FastGoItemClickListener(
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: android.view.View,
-        i1: Int,
+        position: Int,
     ) {
         val binding = videoDetailFragment.viewBinding
         // If the item is missing, the rate falls back to 1.0.
-        binding.playDetail.setFastGoText((adapter.getItem(i1) as SelectFastGoBean?)?.rate ?: 1f)
-        // Every entry is cleared first, so at most one speed stays selected. i1 must also be a
+        binding.playDetail.setFastGoText((adapter.getItem(position) as SelectFastGoBean?)?.rate ?: 1f)
+        // Every entry is cleared first, so at most one speed stays selected. position must also be a
         // valid index into fastGoList.
         for (i in videoDetailFragment.fastGoList.indices) {
             videoDetailFragment.fastGoList[i].isSelect = false
         }
-        videoDetailFragment.fastGoList[i1].isSelect = !videoDetailFragment.fastGoList[i1].isSelect
+        videoDetailFragment.fastGoList[position].isSelect = !videoDetailFragment.fastGoList[position].isSelect
         adapter.notifyDataSetChanged()
-        val b = (adapter.getItem(i1) as SelectFastGoBean?)
-        ToastUtil.show("已切换至${b?.rate}倍速播放")
+        val selectedSpeed = (adapter.getItem(position) as SelectFastGoBean?)
+        ToastUtil.show("已切换至${selectedSpeed?.rate}倍速播放")
         // Closes the speed dialog after a choice. This does nothing if the dialog was never
         // created.
         videoDetailFragment.dialogFastFo?.dismiss()

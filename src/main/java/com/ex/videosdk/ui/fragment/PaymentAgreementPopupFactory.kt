@@ -16,23 +16,23 @@ internal class PaymentAgreementPopupFactory(
     private val fragment: VideoAdvMaskFragment,
 ) : () -> BasePopupView {
     override fun invoke(): BasePopupView {
-        var b = DialogPaymentAgreementBinding.inflate(fragment.layoutInflater)
-        val dialog = CenterPopupViewEx(fragment.requireContext(), b.root)
+        var binding = DialogPaymentAgreementBinding.inflate(fragment.layoutInflater)
+        val dialog = CenterPopupViewEx(fragment.requireContext(), binding.root)
         // Falls back to the default title when the config or its title is absent.
         if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title != null) {
             // The configured title is used verbatim, so a percent sign needs no escaping.
-            b.tvAgreementTitle.text = (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title as String
+            binding.tvAgreementTitle.text = (SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement_title as String
         } else {
-            b.tvAgreementTitle.text = String.format("充值协议")
+            binding.tvAgreementTitle.text = String.format("充值协议")
         }
         // The inflated content is kept when no agreement text is configured. Otherwise the
         // app-name placeholder is replaced before the HTML conversion.
         if ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement != null) {
-            b.tvAgreementContent.text =
+            binding.tvAgreementContent.text =
                 ((SdkConfigAccess.getSdkConfig() as SDKConfig?)?.payment_agreement as String)
                     .replace("{{app_name}}", "本剧场").toHtml()
         }
-        b.tvPaymentAgreementClose.clickNoRepeat {
+        binding.tvPaymentAgreementClose.clickNoRepeat {
             dialog.dismiss()
         }
         // Unlike the recharge popup, this one closes when tapped outside.

@@ -311,19 +311,19 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, HomeVideoVi
                 }
 
             } else {
-                // Countdown to the mask: current 2 gives remind 3. The label is only rewritten
+                // Countdown to the mask: current 2 gives remaining 3. The label is only rewritten
                 // when the value changes. Because prevShowSecond starts at 5, the first tick at 0
                 // leaves the label untouched.
-                val remind = 5 - current
-                if (remind != prevShowSecond) {
-                    prevShowSecond = remind
+                val remaining = 5 - current
+                if (remaining != prevShowSecond) {
+                    prevShowSecond = remaining
                     // With launch_type 1 the countdown goes on the payment button, otherwise on
                     // the auto button, matching the panel chosen in initView.
                     val sdkConfig = SdkConfigAccess.getSdkConfig() as SDKConfig?
                     if (sdkConfig?.launch_type == 1) {
-                        viewBinding.playerDetail.setBtnPaymentText(remind.toInt())
+                        viewBinding.playerDetail.setBtnPaymentText(remaining.toInt())
                     } else {
-                        viewBinding.playerDetail.setBtnAutoText(remind.toInt())
+                        viewBinding.playerDetail.setBtnAutoText(remaining.toInt())
                     }
 
                 }

@@ -32,9 +32,9 @@ class VideoRecommYkFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val fragment = inflater.inflate(ResourceIds.layout.fragment_video_recomm, container, false)
-        videoPlayer = fragment.findViewById(ResourceIds.id.playerRecommend)
-        return fragment
+        val view = inflater.inflate(ResourceIds.layout.fragment_video_recomm, container, false)
+        videoPlayer = view.findViewById(ResourceIds.id.playerRecommend)
+        return view
     }
 
     override fun onDestroyView() {

@@ -148,11 +148,11 @@ class HomeVideoViewModel : BaseViewModel() {
             unLockNum = 0
             var pageNo = 1
             videoNoAdvList.forEachIndexed { index, item ->
-                var type = item.is_lock
+                var isLock = item.is_lock
                 // -- 如果是vip, 直接全部解锁 -- 如果不是vip,1：未解锁 0：已解锁
-                if (type == 1) {
+                if (isLock == 1) {
                     //  1：未解锁
-                    type = if (checkEpisodeLocalIsUnLock(
+                    isLock = if (checkEpisodeLocalIsUnLock(
                             item.video_id,
                             item.episode_no
                         )
@@ -172,7 +172,7 @@ class HomeVideoViewModel : BaseViewModel() {
                                 pageNo,
                                 item.viewPagerPosition,
                                 false,
-                                type
+                                isLock
                             )
                         )
                     }
@@ -186,7 +186,7 @@ class HomeVideoViewModel : BaseViewModel() {
                                 pageNo,
                                 item.viewPagerPosition,
                                 false,
-                                type
+                                isLock
                             )
                         )
                     }
@@ -198,7 +198,7 @@ class HomeVideoViewModel : BaseViewModel() {
                                 0,
                                 item.viewPagerPosition,
                                 false,
-                                type
+                                isLock
                             )
                         )
                     }
@@ -219,8 +219,8 @@ class HomeVideoViewModel : BaseViewModel() {
         // "31-60" and "61-75".
         val episodeNoList = mutableListOf<EpisodeTypeBean>()
         //每页30个，余数单独成一页
-        val  ys = videoNoAdvList.size % 30
-        val pages = videoNoAdvList.size / 30 + if (ys > 0) 1 else 0
+        val  remainder = videoNoAdvList.size % 30
+        val pages = videoNoAdvList.size / 30 + if (remainder > 0) 1 else 0
         if (pages > 0) {
             for (i in 1..pages) {
                 if (i == 1) {
@@ -408,13 +408,13 @@ class HomeVideoViewModel : BaseViewModel() {
 
     fun loginSDK(){
         val appId = BCVideoSDK.instance.appId
-        val packageNameUrl = BCVideoSDK.instance.packageName
+        val packageName = BCVideoSDK.instance.packageName
         val timestamp  = BCVideoSDK.instance.timesTamp
         val sign  = BCVideoSDK.instance.sign
         val userId  = BCVideoSDK.instance.userId
         val map = mutableMapOf<String, String>()
         map["app_id"] = appId
-        map["package_name"] = packageNameUrl
+        map["package_name"] = packageName
         map["timestamp"] = timestamp.toString()
         map["sign"] = sign
         map["user_id"] = userId

@@ -60,16 +60,16 @@ class BottomPopupViewEx : BottomPopupView {
 
         // Payment views are wired only when both a content view and a listener exist, so
         // setListener has to be called before this runs.
-        contentView?.let { itc ->
+        contentView?.let { content ->
             listener?.let { current ->
                 // Only the payment fragment's listener is expected here
                 val popupListener = current as AdvMaskListener
 
-                itc.findViewById<View>(ResourceIds.id.tvPaymentIvClose).also {
+                content.findViewById<View>(ResourceIds.id.tvPaymentIvClose).also {
                     it.clickNoRepeat(action = HidePaymentOnClick(popupListener.fragment))
                 }
 
-                itc.findViewById<TextView>(ResourceIds.id.tvPaymentAgreementTip).also {
+                content.findViewById<TextView>(ResourceIds.id.tvPaymentAgreementTip).also {
                     DrawableTextHelper.setClickableSpan(
                         view = it,
                         color = getResourcesColor(ResourceIds.color.color_FF5731),
@@ -97,7 +97,7 @@ class BottomPopupViewEx : BottomPopupView {
                 val spacingDecoration = GridSpacingDecoration(2, 15.getDp2px())
 
 
-                itc.findViewById<RecyclerView>(ResourceIds.id.rvPaymentGoods).also {
+                content.findViewById<RecyclerView>(ResourceIds.id.rvPaymentGoods).also {
                     // init is told not to add a decoration of its own, because the grid spacing is
                     // added separately right after.
                     it.init(
@@ -110,7 +110,7 @@ class BottomPopupViewEx : BottomPopupView {
                     )
                 }
 
-                (itc.findViewById<View>(ResourceIds.id.rvPaymentGoods) as RecyclerView)
+                (content.findViewById<View>(ResourceIds.id.rvPaymentGoods) as RecyclerView)
                     .addItemDecoration(spacingDecoration)
                 popupListener.fragment.adapterPayGoods
                     .setOnItemClickListener(PayGoodsItemClickListener(popupListener.fragment))

@@ -42,13 +42,13 @@ class BCVM: ViewModel() {
             }
 
             //将map 转为 String 并且封装
-            val logBody = ObjectMapper()
+            val requestBody = ObjectMapper()
                 .writeValueAsString(info)
                 .toRequestBody()
 
             //请求参数
             val request =
-                ApiServiceManager.getSharedInstance().getCardService().wxBCVideoPay(logBody)
+                ApiServiceManager.getSharedInstance().getCardService().wxBCVideoPay(requestBody)
 
             //将请求参数发送
             val response = request.convertOf()
@@ -86,13 +86,13 @@ class BCVM: ViewModel() {
             }
 
             //将map 转为 String 并且封装
-            val logBody = ObjectMapper()
+            val requestBody = ObjectMapper()
                 .writeValueAsString(info)
                 .toRequestBody()
 
             //请求参数
             val request =
-                ApiServiceManager.getSharedInstance().getCardService().zfbBCVideoPay(logBody)
+                ApiServiceManager.getSharedInstance().getCardService().zfbBCVideoPay(requestBody)
 
             //将请求参数发送
             val response = request.convertOf()

@@ -98,17 +98,17 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         // The three binding classes come from the subclass's type arguments.
         val parameterizedType: ParameterizedType =
             javaClass.genericSuperclass as ParameterizedType
-        val actual0 = parameterizedType.actualTypeArguments[0] as Class<Any>
-        val actual1 = parameterizedType.actualTypeArguments[1] as Class<Any>
-        val actual2 = parameterizedType.actualTypeArguments[2] as Class<Any>
+        val contentClass = parameterizedType.actualTypeArguments[0] as Class<Any>
+        val topClass = parameterizedType.actualTypeArguments[1] as Class<Any>
+        val bottomClass = parameterizedType.actualTypeArguments[2] as Class<Any>
 
-        val method1 = actual0.getDeclaredMethod("inflate", LayoutInflater::class.java)
-        val method2 = actual1.getDeclaredMethod("inflate", LayoutInflater::class.java)
-        val method3 = actual2.getDeclaredMethod("inflate", LayoutInflater::class.java)
+        val inflateContent = contentClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
+        val inflateTop = topClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
+        val inflateBottom = bottomClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
 
-        vbContent = method1.invoke(null, context?.getLayoutInflater()) as VBContent
-        vbTop = method2.invoke(null, context?.getLayoutInflater()) as VBTop
-        vbBottom = method3.invoke(null, context?.getLayoutInflater()) as VBBottom
+        vbContent = inflateContent.invoke(null, context?.getLayoutInflater()) as VBContent
+        vbTop = inflateTop.invoke(null, context?.getLayoutInflater()) as VBTop
+        vbBottom = inflateBottom.invoke(null, context?.getLayoutInflater()) as VBBottom
 
         // The root is attached to this view; the three inflated bindings are then placed into its
         // top, content and bottom slots.
