@@ -7,10 +7,10 @@ interface RewardVideoListener {
     /** The ad granted its reward (server-side verification data). */
     fun setOperationVerified(map: Map<*, *>)
 
-    /** The ad was closed; rewardType is its ecpm. */
-    fun onRewardApproved(rewardType: Int)
+    /** The ad was closed, with its ecpm. */
+    fun onRewardApproved(ecpm: Int)
 
     fun onRewardError(error: AdError?)
 
-    fun updateMotivationEcpm2(rewardType: Int)
+    fun updateMotivationEcpm2(ecpm: Int)
 }

@@ -15,13 +15,13 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
         fragment.mOperationState = fragment.mOperationState or VideoAdvMaskFragment.OPERATION_STATE_INCENTIVE_VIDEO_SEED
     }
 
-    override fun onRewardApproved(rewardType: Int) {
+    override fun onRewardApproved(ecpm: Int) {
         // rewardVideoStatus lives in the companion object, so clearing the visiting flag affects every
         // VideoAdvMaskFragment.
         VideoAdvMaskFragment.rewardVideoStatus = VideoAdvMaskFragment.rewardVideoStatus and VideoAdvMaskFragment.REWARD_STATE_VISITING_ADV.inv()
         // handleRewardResult changes views, so it runs on the UI thread.
         fragment.requireActivity().runOnUiThread {
-            handleRewardResult(fragment, rewardType)
+            handleRewardResult(fragment, ecpm)
         }
     }
 
@@ -33,14 +33,14 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
         fragment.loadingDialog.dismiss()
     }
 
-    override fun updateMotivationEcpm2(rewardType: Int) {
-        fragment.mViewModel.updateMotivationEcpm(fragment.mTaskId, rewardType, 5, {}, {
+    override fun updateMotivationEcpm2(ecpm: Int) {
+        fragment.mViewModel.updateMotivationEcpm(fragment.mTaskId, ecpm, 5, {}, {
             Logger.error("VideoAdvMaskFragment onReward updateMotivationEcpm fail")
         })
     }
 
     companion object {
-        private fun handleRewardResult(fragment: VideoAdvMaskFragment, rewardType: Int) {
+        private fun handleRewardResult(fragment: VideoAdvMaskFragment, ecpm: Int) {
             fragment.loadingDialog.dismiss()
             // If the verified bit is not set, the fail tip is shown and the server check is
             // skipped.
@@ -50,7 +50,7 @@ class VideoAdvMaskRewardListener(private val fragment: VideoAdvMaskFragment) : R
                 ToastUtil.show("验证中...")
                 fragment.mViewModel.motivationCheckTask(
                     fragment.mTaskId,
-                    rewardType,
+                    ecpm,
                     10,
                     { onVerifySuccess(fragment, it) },
                     {

@@ -231,10 +231,10 @@ class DetailVideoPlayer : VideoSDKBasePlayer<LayoutVideoRecommendCententBinding,
         videoInfo.like_count = count.toInt()
     }
 
-    fun setFastGoText(type: Float) {
+    fun setFastGoText(rate: Float) {
         // Exact float matches. A rate outside the five constants leaves the label unchanged but is
         // still passed to setRate.
-        when (type) {
+        when (rate) {
             ONE -> {
                 vbTop.tvFastGo.setTextEx("倍速")
                     ?.setCompoundDrawable(
@@ -243,14 +243,14 @@ class DetailVideoPlayer : VideoSDKBasePlayer<LayoutVideoRecommendCententBinding,
                     )
             }
 
-            ZERO_FIVE -> {
+            ZERO_SEVEN_FIVE -> {
                 vbTop.tvFastGo.setTextEx("0.75X")?.setCompoundDrawable(
                     10, 10, 0
                     , ResourceIds.mipmap.icon_fast_go_white
                 )
             }
 
-            ONE_TOW_FIVE -> {
+            ONE_TWO_FIVE -> {
                 vbTop.tvFastGo.setTextEx("1.25X")?.setCompoundDrawable(
                     10, 10, 0
                     , ResourceIds.mipmap.icon_fast_go_white
@@ -264,22 +264,22 @@ class DetailVideoPlayer : VideoSDKBasePlayer<LayoutVideoRecommendCententBinding,
                 )
             }
 
-            TOW -> {
+            TWO -> {
                 vbTop.tvFastGo.setTextEx("2.0X")?.setCompoundDrawable(
                     10, 10, 0
                     , ResourceIds.mipmap.icon_fast_go_white
                 )
             }
         }
-        txVodPlayer.setRate(type)
+        txVodPlayer.setRate(rate)
     }
 
     companion object {
         const val ONE = 1f
         const val ONE_FIVE = 1.5f
-        const val ONE_TOW_FIVE = 1.25f
-        const val TOW = 2f
-        const val ZERO_FIVE = 0.75f
+        const val ONE_TWO_FIVE = 1.25f
+        const val TWO = 2f
+        const val ZERO_SEVEN_FIVE = 0.75f
 
         /**
          * Bit flags 1, 2 and 4 for showLockInfo; combine them with or.
