@@ -12,9 +12,8 @@ public final class ShowPageTask implements Runnable {
 
     @Override
     public final void run() {
-        Class cls = pageClass;
-        if (cls != null) {
-            this.owner.loadLayout.showCallback(cls);
+        if (pageClass != null) {
+            this.owner.loadLayout.showCallback(pageClass);
         }
     }
 }

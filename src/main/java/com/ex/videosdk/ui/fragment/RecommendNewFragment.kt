@@ -64,8 +64,7 @@ class RecommendNewFragment : BaseFragment<FragmentRecommendNewBinding, HomeVideo
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val view = viewBinding.run { vpRecommend }
-        loadsir = LoadStateHelper.attachLoadService(200, RefreshRecommendAction(this), view)
+        loadsir = LoadStateHelper.attachLoadService(200, RefreshRecommendAction(this), viewBinding.vpRecommend)
         viewBinding.refreshRecommend.setOnRefreshListener {
             mViewModel.getRecommendList(true)
         }

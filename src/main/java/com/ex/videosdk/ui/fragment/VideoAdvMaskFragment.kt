@@ -140,13 +140,10 @@ class VideoAdvMaskFragment :
             == ACTIVITY_STATE_NEED_PAYMENT
         ) {
             //只支付
-            var contentIntroduction: String =
+            viewBinding.tvVideoContentIntroduction.text =
                 String.format("付费可解锁1集")
-            viewBinding.tvVideoContentIntroduction.text = contentIntroduction
-            var autoUnlockTip: String =
-                getResources().getString(R.string.fragment_video_adv_mask_auto_unlock_tip)
             viewBinding.btnAuto.text =
-                String.format(autoUnlockTip)
+                String.format(getResources().getString(R.string.fragment_video_adv_mask_auto_unlock_tip))
         }
 
         viewBinding.btnVideoAdvTipButton.setOnClickListener {
@@ -158,9 +155,8 @@ class VideoAdvMaskFragment :
                 return@setOnClickListener
             }
             startAdv()
-            var unlockText: String =
+            viewBinding.tvVideoAdvTipCountDown.text =
                 String.format("看广告免费解锁1集")
-            viewBinding.tvVideoAdvTipCountDown.text = unlockText
         }
         viewBinding.llVideoAdvTipIvClose.setOnClickListener {
             autoJumpTimerCancel()

@@ -146,7 +146,6 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         }
 
         //seekbar
-        val bottom = vbBottom
         // This is looked up after the bottom binding has been added to the tree, so a
         // bottomProgress view inside it can be found.
         seekBarProgress =  findViewById<SeekBar>(ResourceIds.id.bottomProgress)
