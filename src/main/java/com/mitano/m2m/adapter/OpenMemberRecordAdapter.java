@@ -34,14 +34,14 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
             if (BaseUtils.INSTANCE.notEmpty(item.getExchange_deadline_at())) {
                 // Only the part before the first space is kept and dashes become dots, so a value
                 // shaped "yyyy-MM-dd HH:mm:ss" shows as "yyyy.MM.dd".
-                holder.setText(R.id.id_7f09086e, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
+                holder.setText(2131298414, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
             } else{
-                holder.setText(R.id.id_7f09086e, "");
+                holder.setText(2131298414, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at())) {
-                holder.setText(R.id.id_7f09086c, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
+                holder.setText(2131298412, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(R.id.id_7f09086c, "");
+                holder.setText(2131298412, "");
             }
         } else if (item.getStatus() == 1) {
             holder.setGone(R.id.ll_bg, true);
@@ -51,16 +51,16 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
             // current status.
             holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_get);
             if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                holder.setText(R.id.id_7f09086e, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                holder.setText(2131298414, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
             } else{
-                holder.setText(R.id.id_7f09086e, "");
+                holder.setText(2131298414, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at())) {
                 // Source type 0 labels the creation time as payment time. Any other source labels
                 // it as the time obtained.
-                holder.setText(R.id.id_7f09086c, (item.getSource_type() == 0 ? "支付时间：" : "获得时间：") + item.getCreated_at().split(" ")[0].replace("-", "."));
+                holder.setText(2131298412, (item.getSource_type() == 0 ? "支付时间：" : "获得时间：") + item.getCreated_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(R.id.id_7f09086c, "");
+                holder.setText(2131298412, "");
             }
         } else if (item.getStatus() == -1) {
             holder.setGone(R.id.ll_bg, true);
@@ -72,31 +72,31 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
             // leaves both lines empty.
             if (item.getSource_type() == 0 || item.getSource_type() == 3) {
                 if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                    holder.setText(R.id.id_7f09086e, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                    holder.setText(2131298414, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
                 } else {
-                    holder.setText(R.id.id_7f09086e, "");
+                    holder.setText(2131298414, "");
                 }
                 if (BaseUtils.INSTANCE.notEmpty(item.getRefund_at())) {
-                    holder.setText(R.id.id_7f09086c, "退款时间：" + item.getRefund_at().split(" ")[0].replace("-", "."));
+                    holder.setText(2131298412, "退款时间：" + item.getRefund_at().split(" ")[0].replace("-", "."));
                 } else {
-                    holder.setText(R.id.id_7f09086c, "");
+                    holder.setText(2131298412, "");
                 }
             } else if (item.getSource_type() == 1 || item.getSource_type() == 2) {
                 if (BaseUtils.INSTANCE.notEmpty(item.getRefund_at())) {
-                    holder.setText(R.id.id_7f09086e, item.getRefund_at().split(" ")[0].replace("-", ".") + " 套餐退款");
+                    holder.setText(2131298414, item.getRefund_at().split(" ")[0].replace("-", ".") + " 套餐退款");
                 } else {
-                    holder.setText(R.id.id_7f09086e, "");
+                    holder.setText(2131298414, "");
                 }
                 if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                    holder.setText(R.id.id_7f09086c, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                    holder.setText(2131298412, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
                 } else if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at()) && !BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                    holder.setText(R.id.id_7f09086c, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
+                    holder.setText(2131298412, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
                 } else {
-                    holder.setText(R.id.id_7f09086c, "");
+                    holder.setText(2131298412, "");
                 }
             } else {
-                holder.setText(R.id.id_7f09086e, "");
-                holder.setText(R.id.id_7f09086c, "");
+                holder.setText(2131298414, "");
+                holder.setText(2131298412, "");
             }
         } else if (item.getStatus() == -3) {
             holder.setGone(R.id.ll_bg, true);
@@ -104,14 +104,14 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
             holder.setGone(R.id.iv_image, true);
             holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_invalid);
             if (BaseUtils.INSTANCE.notEmpty(item.getExchange_deadline_at())) {
-                holder.setText(R.id.id_7f09086e, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
+                holder.setText(2131298414, "会员资格于" + item.getExchange_deadline_at().split(" ")[0].replace("-", ".") + "失效");
             } else{
-                holder.setText(R.id.id_7f09086e, "");
+                holder.setText(2131298414, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getCreated_at())) {
-                holder.setText(R.id.id_7f09086c, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
+                holder.setText(2131298412, "获得时间：" + item.getCreated_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(R.id.id_7f09086c, "");
+                holder.setText(2131298412, "");
             }
         } else if (item.getStatus() == -4) {
             holder.setGone(R.id.ll_bg, true);
@@ -119,14 +119,14 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
             holder.setGone(R.id.iv_image, true);
             holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_pass);
             if (BaseUtils.INSTANCE.notEmpty(item.getUsed_at())) {
-                holder.setText(R.id.id_7f09086e, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
+                holder.setText(2131298414, "领取时间：" + item.getUsed_at().split(" ")[0].replace("-", "."));
             } else{
-                holder.setText(R.id.id_7f09086e, "");
+                holder.setText(2131298414, "");
             }
             if (BaseUtils.INSTANCE.notEmpty(item.getExpired_at())) {
-                holder.setText(R.id.id_7f09086c, "过期时间：" + item.getExpired_at().split(" ")[0].replace("-", "."));
+                holder.setText(2131298412, "过期时间：" + item.getExpired_at().split(" ")[0].replace("-", "."));
             } else {
-                holder.setText(R.id.id_7f09086c, "");
+                holder.setText(2131298412, "");
             }
         } else {
             // An unlisted status shows no dates but still sets every visibility and the
@@ -135,11 +135,11 @@ public class OpenMemberRecordAdapter extends BaseQuickAdapter<MCRecordList, Base
             holder.setGone(R.id.btn, false);
             holder.setGone(R.id.iv_image, true);
             holder.setBackgroundRes(R.id.iv_image, R.mipmap.mc_record_invalid);
-            holder.setText(R.id.id_7f09086e, "");
-            holder.setText(R.id.id_7f09086c, "");
+            holder.setText(2131298414, "");
+            holder.setText(2131298412, "");
         }
         // The source and card-type labels are set after the branch, so every status gets them.
-        holder.setText(R.id.id_7f09086d, "来源:" + item.getSource_type_str());
+        holder.setText(2131298413, "来源:" + item.getSource_type_str());
         // Card type 0 is shown as the annual card. Any other value is shown as the plain card.
         if (item.getMember_card_type() == 0) {
             holder.setText(R.id.textView6, "会员年卡资格");

@@ -29,7 +29,7 @@ public class OrderMembersAdapter extends BaseQuickAdapter<MCRecordList, BaseView
         // The amount goes through BaseUtils.isLongOrDouble before the yuan suffix is appended.
         holder.setText(R.id.tv_goods_price,BaseUtils.isLongOrDouble(item.getUse_rmb()) +"元");
         holder.setText(R.id.tvNum, "共1件");
-        holder.setText(R.id.id_7f0908ae, item.getCreated_at());
+        holder.setText(2131298478, item.getCreated_at());
         String status = "";
         // Status codes other than -4, -3, -1, 0 and 1 leave the label empty.
         switch (item.getStatus()) {
@@ -49,8 +49,8 @@ public class OrderMembersAdapter extends BaseQuickAdapter<MCRecordList, BaseView
                 status = "已完成";
                 break;
         }
-        holder.setText(R.id.id_7f09089e, status);
-        holder.setText(R.id.id_7f09089a, "来源:"+item.getSource_type_str());
+        holder.setText(2131298462, status);
+        holder.setText(2131298458, "来源:"+item.getSource_type_str());
         ImageView image = holder.getView(R.id.iv_cover_img);
         // Both targets are forwarded to the adapter's child click listener.
         holder.addOnClickListener(R.id.tv_go_to_used);

@@ -26,7 +26,7 @@ public class OrderShoppingAdapter extends BaseQuickAdapter<UserPrizeData, BaseVi
         holder.setText(R.id.tv_goods_price,(item.goods_price>0?item.goods_price*item.count+"金币":"")+ (item.use_rmb>0&&item.goods_price>0?" + ":"")
                 +(item.use_rmb>0?BaseUtils.isLongOrDouble(item.use_rmb*item.count)+"元":""));
         holder.setText(R.id.tvNum, "共" + item.count + "件");
-        holder.setText(R.id.id_7f0908ae,item.redeem_at);
+        holder.setText(2131298478,item.redeem_at);
         String status = "";
         switch (item.status) {
             case 2:
@@ -39,16 +39,16 @@ public class OrderShoppingAdapter extends BaseQuickAdapter<UserPrizeData, BaseVi
         // Status 2 and 4 show their mapped label and status 1 shows completed. Any other status
         // hides the label.
         if (item.status == 4 || item.status == 2) {
-            holder.setVisible(R.id.id_7f09089e, true);
-            holder.setText(R.id.id_7f09089e, status);
+            holder.setVisible(2131298462, true);
+            holder.setText(2131298462, status);
         } else if(item.status == 1){
-            holder.setVisible(R.id.id_7f09089e, true);
-            holder.setText(R.id.id_7f09089e, "已完成");
+            holder.setVisible(2131298462, true);
+            holder.setText(2131298462, "已完成");
         } else {
-            holder.setVisible(R.id.id_7f09089e, false);
+            holder.setVisible(2131298462, false);
         }
 
-        holder.setText(R.id.id_7f09089a, "来源:"+item.source);
+        holder.setText(2131298458, "来源:"+item.source);
         ImageView image = holder.getView(R.id.iv_cover_img);
         // The cover loads through the image view's own context, with rounded corners of 10.
         GlideHelper.with(image.getContext()).load(item.cover_img).roundedCorners(10).into(image);

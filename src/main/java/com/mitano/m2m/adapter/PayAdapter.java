@@ -36,55 +36,55 @@ public class PayAdapter extends BaseMultiItemQuickAdapter<CardSetMeatData, BaseV
     protected void convert(BaseViewHolder holder, CardSetMeatData item) {
         if (item.getItemType() == 3) {
             // 余额抵扣选项
-            holder.setVisible(R.id.id_7f0901f8, false);
-            holder.setText(R.id.id_7f090561, "余额抵扣后");
+            holder.setVisible(2131296760, false);
+            holder.setText(2131297633, "余额抵扣后");
             // 明细计算
             BigDecimal big1 = new BigDecimal(Double.toString(charge.price));
             BigDecimal big2 = new BigDecimal(Double.toString(item.balance));
             double temp = big1.subtract(big2).setScale(2, 4).doubleValue();
-            holder.setText(R.id.id_7f090098, "需支付" + formatPrice(temp) + "元");
+            holder.setText(2131296408, "需支付" + formatPrice(temp) + "元");
         } else if (item.getItemType() == 1) {
-            holder.setVisible(R.id.id_7f0901f8, false);
-            holder.setText(R.id.id_7f090561, "充值" + formatPrice(roundToCents(item.price)) + "元");
+            holder.setVisible(2131296760, false);
+            holder.setText(2131297633, "充值" + formatPrice(roundToCents(item.price)) + "元");
         } else if (item.getItemType() == 0) {
             // 充值面值
-            holder.setText(R.id.id_7f090561, "充值" + formatPrice(roundToCents(item.price)) + "元");
+            holder.setText(2131297633, "充值" + formatPrice(roundToCents(item.price)) + "元");
             switch (item.type) {
                 case 0:
                     // 赠送选项
-                    holder.setVisible(R.id.id_7f0901f8, false);
+                    holder.setVisible(2131296760, false);
                     // Both branches set the same text. Only its visibility depends on
                     // is_give_balance.
                     if (item.is_give_balance == true) {
-                        holder.setVisible(R.id.id_7f090098, true);
-                        holder.setText(R.id.id_7f090098, "赠送" + formatPrice(roundToCents(item.balance)) + "元余额");
+                        holder.setVisible(2131296408, true);
+                        holder.setText(2131296408, "赠送" + formatPrice(roundToCents(item.balance)) + "元余额");
                     } else {
-                        holder.setVisible(R.id.id_7f090098, false);
-                        holder.setText(R.id.id_7f090098, "赠送" + formatPrice(roundToCents(item.balance)) + "元余额");
+                        holder.setVisible(2131296408, false);
+                        holder.setText(2131296408, "赠送" + formatPrice(roundToCents(item.balance)) + "元余额");
                     }
                     break;
                 case 1:
-                    holder.setVisible(R.id.id_7f0901f8, true);
+                    holder.setVisible(2131296760, true);
                     // 折扣选项
-                    holder.setText(R.id.id_7f090098, "折扣价" + formatPrice(multiplyMoney(item.price, item.discount)) + "元");
-                    holder.setText(R.id.id_7f0901f9, formatPrice(multiplyMoney(item.discount,10)) + "折");
+                    holder.setText(2131296408, "折扣价" + formatPrice(multiplyMoney(item.price, item.discount)) + "元");
+                    holder.setText(2131296761, formatPrice(multiplyMoney(item.discount,10)) + "折");
                     break;
             }
         } else if (item.getItemType() == 2) {
             // 余额支付
-            holder.setVisible(R.id.id_7f0901f8, false);
-            holder.setText(R.id.id_7f090561, "余额支付");
-            holder.setVisible(R.id.id_7f090098, false);
+            holder.setVisible(2131296760, false);
+            holder.setText(2131297633, "余额支付");
+            holder.setVisible(2131296408, false);
         }
         //判断对应item的显示情况
         if (holder.getLayoutPosition() == selectedPosition) {
             holder.setBackgroundRes(R.id.content, R.drawable.item_set_meal_blue_bg);
-            holder.setTextColor(R.id.id_7f090561, Color.parseColor("#FFFFFFFF"));
-            holder.setTextColor(R.id.id_7f090098, Color.parseColor("#FFFFFFFF"));
+            holder.setTextColor(2131297633, Color.parseColor("#FFFFFFFF"));
+            holder.setTextColor(2131296408, Color.parseColor("#FFFFFFFF"));
         } else {
             holder.setBackgroundRes(R.id.content, R.drawable.item_set_meal_gray_bg);
-            holder.setTextColor(R.id.id_7f090561, Color.parseColor("#FFAFAFAF"));
-            holder.setTextColor(R.id.id_7f090098, Color.parseColor("#FFAFAFAF"));
+            holder.setTextColor(2131297633, Color.parseColor("#FFAFAFAF"));
+            holder.setTextColor(2131296408, Color.parseColor("#FFAFAFAF"));
         }
 
         holder.getView(R.id.content).setOnClickListener(new View.OnClickListener() {

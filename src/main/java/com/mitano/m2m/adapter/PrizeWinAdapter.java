@@ -23,9 +23,9 @@ public class PrizeWinAdapter extends BaseQuickAdapter<UserPrizeRecordData, BaseV
     @Override
     protected void convert(BaseViewHolder holder, UserPrizeRecordData item) {
         holder.setText(R.id.tv_goods_name, item.getName());
-        holder.setText(R.id.id_7f0908ae, item.getOperat_time());
-        holder.setVisible(R.id.id_7f09089e, false);
-        holder.setText(R.id.id_7f09089a, "来源:"+item.getActivity_name());
+        holder.setText(2131298478, item.getOperat_time());
+        holder.setVisible(2131298462, false);
+        holder.setText(2131298458, "来源:"+item.getActivity_name());
         ImageView image = holder.getView(R.id.iv_cover_img);
         // The image loads through the image view's own context, with rounded corners of 10.
         GlideHelper.with(image.getContext()).load(item.getDetails()).roundedCorners(10).into(image);

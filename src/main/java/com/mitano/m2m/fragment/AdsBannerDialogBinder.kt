@@ -27,7 +27,7 @@ internal class AdsBannerDialogBinder(private val fragment: MemberCenterFragment,
         a_2.a(fragment.requireContext())
             .o(items[0].config_file_url)
             .p1(R.mipmap.trash, R.mipmap.trash).z0(imgAds)
-        v.findViewById<View>(R.id.id_7f090360).setOnClickListener(DismissClickListener(dialog, fragment))
+        v.findViewById<View>(2131297120).setOnClickListener(DismissClickListener(dialog, fragment))
         imgAds.setOnClickListener {
             // Without ad data the click does nothing.
             fragment.mAdsMsgData?.run {

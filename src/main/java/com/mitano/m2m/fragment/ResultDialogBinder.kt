@@ -19,7 +19,7 @@ internal class ResultDialogBinder(private val result: HttpResult<Any>) :
     override fun onBind(dialog: CustomDialog?, v: View?) {
         // Safe calls skip a null view or a missing id without error.
         v?.findViewById<TextView>(R.id.dialog_content)?.text = result.msg
-        v?.findViewById<View>(R.id.id_7f090360)?.setOnClickListener {
+        v?.findViewById<View>(2131297120)?.setOnClickListener {
             dialog?.dismiss()
         }
         v?.findViewById<View>(R.id.lay_confirm)?.setOnClickListener {

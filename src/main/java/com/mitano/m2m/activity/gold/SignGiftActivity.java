@@ -597,14 +597,14 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                 wxApi.sendReq(req);
                 finishShareTask(userId);
                 break;
-            case R.id.id_7f090353:
+            case 2131297107:
                 // Clearing the row means the open action below does nothing until another popup ad
                 // is loaded.
                 if (adsRow!=null) {
                     adsRow = null;
                 }
                 break;
-            case R.id.id_7f090384:
+            case 2131297156:
                 if (adsRow!=null) {
                     // File type 1 goes to the reward ad. Other types open the configured URL in
                     // a web page, and only when that URL is non-empty.
@@ -762,8 +762,8 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPage = position;
         switch (view.getId()) {
-            case R.id.id_7f09010d:
-            case R.id.id_7f090445:
+            case 2131296525:
+            case 2131297349:
                 ARouter.getInstance().build("/app/goldProduct")
                         .withInt("goods_id",((GoldChangeData.GoodsList) goldAdapter.getData().get(position)).goods_id)
                         .withInt("gold",((GoldChangeData.GoodsList) goldAdapter.getData().get(0)).gold)
@@ -786,8 +786,8 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                     new dialog.BaseDialog(this, R.layout.dialog_jump) {
                         @Override
                         public void convert(dialog.ViewHolder holder) {
-                            holder.getView(R.id.id_7f0901da).setOnClickListener(v -> dismiss());
-                            holder.getView(R.id.id_7f0901db).setOnClickListener(v -> {
+                            holder.getView(2131296730).setOnClickListener(v -> dismiss());
+                            holder.getView(2131296731).setOnClickListener(v -> {
                                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(SignGiftActivity.this, "YOUR_WECHAT_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 // The launch goes ahead only if both the mini program id and the

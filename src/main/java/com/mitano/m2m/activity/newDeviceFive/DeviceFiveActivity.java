@@ -112,7 +112,7 @@ public class DeviceFiveActivity extends BaseActivity implements DialogUtils.OnDi
                     }, 5000);
                 }
                 break;
-            case R.id.id_7f0904cb:
+            case 2131297483:
                 if (code == 1)
                     switchNetwork(0, imei); // 切换运营商
                 else {
