@@ -372,7 +372,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/userMsg", RouteMeta.build(RouteType.ACTIVITY, UserMsgActivity.class, "/app/usermsg", "app", new HashMap<String, Integer>() {{put("user_id", 8); put("user_name", 8); }}, -1, Integer.MIN_VALUE));
     // url and titleName are Strings, and shareInfoData is Parcelable.
     atlas.put("/app/web", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/app/web", "app", new HashMap<String, Integer>() {{put("titleName", 8); put("shareInfoData", 10); put("url", 8); }}, -1, Integer.MIN_VALUE));
-    // P05: the medicine-cabinet screens
+    // the medicine-cabinet screens
     atlas.put("/app/MedicineStoreBinding", RouteMeta.build(RouteType.ACTIVITY, com.mitano.m2m.activity.medicineStore.MedicineStoreBindingActivity.class, "/app/medicinestorebinding", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MedicineStoreBindingNext", RouteMeta.build(RouteType.ACTIVITY, com.mitano.m2m.activity.medicineStore.MedicineStoreBindingNextActivity.class, "/app/medicinestorebindingnext", "app", new HashMap<String, Integer>() {{put("imei", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/MedicineStoreIndex", RouteMeta.build(RouteType.ACTIVITY, com.mitano.m2m.activity.medicineStore.MedicineStoreIndex.class, "/app/medicinestoreindex", "app", new HashMap<String, Integer>() {{put("imei", 8); }}, -1, Integer.MIN_VALUE));
