@@ -68,25 +68,25 @@ class SplashActivity : BaseActivityKt() {
                 @SuppressLint("SetTextI18n")
                 override fun onBind(dialog: CustomDialog, v: View) {
 
-                    val tvExitHint = v.findViewById<TextView>(R.id.tv_cancel)
+                    val tvPolicy = v.findViewById<TextView>(R.id.tv_cancel)
                     val agreePolicy = "欢迎使用示例APP！我们希望通过《用户服务协议》和《隐私保护政策》帮助您了解我们为您提供的服务，及收集、处理您个人信息的相应规则。"
-                    val s = SpannableStringBuilder()
-                    s.append(agreePolicy)
+                    val policyText = SpannableStringBuilder()
+                    policyText.append(agreePolicy)
 
                     // 协议名连同书名号共 8 个字符
                     val index: Int = agreePolicy.indexOf("《")
                     // lastIndexOf finds the second 《, so the two spans stay apart only while the
                     // text holds exactly two 《 marks; 《隐私保护政策》 is also 8 characters.
-                    s.setSpan(UserAgreementSpan(this@SplashActivity), index, index + 8, 0)
+                    policyText.setSpan(UserAgreementSpan(this@SplashActivity), index, index + 8, 0)
                     val indexEnd: Int = agreePolicy.lastIndexOf("《")
-                    s.setSpan(
+                    policyText.setSpan(
                         PrivacyPolicySpan(this@SplashActivity),
                         indexEnd,
                         indexEnd + 8,
                         0
                     )
-                    tvExitHint.movementMethod = LinkMovementMethod.getInstance()
-                    tvExitHint.setText(s, TextView.BufferType.SPANNABLE)
+                    tvPolicy.movementMethod = LinkMovementMethod.getInstance()
+                    tvPolicy.setText(policyText, TextView.BufferType.SPANNABLE)
 
                     val tvYes = v.findViewById<View>(R.id.tv_skip)
                     tvYes.setOnClickListener {
@@ -113,44 +113,44 @@ class SplashActivity : BaseActivityKt() {
                     val exitHint = "点击顶部“X”退出应用。"
                     val welcome =
                         "欢迎使用示例APP！我们希望通过《用户服务协议》和《隐私保护政策》帮助您了解我们为您提供的服务，及收集、处理您个人信息的相应规则。"
-                    val s2 = SpannableStringBuilder()
-                    s2.append(exitHint)
+                    val exitHintText = SpannableStringBuilder()
+                    exitHintText.append(exitHint)
 
                     // In "点击顶部“X”退出应用。" the “ sits at index 4, so the span covers 4..6: the
                     // opening quote and X, not the closing quote.
                     val indexHint: Int = exitHint.indexOf("“")
-                    s2.setSpan(
+                    exitHintText.setSpan(
                         ExitHintSpan(),
                         indexHint,
                         indexHint + 2,
                         0
                     )
 
-                    val s3 = SpannableStringBuilder()
-                    s3.append(welcome)
+                    val welcomeText = SpannableStringBuilder()
+                    welcomeText.append(welcome)
 
 
                     tvExitHint.movementMethod = LinkMovementMethod.getInstance()
-                    tvExitHint.setText(s2, TextView.BufferType.SPANNABLE)
+                    tvExitHint.setText(exitHintText, TextView.BufferType.SPANNABLE)
 
                     // Same text and span lengths as the first dialog, so both 8-character spans
                     // land on the two agreement titles.
                     val indexWel: Int = welcome.indexOf("《")
-                    s3.setSpan(
+                    welcomeText.setSpan(
                         UserAgreementSpan2(this@SplashActivity),
                         indexWel,
                         indexWel + 8,
                         0
                     )
                     val indexEnd: Int = welcome.lastIndexOf("《")
-                    s3.setSpan(
+                    welcomeText.setSpan(
                         PrivacyPolicySpan2(this@SplashActivity),
                         indexEnd,
                         indexEnd + 8,
                         0
                     )
                     tvWelcome.movementMethod = LinkMovementMethod.getInstance()
-                    tvWelcome.setText(s3, TextView.BufferType.SPANNABLE)
+                    tvWelcome.setText(welcomeText, TextView.BufferType.SPANNABLE)
 
                     val tvYes = v.findViewById<View>(R.id.tv_yes)
                     tvYes.setOnClickListener {
@@ -169,13 +169,12 @@ class SplashActivity : BaseActivityKt() {
             }).setCancelable(false).setAutoUnsafePlacePadding(false)
 
 
-        val rp: Runnable = MainStarter()
         // Both flags must be true to skip the dialog; agree() always writes them together.
         if (SPUtils.getBoolean("IsAgreePolicy", false) &&
             SPUtils.getBoolean("IsJPushAgreePolicy", false)
         ) {
             // Starts routing 200 ms later on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed(rp, 200)
+            Handler(Looper.getMainLooper()).postDelayed(MainStarter(), 200)
         } else {
             dialogAgreePolicy.show()
         }
