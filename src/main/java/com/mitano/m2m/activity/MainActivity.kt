@@ -74,7 +74,7 @@ class MainActivity:BaseActivityKt() {
         "memberCenterFragment",
         "userCenterFragment"
     )
-    private var Tag = 0
+    private var tabPosition = 0
     private var timesLive = 0
     private var mExitTime: Long = 0
     private var api: IWXAPI? = null
@@ -173,7 +173,7 @@ class MainActivity:BaseActivityKt() {
         hideFragments(transaction)
         when (position) {
             0 -> {
-                Tag = 0
+                tabPosition = 0
                 if (homeFragment == null) {
                     homeFragment = HomeFragment()
                     // The tag must be FRAGMENT_TITLE_TAG[position] so initData can find this
@@ -182,21 +182,21 @@ class MainActivity:BaseActivityKt() {
                 } else transaction.show(homeFragment!!)
             }
             1 -> {
-                Tag = 1
+                tabPosition = 1
                 if (goldShoppingFragment == null) {
                     goldShoppingFragment = GoldShoppingFragment()
                     transaction.add(R.id.framelayout,goldShoppingFragment!!,FRAGMENT_TITLE_TAG[position])
                 } else transaction.show(goldShoppingFragment!!)
             }
             2 -> {
-                Tag = 2
+                tabPosition = 2
                 if (memberCenterFragment == null) {
                     memberCenterFragment = MemberCenterFragment()
                     transaction.add(R.id.framelayout,memberCenterFragment!!,FRAGMENT_TITLE_TAG[position])
                 } else transaction.show(memberCenterFragment!!)
             }
             3 -> {
-                Tag = 3
+                tabPosition = 3
                 if (userCenterFragment == null) {
                     userCenterFragment = UserCenterFragment()
                     transaction.add(R.id.framelayout,userCenterFragment!!,FRAGMENT_TITLE_TAG[position])
@@ -250,12 +250,12 @@ class MainActivity:BaseActivityKt() {
                 if (!TextUtils.isEmpty(rows.data.toString()) && rows.data != null) {
                     // data may come back as an array; only the map form carries the "wechat" flag.
                     if (!rows.data!!.javaClass.isArray) {
-                        val obj = rows.data as LinkedHashMap<*, *>
-                        val wechat = obj["wechat"] as Int
+                        val bindMap = rows.data as LinkedHashMap<*, *>
+                        val wechat = bindMap["wechat"] as Int
                         SPUtils.putInteger("BindWx", wechat)
                         // The bind prompt appears only when WeChat is unbound and the user has not
                         // chosen "不再提示".
-                        if (wechat == 0 && SPUtils.getInteger("BindWx_Res", 0) == 0) showTwo()
+                        if (wechat == 0 && SPUtils.getInteger("BindWx_Res", 0) == 0) showBindWeChatPrompt()
                     }
                 }
             }
@@ -297,7 +297,7 @@ class MainActivity:BaseActivityKt() {
     }
 
     private fun showDialogAdsImage(data: AdsMsgData.Rows){
-        val view=this
+        val activity=this
         GlideHelper.with(GlobalApplication.getInstance()).asFile().load(data.imageUrl).addListener(object : RequestListener<File>{
             override fun onLoadFailed(e:GlideException?,model:Any?,
                 target:Target<File>,isFirstResource:Boolean):Boolean {
@@ -308,21 +308,21 @@ class MainActivity:BaseActivityKt() {
                 // The file loads asynchronously, so the dialog is shown only if this activity is
                 // still in front when the image arrives; this listener runs on Glide's thread, the
                 // dialog (and the Glide call that binds it) on the main thread.
-                if (GlobalApplication.getInstance().currentActivity==view) view.runOnUiThread {
+                if (GlobalApplication.getInstance().currentActivity==activity) activity.runOnUiThread {
                     CustomDialog.build().setMaskColor(Color.parseColor("#4D000000")).setCustomView(
                         object : OnBindView<CustomDialog>(R.layout.dialog_new_user_gift) {
                             @SuppressLint("SetTextI18n")
                             override fun onBind(dialog: CustomDialog, v: View) {
                                 val bind=DialogNewUserGiftBinding.bind(v)
-                                GlideHelper.with(view).load(resource.absolutePath).into(bind.ivCardCat)
+                                GlideHelper.with(activity).load(resource.absolutePath).into(bind.ivCardCat)
                                 bind.ivCardCat.setOnClickListener {
                                     dialog.dismiss()
-                                    Global.bannerUrlJump(data,view) { }
+                                    Global.bannerUrlJump(data,activity) { }
                                 }
                                 bind.ivCancel.setOnClickListener { dialog.dismiss() }
                             }
                         }
-                    ).setAutoUnsafePlacePadding(false).show(view)
+                    ).setAutoUnsafePlacePadding(false).show(activity)
                 }
                 // Returning false lets Glide go on and deliver the resource to its target as
                 // usual.
@@ -346,9 +346,8 @@ class MainActivity:BaseActivityKt() {
                 bind.tvUpdateContent.text=updateSDKData.remarks
                 bind.tvUpdateTitle.text="新版本更新"
                 bind.llUpdateClose.setOnClickListener { dialog.dismiss() }
-                val view=this@MainActivity
                 bind.btnUpdate.setOnClickListener {
-                    BaseUtils.openWebView(view,updateSDKData.download_url)
+                    BaseUtils.openWebView(this@MainActivity,updateSDKData.download_url)
                     // The upgrade is reported as soon as the download page opens, not after it
                     // installs.
                     viewModel.sendUpgradeSuccess(updateSDKData.id)
@@ -359,9 +358,9 @@ class MainActivity:BaseActivityKt() {
     }
 
     var tag: Int
-        get() = Tag
+        get() = tabPosition
         set(position) {
-            Tag = position
+            tabPosition = position
         }
 
     override fun initViews() {
@@ -415,8 +414,7 @@ class MainActivity:BaseActivityKt() {
         super.onNewIntent(intent)
         // With no "index" extra this defaults to -1 and changes nothing. Setting selectedItemId
         // runs the item listener, which switches the fragment.
-        val index = intent.getIntExtra("index", -1)
-        when (index) {
+        when (intent.getIntExtra("index", -1)) {
             0 -> mBottomNavigationView.selectedItemId = R.id.tet_home
             1 -> mBottomNavigationView.selectedItemId = R.id.tet_gold_shopping
             2 -> mBottomNavigationView.selectedItemId = R.id.tet_member_center
@@ -454,7 +452,7 @@ class MainActivity:BaseActivityKt() {
         }
     }
 
-    private fun showTwo() {
+    private fun showBindWeChatPrompt() {
         MessageDialog.build().setTitle("绑定微信，享受便捷").setMessage("绑定微信号，同步公众号订单，更快捷登陆")
             .setOkTextInfo(TextInfo().setFontColor(Color.parseColor("#FF9E31")))
             .setCancelButton("不再提示") { _, _ ->
