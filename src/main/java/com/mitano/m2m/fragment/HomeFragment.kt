@@ -183,9 +183,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         override fun onServiceConnected(componentName: ComponentName, service: IBinder) {
             Log.e(TAG, "onServiceConnected: ")
             val binder = service as KCTService.LocalBinder
-            val mservice = binder.service
+            val kctService = binder.service
             //回调接口
-            mservice.setScanDeviceCallback2(object : KCTService.ScanDeviceCallback2 {
+            kctService.setScanDeviceCallback2(object : KCTService.ScanDeviceCallback2 {
                 override fun onScanDevice(bluetoothLeDevice: BluetoothLeDevice) {
                     Log.e(TAG, "scanDeviceCallback2: ")
                 }
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             })
             // Each weather callback from the service runs the location lookup again, which ends in
             // a weather request.
-            mservice.setWeatherCallback(object : KCTService.WeatherCallback {
+            kctService.setWeatherCallback(object : KCTService.WeatherCallback {
                 override fun sendWeather() {
                     initLocationListener()
                 }
@@ -221,14 +221,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 rvType.addItemDecoration(decoration)
                 // Only a tap on the item's ll_item view acts; the sheet is dismissed before the
                 // chosen flow starts.
-                homeDeviceTypeAdapter.setOnItemChildClickListener { baseQuickAdapter, view1, i ->
-                    if (view1 != null && view1.id == R.id.ll_item){
+                homeDeviceTypeAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+                    if (view != null && view.id == R.id.ll_item){
                         dialog.dismiss()
-                        val homeDeviceTypeData = baseQuickAdapter.getItem(i) as HomeDeviceTypeData
+                        val homeDeviceTypeData = baseQuickAdapter.getItem(position) as HomeDeviceTypeData
                         when(homeDeviceTypeData.type){
                             4->{
-                                val find = viewModel.getHomeDeviceData_2().find { it.platform == 3 }
-                                if (find != null) {
+                                val boundWatch = viewModel.getHomeDeviceData_2().find { it.platform == 3 }
+                                if (boundWatch != null) {
                                     // Only one watch may be bound at a time. A second one is
                                     // refused before the search screen opens.
                                     ToastUtils.showLongToast("亲，目前仅支持添加1台手表，若需添加新的手表，请解绑原有手表，谢谢！")
@@ -283,18 +283,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 v.findViewById<TextView>(R.id.tv_copy).setOnClickListener {
                     BaseUtils.copy(data.deviceNumber)
                 }
-                var image = data.deviceType?.lowercase(Locale.getDefault())
-                val videoTestImage = v.findViewById<ImageView>(R.id.image)
+                val lowerDeviceType = data.deviceType?.lowercase(Locale.getDefault())
+                val deviceImage = v.findViewById<ImageView>(R.id.image)
                 // Looks up a mipmap named "device_<lowercased type>_l"; for example, type "ABC"
                 // gives device_abc_l. A result of 0 means there is no such drawable, so the image
                 // URL is used, and then the add icon if there is no URL.
-                val resId = context!!.resources.getIdentifier("device_${image}_l", "mipmap",  context!!.packageName)
+                val resId = context!!.resources.getIdentifier("device_${lowerDeviceType}_l", "mipmap",  context!!.packageName)
                 if (BaseUtils.notEmpty(data.deviceType) && resId != 0) {
-                    videoTestImage.setBackgroundResource(resId)
+                    deviceImage.setBackgroundResource(resId)
                 } else {
                     if (BaseUtils.notEmpty(data.imageUrl)) {
-                        GlideHelper.with(requireContext()).load(data.imageUrl).centerCrop().into(videoTestImage)
-                    }else videoTestImage.setBackgroundResource(R.mipmap.icon_add_add)
+                        GlideHelper.with(requireContext()).load(data.imageUrl).centerCrop().into(deviceImage)
+                    }else deviceImage.setBackgroundResource(R.mipmap.icon_add_add)
                 }
                 val linkPlug = v.findViewById<TextView>(R.id.tv_link)
                 linkPlug.setOnClickListener {
@@ -395,8 +395,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 // For example, a width of 600 dp gives (225/2) - 20 = 92, so the gallery effect is
                 // used. Integer division puts the threshold at 457 dp: 456 dp gives exactly 20 and
                 // falls back to full-width pages.
-                val metrics = (bannerWidth - 375)/2-20
-                if (metrics>20) binding.banner.setBannerGalleryEffect(metrics,10) else binding.banner.setBannerGalleryEffect(0,0,0,1.0f)
+                val sideItemWidth = (bannerWidth - 375)/2-20
+                if (sideItemWidth>20) binding.banner.setBannerGalleryEffect(sideItemWidth,10) else binding.banner.setBannerGalleryEffect(0,0,0,1.0f)
             }
         }
         viewModel.homeDeviceData.observe(viewLifecycleOwner){ it ->
@@ -449,8 +449,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             // This returns as soon as any device has a platform below 6. The flag is therefore set
             // to true only when every device is platform 6 or above, and an empty list also sets
             // it. Nothing here ever sets it back to false.
-            for (list in it) {
-                if (list.platform < 6) {
+            for (device in it) {
+                if (device.platform < 6) {
                     if (it.isNotEmpty()) {
                         return@observe
                     }
@@ -478,13 +478,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 // Nothing is rebuilt if the ads have not loaded yet.
                 val list = viewModel.adsMsgData.value?: return@observe
                 if (list.isNotEmpty()) {
-                    val list2 = ArrayList<AdsMsgData.Rows>()
+                    val bannerAds = ArrayList<AdsMsgData.Rows>()
                     for (data in list) {
                         if (data.apple_jump_package != "kCheckBushuXitong"){
-                            list2.add(data)
+                            bannerAds.add(data)
                         }
                     }
-                    val imageAdapter = ImageAdapter(list2,  0)
+                    val imageAdapter = ImageAdapter(bannerAds,  0)
                     binding.banner.setAdapter(imageAdapter).addBannerLifecycleObserver(this)
                         .setIndicator(CircleIndicator(activity))
                         .setOnBannerListener { data, position ->
@@ -511,8 +511,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
     @SuppressLint("MissingPermission")
     private fun initLocationListener() {
         val context = GlobalApplication.getContext()
-        val systemService = context.getSystemService(Context.LOCATION_SERVICE)
-        val locationManager = systemService as LocationManager
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Either fine or coarse location is enough; the method returns only when both are missing.
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
@@ -540,9 +539,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             mLatitude = location.latitude
             mLongitude = location.longitude
             viewModel.getWeather(mLongitude.toString(),mLatitude.toString()){
-                it?.let { it1 ->
+                it?.let { weather ->
                     Log.e(TAG, "getWeather: ")
-                    KCTUtils.synWeather(it1) }
+                    KCTUtils.synWeather(weather) }
             }
         } else { //获取经纬度
             locationManager.requestLocationUpdates(locationProvider, 30000, 1000F, locationListener)
@@ -618,7 +617,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                 // Location updates refresh the coordinates, request weather and sync the result to
                 // the watch.
                 viewModel.getWeather(mLongitude.toString(),mLatitude.toString()){ it ->
-                    it?.let { it1 -> KCTUtils.synWeather(it1) }
+                    it?.let { weather -> KCTUtils.synWeather(weather) }
                 }
             }
             override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
@@ -663,8 +662,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
     /**
      * 加载数据
      */
-    private fun loadData(isNOtLoadData:Boolean,it : UserData){
-        if (isNOtLoadData) {
+    private fun loadData(isInitDeviceData:Boolean,user : UserData){
+        if (isInitDeviceData) {
             viewModel.getAdsConf(1,"20")
             viewModel.getAdsConf2(1,"21")
             viewModel.getGoodsList()
@@ -672,16 +671,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             // being appended to it.
             viewModel.goodsPage = 1
         }
-        it.id?.let { it1 -> viewModel.getUserMsg(it1) }
+        user.id?.let { userId -> viewModel.getUserMsg(userId) }
         launch(Dispatchers.IO) {
-            viewModel.loadData(isNOtLoadData,it) { }
+            viewModel.loadData(isInitDeviceData,user) { }
         }
     }
 
-    private fun loadData2(it : UserData){
-        it.id?.let { it1 -> viewModel.getUserMsg(it1) }
+    private fun loadData2(user : UserData){
+        user.id?.let { userId -> viewModel.getUserMsg(userId) }
         launch(Dispatchers.IO) {
-            viewModel.loadData(false,it) { binding.refreshLayout.finishRefresh() }
+            viewModel.loadData(false,user) { binding.refreshLayout.finishRefresh() }
         }
     }
 
@@ -772,7 +771,6 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
         val screenWidthDp = newConfig.screenWidthDp
         Log.e(TAG, "onConfigurationChanged: $screenWidthDp -- $newConfig")
         try {
-            val screenWidthDp = newConfig.screenWidthDp
             // This repeats the column and banner sizing from the one-shot layout hooks for the new
             // width. Unlike those hooks, it also resets the gallery effect at 375 dp and below.
             // Any exception is only logged.
@@ -786,8 +784,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
             layoutParams.height = if (bannerWidth > 375) dp2px(290) else dp2px(bannerHeight)
             binding.banner.layoutParams = layoutParams
             if (bannerWidth > 375){
-                val metrics = (bannerWidth - 375)/2-20
-                if (metrics>20) binding.banner.setBannerGalleryEffect(metrics,10) else binding.banner.setBannerGalleryEffect(0,0,0,1.0f)
+                val sideItemWidth = (bannerWidth - 375)/2-20
+                if (sideItemWidth>20) binding.banner.setBannerGalleryEffect(sideItemWidth,10) else binding.banner.setBannerGalleryEffect(0,0,0,1.0f)
             }else{
                 binding.banner.setBannerGalleryEffect(0,0,0,1.0f)
             }
@@ -893,8 +891,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                     viewModelLookUpVM.getCardLaunch(data.deviceNumber?:"")
                 }
                 5->{
-                    val mNickname = data.monitorNickname ?: ""
-                    MonitorPreviewVideoActivity.startAction(data.deviceNumber?:"", data.deviceType?:"", mNickname, data.imageUrl?:"")
+                    MonitorPreviewVideoActivity.startAction(data.deviceNumber?:"", data.deviceType?:"", data.monitorNickname ?: "", data.imageUrl?:"")
                 }
                 else->MessageDialog.build().setTitle("设备类型有误，请联系客服！").setMessage("")
                     .setOkTextInfo(TextInfo().setFontColor(Color.parseColor("#FF8D0A")))
@@ -923,8 +920,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, CoroutineScope by Mai
                     }
                     // The list is reloaded 1500 ms after the delete or unbind call has been
                     // issued.
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed({
+                    Handler(Looper.getMainLooper()).postDelayed({
                                             loadData2(viewModelMainVM.getUserInfo)
                     }, 1500)
                     // In DialogX, returning false from a button listener lets the dialog close

@@ -32,7 +32,7 @@ class HomeVM : ViewModel() {
     var isShowUserMsg = MutableLiveData<Boolean>()
     var userMsgNum = MutableLiveData<Int>()
     var homeDeviceData = MutableLiveData<List<HomeDeviceData2>>()
-    var homeDeviceTypeDaa = MutableLiveData<List<HomeDeviceTypeData>>()
+    var homeDeviceTypes = MutableLiveData<List<HomeDeviceTypeData>>()
 
     init {
         homeDeviceData.value = SPUtils.getHomeDevice()
@@ -48,7 +48,7 @@ class HomeVM : ViewModel() {
      * Falls back to an empty list while the LiveData has no value yet.
      */
     fun getHomeDeviceData_2() = homeDeviceData.value ?: arrayListOf()
-    fun getHomeDeviceTypeData() = homeDeviceTypeDaa.value ?: arrayListOf()
+    fun getHomeDeviceTypeData() = homeDeviceTypes.value ?: arrayListOf()
 
     /**
      * This runs on the main dispatcher, not IO, unlike getHomeICCIDList.
@@ -76,7 +76,7 @@ class HomeVM : ViewModel() {
         viewModelScope.launch {
             // Device types are stored before the device list is requested, so the list callback
             // can read them through getHomeDeviceTypeData.
-            homeDeviceTypeDaa.value = getDeviceType()
+            homeDeviceTypes.value = getDeviceType()
             // With a null user id the device list is skipped and the action passed in is never
             // run.
             userData.id?.let {
