@@ -143,8 +143,6 @@ class HomeVM : ViewModel() {
 
     //查询新讯
     fun getGoodsList(action: () -> Unit = {}) {
-        var list: List<GoldChangeData.GoodsList>
-
         viewModelScope.launch {
             val data = ApiServiceManager.getSharedInstance().cardService.getNewGoodsListV3(
                 Global.userdata?.id, goodsPage, 29, 1, "asc"
@@ -153,8 +151,7 @@ class HomeVM : ViewModel() {
 
             // A null response or missing list publishes an empty list, replacing whatever page was
             // shown before rather than appending.
-            list = data?.data?.goodsList ?: emptyList()
-            xinXunData.value = list
+            xinXunData.value = data?.data?.goodsList ?: emptyList()
 
             // 本页有数据时才翻到下一页
             data?.let {
