@@ -19,12 +19,12 @@ suspend fun getHomeDeviceList(uid:String, action: (MutableList<HomeDeviceData2>)
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getHomeDeviceList = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists(body).convertOf()
+    val result = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists(body).convertOf()
 
     var deviceList = mutableListOf<HomeDeviceData2>()
 
-    if (getHomeDeviceList?.success==true){
-        deviceList = getHomeDeviceList?.data?:mutableListOf()
+    if (result?.success==true){
+        deviceList = result?.data?:mutableListOf()
     }
     // Always called, with an empty list when the call fails or data is null.
     action.invoke(deviceList)

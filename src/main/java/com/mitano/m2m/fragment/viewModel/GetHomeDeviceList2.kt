@@ -16,13 +16,13 @@ suspend fun getHomeDeviceList2(uid:String, action: (MutableList<HomeDeviceData2>
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getHomeDeviceList = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists2(body).convertOf()
+    val result = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists2(body).convertOf()
     var deviceList = mutableListOf<HomeDeviceData2>()
 
-    "getHomeDeviceList: $getHomeDeviceList"
+    "getHomeDeviceList: $result"
     // This response reports its outcome through isSuccess, not success as getDeviceLists does.
-    if (getHomeDeviceList?.isSuccess==true){
-        deviceList = getHomeDeviceList?.data?:mutableListOf()
+    if (result?.isSuccess==true){
+        deviceList = result?.data?:mutableListOf()
     }
     // Always called; an empty list stands for failure as well as for no devices.
     action.invoke(deviceList)

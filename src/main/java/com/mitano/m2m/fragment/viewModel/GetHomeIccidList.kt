@@ -17,13 +17,13 @@ suspend fun getHomeICCIDList(uid:String):MutableList<HomeICCIDData>{
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getHomeDeviceList = ApiServiceManager.getSharedInstance().udeviceService.getICCIDLists(body).convertOf()
-    var deviceList = mutableListOf<HomeICCIDData>()
+    val result = ApiServiceManager.getSharedInstance().udeviceService.getICCIDLists(body).convertOf()
+    var iccidList = mutableListOf<HomeICCIDData>()
 
-    "getHomeDeviceList: $getHomeDeviceList"
-    if (getHomeDeviceList?.isSuccess==true){
-        deviceList = getHomeDeviceList?.data?:mutableListOf()
+    "getHomeDeviceList: $result"
+    if (result?.isSuccess==true){
+        iccidList = result?.data?:mutableListOf()
     }
     // Empty on failure or null data, so callers cannot tell failure from having no entries.
-    return deviceList
+    return iccidList
 }

@@ -7,8 +7,7 @@ import com.mitano.m2m.utils.Global
 import com.kongzue.dialogx.dialogs.WaitDialog
 
 suspend fun getNewDeviceInfo(action: (NewDeviceData.DeviceBean) -> Unit){
-    val getDeviceInfo = ApiServiceManager.getSharedInstance().iotFiveService.getDeviceInfo(Global.userdata?.uuid)
-    val deviceInfo = getDeviceInfo.convertOf()
+    val deviceInfo = ApiServiceManager.getSharedInstance().iotFiveService.getDeviceInfo(Global.userdata?.uuid).convertOf()
 
     // With no device, action never runs, so the wait dialog is closed here instead.
     if (deviceInfo?.device==null){

@@ -17,10 +17,10 @@ suspend fun getWeather(longitude:String,latitude:String, action: (WeatherData?) 
     val json = ObjectMapper().writeValueAsString(params)
     //创建requestBody
     val body = json.toRequestBody()
-    val getDevicesight = ApiServiceManager.getSharedInstance().udeviceNoAuthService.getWeather(body).convertOf()
+    val weatherResult = ApiServiceManager.getSharedInstance().udeviceNoAuthService.getWeather(body).convertOf()
 
-    "getHomeDeviceList: $getDevicesight"
+    "getHomeDeviceList: $weatherResult"
     // Receives null when the call fails or the response has no data; callers must handle it.
-    action.invoke(getDevicesight?.data)
+    action.invoke(weatherResult?.data)
 
 }
