@@ -248,8 +248,8 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         //给输入框设置监听
         device_number.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     EasyFloat.hide("Float");//隐藏浮窗
                     delete.setVisibility(View.VISIBLE);
                 } else {
@@ -328,16 +328,15 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
      */
     private void recordList(String imei) {
         List<DeviceListBean> dataBeans = SPUtils.INSTANCE.getImei();
-        String mFormat = "MM-dd HH:mm";
         for (DeviceListBean data : dataBeans) {
             if (data.imei.equals(imei)) {
                 return;
             }
         }
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(mFormat);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
         Date currentTime = new Date();
         // Stamp formatted as "MM-dd HH:mm", e.g. "03-07 14:05", with no year.
-        String time = mSimpleDateFormat.format(currentTime);
+        String time = dateFormat.format(currentTime);
         DeviceListBean dataBean = new DeviceListBean();
         dataBean.time = time;
         dataBean.imei = imei;
@@ -372,14 +371,14 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 });
     }
 
-    private void updateTopBanner(List<AdsMsgData.Rows> baners) {
+    private void updateTopBanner(List<AdsMsgData.Rows> banners) {
         // Each banner click is handed to Global.bannerUrlJump with the clicked row.
-        ImageAdapter banerAdapter = new ImageAdapter(baners, 30);
+        ImageAdapter bannerAdapter = new ImageAdapter(banners, 30);
         banner.setBackgroundResource(android.R.color.transparent);
-        banner.setAdapter(banerAdapter)
+        banner.setAdapter(bannerAdapter)
                 .addBannerLifecycleObserver(this) // 添加生命周期观察者
                 .setIndicator(new CircleIndicator(getActivity()))
-                .setOnBannerListener((obj, position) -> Global.INSTANCE.bannerUrlJump((AdsMsgData.Rows) obj, getContext(), () -> null));
+                .setOnBannerListener((data, position) -> Global.INSTANCE.bannerUrlJump((AdsMsgData.Rows) data, getContext(), () -> null));
     }
 
     /**
@@ -444,13 +443,13 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
         }
         NetWordManager.getInstance().getCardService().getIccids(iccid).compose(bindToLifecycle()).compose(applySchedulers()).subscribe(new ProgressObserver<HttpResult<IccidOrImei>>(getActivity(), true) {
             @Override
-            public void onNext(HttpResult<IccidOrImei> IccidOrImeiHttpResult) {
-                super.onNext(IccidOrImeiHttpResult);
-                if (IccidOrImeiHttpResult.state == 1) {
-                    IccidOrImei IccidOrImei_data = IccidOrImeiHttpResult.getData();
+            public void onNext(HttpResult<IccidOrImei> iccidOrImeiResult) {
+                super.onNext(iccidOrImeiResult);
+                if (iccidOrImeiResult.state == 1) {
+                    IccidOrImei iccidOrImei = iccidOrImeiResult.getData();
                     // Numbers flagged is_five_iot cannot be looked up this way; the dialog asks
                     // for the device number or IMEI instead and the flow stops.
-                    if (IccidOrImei_data.getIs_five_iot() == 1) {
+                    if (iccidOrImei.getIs_five_iot() == 1) {
                         CustomDialog.build().setMaskColor(Color.parseColor("#4D000000")).setCustomView(new OnBindView<CustomDialog>(R.layout.dialog) {
                             @Override
                             public void onBind(final CustomDialog dialog, View v) {
@@ -466,14 +465,14 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         }).setAutoUnsafePlacePadding(false).show();
                         WaitDialog.dismiss();
 
-                    } else if (BaseUtils.INSTANCE.notEmpty(IccidOrImei_data.getIccid()) && BaseUtils.INSTANCE.notEmpty(IccidOrImei_data.getImei())) {
-                        switchToDiffType(IccidOrImeiHttpResult.getData().getImei());
+                    } else if (BaseUtils.INSTANCE.notEmpty(iccidOrImei.getIccid()) && BaseUtils.INSTANCE.notEmpty(iccidOrImei.getImei())) {
+                        queryDeviceByImei(iccidOrImeiResult.getData().getImei());
                     } else {
-                        getCard(IccidOrImeiHttpResult.getData().getIccid());
+                        getCard(iccidOrImeiResult.getData().getIccid());
                     }
 
                 } else {
-                    ToastUtils.showToast(IccidOrImeiHttpResult.getMsg());
+                    ToastUtils.showToast(iccidOrImeiResult.getMsg());
                     WaitDialog.dismiss();
                 }
             }
@@ -490,9 +489,9 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * Card check. Only a state-1 result is added to history, so failed numbers never appear in the
      * list.
      */
-    public void getCard(String iccids) {
+    public void getCard(String iccid) {
         Map<String, String> data = new HashMap<>();
-        data.put("iccid", iccids);
+        data.put("iccid", iccid);
         ObjectMapper mapper = new ObjectMapper();
         String body = null;
         try {
@@ -507,7 +506,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     public void onNext(HttpResult<CardAuth> cardAuthHttpResult) {
                         super.onNext(cardAuthHttpResult);
                         if (cardAuthHttpResult.state == 1) {
-                            recordList(iccids);
+                            recordList(iccid);
                             cardAuth = cardAuthHttpResult.getData();
                             // Branch order matters: a blocked source without query rights only
                             // shows the server message; then the new-card guidance; then an
@@ -535,7 +534,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                         public void onNext(HttpResult<CardAuth> cardAuthHttpResult) {
                                             super.onNext(cardAuthHttpResult);
                                             if (cardAuthHttpResult.state == 1) {
-                                                recordList(iccids);
+                                                recordList(iccid);
                                                 cardAuth = cardAuthHttpResult.getData();
                                                 if (cardAuth.getSource1().contains(cardAuth.getSource()) && cardAuth.is_query() != 1) {
                                                     showDialog(cardAuth.getTitle(), cardAuth.getMessage());
@@ -607,7 +606,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
     /**
      * Device lookup by IMEI. Only status 1 is added to history and continues.
      */
-    private void switchToDiffType(String imei) {
+    private void queryDeviceByImei(String imei) {
         NetWordManager.getInstance().getIotService().getResByImei(imei)
                 .compose(bindToLifecycle()).compose(applySchedulers())
                 .subscribe(new ProgressObserver<DeviceData>(getActivity(), true) {
@@ -887,7 +886,7 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     if (type.equals("Card")) {
                         handleCard(cardAuth);
                     } else if (type.equals("Dev")) {
-                        // Relies on mDeviceData set by the most recent switchToDiffType.
+                        // Relies on mDeviceData set by the most recent queryDeviceByImei.
                         handleDevice(mDeviceData.getType(), mDeviceData, cardAuth);
                     }
                 }
