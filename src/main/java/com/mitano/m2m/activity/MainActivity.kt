@@ -437,9 +437,9 @@ class MainActivity:BaseActivityKt() {
         if (BaseUtils.notEmpty(uri)) {
             val intentUri = Uri.parse(uri)
             val path = intentUri.path!!
-            // The pending deep link is routed only when searchStr finds '/' in the path at least
+            // The pending deep link is routed only when countChar finds '/' in the path at least
             // twice.
-            if (BaseUtils.searchStr(path, '/') >= 2) {
+            if (BaseUtils.countChar(path, '/') >= 2) {
                 ARouter.getInstance().build(Uri.parse(uri))
                     .navigation(this, object : NavCallback() {
                         override fun onArrival(postcard: Postcard) {

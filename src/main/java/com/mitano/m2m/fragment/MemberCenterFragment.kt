@@ -835,11 +835,11 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                         var path = scheme.path
 
                         // A type 2 url goes through ARouter only when two checks pass:
-                        // BaseUtils.searchStr(path, '/') returns 2 or more, and the url contains
+                        // BaseUtils.countChar(path, '/') returns 2 or more, and the url contains
                         // "app". The finish is then reported 2000 ms after arrival, on the main
                         // looper. Any other url falls through to the web pages below. A url with
                         // no path throws at path!!.
-                        if (BaseUtils.searchStr(path!!, '/') >= 2) {
+                        if (BaseUtils.countChar(path!!, '/') >= 2) {
                             if (taskUrl!!.contains("app")) {
                                 ARouter.getInstance().build(Uri.parse(taskUrl)).navigation(context,
                                     object : NavCallback() {

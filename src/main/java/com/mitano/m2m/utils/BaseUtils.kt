@@ -257,9 +257,9 @@ object BaseUtils {
 
     fun getDateDay(): Int {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val str = sdf.format(Date(System.currentTimeMillis()))
+        val now = sdf.format(Date(System.currentTimeMillis()))
         // Characters 8 and 9 of the yyyy-MM-dd HH:mm:ss format are the two-digit day of the month.
-        return str.substring(8, 10).toInt()
+        return now.substring(8, 10).toInt()
     }
 
     //unicode转中文
@@ -342,8 +342,8 @@ object BaseUtils {
         var unitPos = 0
         var zero = true
         while (section > 0) {
-            val v = section % 10
-            if (v == 0) {
+            val digit = section % 10
+            if (digit == 0) {
                 if (!zero) {
                     zero = true
                     chinese.insert(0, nums[0])
@@ -351,7 +351,7 @@ object BaseUtils {
             } else {
                 zero = false
                 chinese.insert(0, pos_units[unitPos])
-                chinese.insert(0, nums[v])
+                chinese.insert(0, nums[digit])
             }
             unitPos++
             section /= 10
@@ -361,30 +361,27 @@ object BaseUtils {
 
     fun getURL(text: String): List<String> {
         //http协议的URL
-        val content1 = text
 
         // The scheme group is optional, so bare dotted host names also match. The result is empty
         // when nothing matches.
         val pattern = Pattern.compile(
             "((https?|ftp|xinxun|http|xinxunpush):\\/\\/)?[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:\\/\\+#]*[\\w\\-\\@?^=%&\\/\\+#])?"
         )
-        val matcher = pattern.matcher(content1)
-        val MatchStrings: MutableList<String> = ArrayList()
+        val matcher = pattern.matcher(text)
+        val matches: MutableList<String> = ArrayList()
         while (matcher.find()) {
             val group = matcher.group()
 
-            MatchStrings.add(group)
+            matches.add(group)
         }
-        return MatchStrings
+        return matches
     }
 
     fun parseUriWithTryCatch(uriStr: String?): Uri? {
         try {
 
             // Uri.parse throws on null. Catching Throwable turns that into a null result.
-            val build = Uri.parse(uriStr);
-
-            return build;
+            return Uri.parse(uriStr);
 
         } catch (e: Throwable) {
 
@@ -453,7 +450,6 @@ object BaseUtils {
             return false
         }
         var stream: FileOutputStream? = null
-        val b: Boolean
         return try {
             // Writes JPEG at quality 90 into the app's own external files directory under ads. The
             // same name overwrites the earlier file.
@@ -467,8 +463,7 @@ object BaseUtils {
             image.compress(Bitmap.CompressFormat.JPEG, 90, stream)
             stream.flush()
             stream.close()
-            b = true
-            b
+            true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             false
@@ -491,8 +486,8 @@ object BaseUtils {
         }
         val files = File(file, name)
         // fileCopy's result is only logged. Its IOException reaches the caller.
-        val b = fileCopy(srcPath, files.absolutePath)
-        L.e("saveToAlbum: " + b)
+        val copied = fileCopy(srcPath, files.absolutePath)
+        L.e("saveToAlbum: " + copied)
     }
 
 
@@ -588,15 +583,15 @@ object BaseUtils {
 
 
     fun getAppVersion(context: Context): String {
-        var name = context.packageManager
-        var v = ""
+        val packageManager = context.packageManager
+        var versionName = ""
         try {
             // Failure leaves the result as "".
-            v = name.getPackageInfo(context.packageName, 0).versionName
+            versionName = packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        return v
+        return versionName
     }
 
     /** Compares dotted versions part by part as numbers, e.g. "1.0.10" is newer than "1.0.9". */
@@ -785,24 +780,24 @@ object BaseUtils {
             // Above 1, a fraction under 0.1 is dropped: 2.05 gives "2". Values at or below 1 keep
             // it: 0.05 stays "0.05".
             if (a.toDouble() > 1) {
-                val aLong = a.substring(0, a.indexOf(".")).toLong()
-                val b = a.substring((a.indexOf(".") + 1))
-                val b1 = "0.$b"
-                if (b1.toDouble() < 0.1) {
-                    a = "$aLong"
+                val wholePart = a.substring(0, a.indexOf(".")).toLong()
+                val fractionDigits = a.substring((a.indexOf(".") + 1))
+                val fraction = "0.$fractionDigits"
+                if (fraction.toDouble() < 0.1) {
+                    a = "$wholePart"
                 }
             }
             a
         }
     }
 
-    fun searchStr(str: String, tartget: Char): Int {
+    fun countChar(str: String, target: Char): Int {
         val charArray = str.toCharArray()
 
         var num = 0
 
         for (c in charArray) {
-            if (c == tartget) {
+            if (c == target) {
 
                 num += 1
             }
@@ -812,14 +807,14 @@ object BaseUtils {
     }
 
     fun divideNum(
-        v1: String?,
-        v2: String?,
+        dividend: String?,
+        divisor: String?,
         scale: Int
     ): String {
         // A null or non-numeric string throws NumberFormatException, and a zero divisor throws
         // ArithmeticException. Trailing zeros are kept: "1"/"4" at scale 3 gives "0.250".
-        val decimal1 = BigDecimal(v1)
-        val decimal2 = BigDecimal(v2)
+        val decimal1 = BigDecimal(dividend)
+        val decimal2 = BigDecimal(divisor)
         val bigDecimal =
             decimal1
                 .divide(decimal2, scale, RoundingMode.HALF_UP)
@@ -893,37 +888,36 @@ object BaseUtils {
         // decodes the pixels.
         opts.inJustDecodeBounds = true; // 设置成了true,不占用内存，只获取bitmap宽高
         BitmapFactory.decodeFile(path,opts); // 读取图片长宽，缩放到屏幕大小
-        val w = opts.outWidth ;
-        val h = opts.outHeight ;
-        val w1 = point.x.toFloat() ;
-        val h1 = point.y.toFloat() ;
+        val imageWidth = opts.outWidth ;
+        val imageHeight = opts.outHeight ;
+        val screenWidth = point.x.toFloat() ;
+        val screenHeight = point.y.toFloat() ;
         opts.inSampleSize = 1
 
-        if (w > h) {
-            if (w > w1) {
+        if (imageWidth > imageHeight) {
+            if (imageWidth > screenWidth) {
                 // Landscape images are scaled against the screen width and portrait images against
                 // the height. For a 4000 px wide image on a 1080 px screen, 4000/1080 gives 3,
                 // which BitmapFactory rounds down to a power of two, 2.
-                opts.inSampleSize = (w / w1).toInt()
+                opts.inSampleSize = (imageWidth / screenWidth).toInt()
             }
         } else {
-            if (h > h1) {
-                opts.inSampleSize = (h / h1).toInt()
+            if (imageHeight > screenHeight) {
+                opts.inSampleSize = (imageHeight / screenHeight).toInt()
             }
         }
 
 
         opts.inJustDecodeBounds = false; // 设置为 false 将图片读取到内存中
-        var bitmap1 = BitmapFactory.decodeFile(path, opts);
-        bitmap1 ?: return null
+        var bitmap = BitmapFactory.decodeFile(path, opts);
+        bitmap ?: return null
 
-        val width: Int = bitmap1.getWidth()
-        val height: Int = bitmap1.getHeight()
-        val yuvData: ByteArray = QrCodeUtils.bitmapToYuv(width, height, bitmap1)
+        val width: Int = bitmap.getWidth()
+        val height: Int = bitmap.getHeight()
+        val yuvData: ByteArray = QrCodeUtils.bitmapToYuv(width, height, bitmap)
 
         //解析二维码
-        val resu: Result? = QrCodeUtils.decodeQrCode(yuvData, width, height)
-       return resu
+       return QrCodeUtils.decodeQrCode(yuvData, width, height)
     }
 
     fun is24GHz(freq:Int): Boolean {
