@@ -230,11 +230,11 @@ class SplashActivity : BaseActivityKt() {
                             // blurred backdrop uses the same file name plus a "gaussian" suffix.
                             val rootPath =
                                 getExternalFilesDir(null).toString() + "/ads/"
-                            val image = BaseUtils.getImageFromAssetsFile(
+                            val image = BaseUtils.getImageFromFile(
                                 rootPath + AdManager.getAdsUrlName(adsData)
                             )
                             val imageGau: Bitmap? =
-                                BaseUtils.getImageFromAssetsFile(
+                                BaseUtils.getImageFromFile(
                                     rootPath + AdManager.getAdsUrlName(
                                         adsData
                                     ) + "gaussian"

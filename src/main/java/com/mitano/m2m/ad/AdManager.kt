@@ -71,7 +71,7 @@ object AdManager {
         var adSaveFile =  context.getExternalFilesDir(null).toString() + "/ads/"
         if (BaseUtils.notEmpty(data?.config_file_url) && data != null &&  data.is_effective == 1) {
             val url = adSaveFile+ getAdsUrlName(data)
-            if (BaseUtils.getImageFromAssetsFile(url) != null){
+            if (BaseUtils.getImageFromFile(url) != null){
                 return true
             }else{
                 return false

@@ -398,12 +398,12 @@ object BaseUtils {
         // the default toast text.
         content ?: return
         //系统的剪切板
-        val systemCompont =
+        val clipboardManager =
             GlobalApplication.getInstance().getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager?
         val clipData = ClipData.newPlainText("", content)
-        systemCompont!!.setPrimaryClip(clipData)
+        clipboardManager!!.setPrimaryClip(clipData)
         ToastUtils.showLongToast(if (notEmpty(word)) word else "复制成功")
     }
 
@@ -430,9 +430,9 @@ object BaseUtils {
             val buffer = ByteArray(1024)
 //        前提：要保证目录存在！！
             FileOutputStream(File(newFilePath)).use { fileOutputStream ->
-                var byteread: Int
-                while ((fileInputStream.read(buffer).also { byteread = it }) != -1) {
-                    fileOutputStream.write(buffer, 0, byteread)
+                var bytesRead: Int
+                while ((fileInputStream.read(buffer).also { bytesRead = it }) != -1) {
+                    fileOutputStream.write(buffer, 0, bytesRead)
                 }
             }
         }
@@ -494,9 +494,8 @@ object BaseUtils {
 
     fun openWebView(context: Context, url: String?) {
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
-        val content_uri = Uri.parse(url)
-        intent.data = content_uri
+        intent.action = Intent.ACTION_VIEW
+        intent.data = Uri.parse(url)
         // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         GlobalApplication.getInstance().startActivity(intent)
@@ -508,8 +507,8 @@ object BaseUtils {
         return try {
             val pixels = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            val chulsource = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-            val binaryBitmap = BinaryBitmap(HybridBinarizer(chulsource))
+            val luminanceSource = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(luminanceSource))
             val reader = MultiFormatReader()
             reader.decode(binaryBitmap)
         } catch (e: Exception) {
@@ -524,14 +523,14 @@ object BaseUtils {
         val hours = TimeUnit.SECONDS.toHours(seconds)
         val minutes = TimeUnit.SECONDS.toMinutes(seconds) -
                 TimeUnit.HOURS.toMinutes(hours)
-        val seconds2 = seconds -
+        val remainingSeconds = seconds -
                 TimeUnit.HOURS.toSeconds(hours) -
                 TimeUnit.MINUTES.toSeconds(minutes)
 
         return if (hours > 0) {
-            String.format("%02d:%02d:%02d", hours, minutes, seconds2)
+            String.format("%02d:%02d:%02d", hours, minutes, remainingSeconds)
         } else {
-            String.format("%02d:%02d", minutes, seconds2)
+            String.format("%02d:%02d", minutes, remainingSeconds)
         }
     }
 
@@ -630,7 +629,7 @@ object BaseUtils {
         return false
     }
 
-    fun getImageFromAssetsFile(fileName: String?): Bitmap? {
+    fun getImageFromFile(fileName: String?): Bitmap? {
         var image: Bitmap? = null
 
         // Reads a filesystem path. Returns null when the file is missing or can't be decoded.
@@ -668,8 +667,8 @@ object BaseUtils {
             }
             // Malformed Base64 throws IllegalArgumentException, which the IOException handler does
             // not catch.
-            val decoder = Base64.decode(base64, Base64.DEFAULT)
-            val bais = ByteArrayInputStream(decoder) //将字节数组包装到流中
+            val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
+            val bais = ByteArrayInputStream(decodedBytes) //将字节数组包装到流中
             val bytes = ByteArray(1024)
             fos = FileOutputStream(soundFile)
             var len: Int
@@ -691,13 +690,13 @@ object BaseUtils {
         return soundFile
     }
 
-    fun getSoftButtonsBarHeight(mActivity: Activity): Int {
+    fun getSoftButtonsBarHeight(activity: Activity): Int {
         var metrics = DisplayMetrics()
         //这个方法获取可能不是真实屏幕的高度
-        mActivity.windowManager.defaultDisplay.getMetrics(metrics)
+        activity.windowManager.defaultDisplay.getMetrics(metrics)
         var usableHeight = metrics.heightPixels
         //获取当前屏幕的真实高度
-        mActivity.windowManager.defaultDisplay.getRealMetrics(metrics)
+        activity.windowManager.defaultDisplay.getRealMetrics(metrics)
         var realHeight = metrics.heightPixels
         // Gives 0 when there is no bar or when the bar sits at the side: real 2400, usable 2280
         // gives 120.

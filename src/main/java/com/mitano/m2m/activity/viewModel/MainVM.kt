@@ -135,7 +135,7 @@ class MainVM: ViewModel() {
                     // The download happens again when the newest row's URL differs from the cached
                     // one, or when the cached image cannot be loaded from savePath.
                     if (adsVersion.config_file_url != rows[0].config_file_url
-                        || BaseUtils.getImageFromAssetsFile(savePath+AdManager.getAdsUrlName(adsVersion)) == null) {
+                        || BaseUtils.getImageFromFile(savePath+AdManager.getAdsUrlName(adsVersion)) == null) {
 
                         //保存到相册
                         val fileName = rows[0].config_file_url.substring(rows[0].config_file_url.lastIndexOf("/") + 1)
