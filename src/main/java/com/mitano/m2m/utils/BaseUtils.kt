@@ -1015,14 +1015,14 @@ object BaseUtils {
                 }
 
                 override fun onResourceReady(
-                    p0: Drawable,
+                    resource: Drawable,
                     p1: Any,
                     p2: Target<Drawable>?,
                     p3: DataSource,
                     p4: Boolean
                 ): Boolean {
                     //将drawable数据转成bitmap，准备保存到本地.SD卡
-                    val bitmap: Bitmap = BaseUtils.DrawableToBitmap(p0!!)
+                    val bitmap: Bitmap = BaseUtils.DrawableToBitmap(resource!!)
                     BaseUtils.saveToSDCard(context,bitmap, name)
                     return true
                 }
@@ -1121,13 +1121,13 @@ object BaseUtils {
                 }
 
                 override fun onResourceReady(
-                    p0: File,
+                    resource: File,
                     p1: Any,
                     p2: Target<File>?,
                     p3: DataSource,
                     p4: Boolean
                 ): Boolean {
-                    saveFile(context, p0, mimeType)
+                    saveFile(context, resource, mimeType)
                     return false
                 }
             })
