@@ -218,11 +218,11 @@ class LookUpVM : ViewModel() {
         platform: Int = -1,
         deviceType: String = ""
     ) {
-        var isEquals = false
+        var isHomeDevice = false
 
         for (value in SPUtils.getHomeDevice()) {
             if (value.deviceNumber == imei) {
-                isEquals = true
+                isHomeDevice = true
             }
         }
 
@@ -230,7 +230,7 @@ class LookUpVM : ViewModel() {
         // when it is a device that is not yet among the saved home devices.
         for (value in imeiListOrEmpty()) {
             if (value.imei == imei) {
-                if (!isEquals && isDevice) {
+                if (!isHomeDevice && isDevice) {
                     uploadDevices(imei, platform, deviceType)
                 }
                 //如果相同就返回
@@ -272,9 +272,9 @@ class LookUpVM : ViewModel() {
     /**
      * 检查iccid or device
      */
-    private suspend fun checkICCIDOrIMEI(s: String) {
+    private suspend fun checkICCIDOrIMEI(number: String) {
 
-        val resIccid = getIccidsOrImei(s) ?: return
+        val resIccid = getIccidsOrImei(number) ?: return
 
 
         // For a five_iot result only the custom dialog is shown, and no card or device query
@@ -297,8 +297,8 @@ class LookUpVM : ViewModel() {
                 checkICCIDState(resCard, resIccid.iccid)
             } else {
                 //走接口
-                val resCard = getDevice(resIccid.imei) ?: return
-                checkDeviceState(resCard, resIccid.imei)
+                val resDevice = getDevice(resIccid.imei) ?: return
+                checkDeviceState(resDevice, resIccid.imei)
             }
         } else {
             //走接口
@@ -343,37 +343,37 @@ class LookUpVM : ViewModel() {
      * 先调用绑定接口：
      * status=1 记录设备并检查活动资格，status=2 跳转网页，其余按iccid/imei查询
      */
-    private suspend fun checkUp(s: String) {
-        val res = bindNewDevice(s) ?: return
+    private suspend fun checkUp(number: String) {
+        val res = bindNewDevice(number) ?: return
         // Status 1 records the device with the platform and model returned by the bind call, then
         // checks activity eligibility. Status 2 records it without upload and opens the web page.
         // Any other status falls back to the iccid/imei lookup.
         if (res.status == 1) {
             //记录并上传设备
-            recordList(s, true, res.platform, res.base_model ?: "")
-            haveNewActQualifications(s, checkUpCallback(s))
+            recordList(number, true, res.platform, res.base_model ?: "")
+            haveNewActQualifications(number, checkUpCallback(number))
         } else if (res.status == 2) {
             //跳转到网页
-            recordList(s, false)
+            recordList(number, false)
             WaitDialog.dismiss()
             WebActivity.start(
-                WebActivity.eqBaseUrl + "/card/xinXunIndex_TB?imei=$s",
+                WebActivity.eqBaseUrl + "/card/xinXunIndex_TB?imei=$number",
                 "设备管理"
             )
         } else {
-            checkICCIDOrIMEI(s)
+            checkICCIDOrIMEI(number)
         }
     }
 
-    fun checkICCIDOrIMEILaunch(s: String) {
+    fun checkICCIDOrIMEILaunch(number: String) {
         viewModelScope.launch {
-            checkICCIDOrIMEI(s)
+            checkICCIDOrIMEI(number)
         }
     }
 
-    fun checkUpLaunch(s: String) {
+    fun checkUpLaunch(number: String) {
         viewModelScope.launch {
-            checkUp(s)
+            checkUp(number)
         }
     }
 
@@ -500,8 +500,8 @@ class LookUpVM : ViewModel() {
 
     fun getDeviceLaunch(device: String) {
         viewModelScope.launch {
-            val resCard = getDevice(device) ?: return@launch
-            checkDeviceState(resCard, device)
+            val resDevice = getDevice(device) ?: return@launch
+            checkDeviceState(resDevice, device)
         }
     }
 
@@ -561,7 +561,7 @@ class LookUpVM : ViewModel() {
         val param = hashMapOf<String, Any?>()
         param["userId"] = Global.userdata?.id?.toInt()
         // JSON.toJSONString wraps the string in quotes, and Jackson then encodes it again, so an
-        // imei of 860001 is sent as the string "\"860001\"". uploadICCID at 556 does the same.
+        // imei of 860001 is sent as the string "\"860001\"". uploadICCID below does the same.
         param["deviceNumber"] = JSON.toJSONString(deviceNumber)
         if (platform != -1) {
             param["platform"] = platform
@@ -584,11 +584,11 @@ class LookUpVM : ViewModel() {
     }
 
     //iccid上传
-    private fun uploadICCID(deviceNumber: String) {
+    private fun uploadICCID(iccid: String) {
 
         val param = hashMapOf<String, Any?>()
         param["uid"] = Global.userdata?.id?.toInt()
-        param["iccid"] = JSON.toJSONString(deviceNumber)
+        param["iccid"] = JSON.toJSONString(iccid)
 
         val body = ObjectMapper().writeValueAsString(param).toRequestBody(
             "application/json; charset=utf-8".toMediaType()
