@@ -245,7 +245,7 @@ public class UsageData implements MultiItemEntity, Cloneable {
     }
 
     /**
-     * Parcel layout is positional. The constructor at 251 must read the same types in the same
+     * Parcel layout is positional. The Parcel constructor must read the same types in the same
      * order as writeToParcel. For example, total is a double that sits between rps_name and
      * order_id in both.
      */
@@ -315,9 +315,9 @@ public class UsageData implements MultiItemEntity, Cloneable {
                 // Both expired_at values must follow yyyy-MM-dd HH:mm:ss. Dividing by 1000
                 // compares whole seconds. A new SimpleDateFormat is built on each call, so no
                 // formatter instance is shared between threads.
-                long l = dateFormat.parse(expired_at).getTime() / 1000;
-                long l1 = dateFormat.parse(((Plans) o).expired_at).getTime() / 1000;
-                return Long.compare(l, l1);
+                long thisSeconds = dateFormat.parse(expired_at).getTime() / 1000;
+                long otherSeconds = dateFormat.parse(((Plans) o).expired_at).getTime() / 1000;
+                return Long.compare(thisSeconds, otherSeconds);
             } catch (ParseException e) {
                 return 0;
             }
