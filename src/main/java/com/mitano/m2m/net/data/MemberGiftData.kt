@@ -66,26 +66,22 @@ data class MemberGiftData(
 	fun getDiscountPrice(): String {
 		// If priceRmb is null the result is 0.0 and unitPriceRmb is not read. Otherwise
 		// unitPriceRmb must be non-null. For example, 100.0 and 80.0 give 20.0.
-		val str = priceRmb?.minus(unitPriceRmb!!) ?: 0.0
-		return BaseUtils.isLongOrDouble(str)
+		return BaseUtils.isLongOrDouble(priceRmb?.minus(unitPriceRmb!!) ?: 0.0)
 	}
 
 	// 金额
 	fun getPriceRmbStr(): String {
-		val str = priceRmb ?: 0.0
-		return BaseUtils.isLongOrDouble(str)
+		return BaseUtils.isLongOrDouble(priceRmb ?: 0.0)
 	}
 
 	// 优惠价
 	fun getUnitPriceRmbStr(): String {
-		val str = unitPriceRmb ?: 0.0
-		return BaseUtils.isLongOrDouble(str)
+		return BaseUtils.isLongOrDouble(unitPriceRmb ?: 0.0)
 	}
 
 	// 金币;兰花积分
 	fun getUnitPriceStr(): String {
-		val str = unitPrice ?: 0.0
-		return BaseUtils.isLongOrDouble(str)
+		return BaseUtils.isLongOrDouble(unitPrice ?: 0.0)
 	}
 //	endregion
 }
