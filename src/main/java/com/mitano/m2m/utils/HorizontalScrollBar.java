@@ -32,9 +32,9 @@ public class HorizontalScrollBar extends RecyclerView.ItemDecoration {
         int horizontalScrollExtent = parent.computeHorizontalScrollExtent();
         int horizontalScrollRange = parent.computeHorizontalScrollRange();
         int horizontalScrollOffset = parent.computeHorizontalScrollOffset();
-        int horizontalScrollabele = horizontalScrollRange - horizontalScrollExtent;
-        if (horizontalScrollabele > 0) {
-            int middleStartX = (int) ((fullLength - thumbLength) * ((float) horizontalScrollOffset / horizontalScrollabele));
+        int horizontalScrollable = horizontalScrollRange - horizontalScrollExtent;
+        if (horizontalScrollable > 0) {
+            int middleStartX = (int) ((fullLength - thumbLength) * ((float) horizontalScrollOffset / horizontalScrollable));
 
             firstPaint.setColor(Color.parseColor("#3A8DFB"));
             c.drawLine(startX + middleStartX, startY, startX + middleStartX + thumbLength, startY, firstPaint);
