@@ -10,28 +10,28 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 /**
  * checkUp 请求完成回调
  */
-fun LookUpVM.checkUpCallback(s: String): (t: HttpResult<FiveNewCoupon>?) -> Unit =
+fun LookUpVM.checkUpCallback(number: String): (t: HttpResult<FiveNewCoupon>?) -> Unit =
     { result ->
-        val p: FiveNewCoupon? = result?.data
+        val coupon: FiveNewCoupon? = result?.data
         WaitDialog.dismiss()
-        if (result != null && p != null) {
+        if (result != null && coupon != null) {
             val cardAuth = CardAuth().apply {
-                this.five_new_coupon = p.five_new_coupon
+                this.five_new_coupon = coupon.five_new_coupon
             }
             // The guidance dialog appears only when status is 1 and need_guidance is 1. Every
             // other case opens the device home directly, still carrying the coupon.
-            if (result.status == 1 && p.need_guidance == 1) {
+            if (result.status == 1 && coupon.need_guidance == 1) {
                 showDialogNewCardAct {
                     getNewCardAct { msg ->
                         ToastUtils.showLongToast(msg)
-                        DeviceHomeActivity.startAction(s, cardAuth)
+                        DeviceHomeActivity.startAction(number, cardAuth)
                     }
                 }
             } else {
-                DeviceHomeActivity.startAction(s, cardAuth)
+                DeviceHomeActivity.startAction(number, cardAuth)
             }
         } else {
             // A null response or null data still opens the device home, with an empty CardAuth.
-            DeviceHomeActivity.startAction(s, CardAuth())
+            DeviceHomeActivity.startAction(number, CardAuth())
         }
     }
