@@ -113,14 +113,14 @@ abstract class BaseActivityKt : RxAppCompatActivity() {
 
     open fun isKeyboardShown(rootView: View): Boolean {
         val softKeyboardHeight = 100
-        val r = Rect()
-        rootView.getWindowVisibleDisplayFrame(r)
-        val dm = rootView.resources.displayMetrics
-        val heightDiff = rootView.bottom - r.bottom
+        val visibleFrame = Rect()
+        rootView.getWindowVisibleDisplayFrame(visibleFrame)
+        val displayMetrics = rootView.resources.displayMetrics
+        val heightDiff = rootView.bottom - visibleFrame.bottom
         // The keyboard counts as shown when the visible frame ends more than 100dp above the
         // root's bottom. For example, density 3.0 gives a 300px threshold; root bottom 2400 with
         // visible bottom 1500 differs by 900, so this returns true.
-        return heightDiff > softKeyboardHeight * dm.density
+        return heightDiff > softKeyboardHeight * displayMetrics.density
     }
 
     open fun setListenerToRootView() {
