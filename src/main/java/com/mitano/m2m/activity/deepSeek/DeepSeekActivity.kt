@@ -161,12 +161,12 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
                     return
                 }
                 // 判断是否滑动到顶部
-                val c: Int = binding.chatList.computeVerticalScrollOffset()
+                val scrollOffset: Int = binding.chatList.computeVerticalScrollOffset()
                 // When the scroll offset is under 200 px, the next older page is loaded and
                 // inserted at index 0. isLoading stops repeat loads until the insert is queued.
                 // After a new chat is started, isNewChat stays true, so older pages are no longer
                 // loaded.
-                if (c < 200 && !isNewChat) {
+                if (scrollOffset < 200 && !isNewChat) {
                     isLoading = true // 标记正在加载
                     page++ // 增加页数
                     launch {
@@ -438,9 +438,9 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
                                         binding.chatList.post {
                                             if (isScroll) {
                                                 // 判断是否能滚动
-                                                val v =
+                                                val scrollableDistance =
                                                     getVerticalScrollableDistance(binding.chatList)
-                                                binding.chatList.scrollBy(0, v)
+                                                binding.chatList.scrollBy(0, scrollableDistance)
                                             }
                                         }
 
@@ -460,9 +460,9 @@ class DeepSeekActivity : BaseActivityKt(), CoroutineScope by MainScope() {
                                         binding.chatList.post {
                                             if (isScroll) {
                                                 // 判断是否能滚动
-                                                val v =
+                                                val scrollableDistance =
                                                     getVerticalScrollableDistance(binding.chatList)
-                                                binding.chatList.scrollBy(0, v)
+                                                binding.chatList.scrollBy(0, scrollableDistance)
                                             }
                                         }
 
