@@ -85,12 +85,12 @@ class MainVM: ViewModel() {
             // A null response ends the coroutine and leaves the cached "Ads1" untouched.
             val body = response ?: return@launch
             try {
-                val s = body.string()
-                val adsData = Gson().fromJson(s,AdsData::class.java)
+                val json = body.string()
+                val adsData = Gson().fromJson(json,AdsData::class.java)
                 // Only state 1 replaces the cached raw JSON. A parse error is swallowed, and the
                 // previous cache stays.
                 if (adsData.state == 1){
-                    SPUtils.putString("Ads1",s)
+                    SPUtils.putString("Ads1",json)
                 }
             } catch (e: Exception) {
 
