@@ -211,10 +211,9 @@ class GoldChangeHomeAdapter(context: Context?)
             try {
                 // Only ParseException is caught. A null argument escapes as an exception instead
                 // of giving 0.
-                val date = sdf.parse(startTime)
-                val date2 = sdf.parse(endTime)
-                diff = date2.time - date.time
-                val l = "" + diff
+                val startDate = sdf.parse(startTime)
+                val endDate = sdf.parse(endTime)
+                diff = endDate.time - startDate.time
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
