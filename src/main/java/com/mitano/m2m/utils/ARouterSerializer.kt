@@ -39,8 +39,8 @@ class ARouterSerializer : SerializationService {
         val result = kotlin.runCatching {
             with(ObjectMapper()) {
                 // constructType keeps generic arguments, so List<Foo> is read with Foo elements.
-                val c = this.typeFactory.constructType(clazz)
-                this.readValue<T>(input, c)
+                val javaType = this.typeFactory.constructType(clazz)
+                this.readValue<T>(input, javaType)
             }
         }
         result.exceptionOrNull()?.printStackTrace()

@@ -122,13 +122,13 @@ object SPUtils {
             // Unknown fields are ignored, so stored JSON that has fields the class no longer
             // declares still reads.
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            val t = mapper.typeFactory.constructParametricType(
+            val listType = mapper.typeFactory.constructParametricType(
                 ArrayList::class.java,
                 DeviceListBean::class.java
             )
             // If the data is missing or malformed, readValue throws, and callers get an empty
             // ArrayList instead.
-            return mapper.readValue(getString(imei, ""), t)
+            return mapper.readValue(getString(imei, ""), listType)
         } catch (e: Exception) {
             return ArrayList<DeviceListBean>()
         }
@@ -150,13 +150,13 @@ object SPUtils {
             try {
                 val mapper = ObjectMapper()
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                val t = mapper.typeFactory.constructParametricType(
+                val listType = mapper.typeFactory.constructParametricType(
                     ArrayList::class.java,
                     String::class.java
                 )
                 // This key is a literal and is not among the constants above, so readers and
                 // writers must spell it the same way.
-                return mapper.readValue(getString("goldSearch", ""), t)
+                return mapper.readValue(getString("goldSearch", ""), listType)
             } catch (e: Exception) {
                 return ArrayList<String>()
             }
@@ -261,11 +261,11 @@ object SPUtils {
         try {
             val mapper = ObjectMapper()
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            val t = mapper.typeFactory.constructParametricType(
+            val listType = mapper.typeFactory.constructParametricType(
                 ArrayList::class.java,
                 HomeDeviceData2::class.java
             )
-            return mapper.readValue(getString(homeDevice, ""), t)
+            return mapper.readValue(getString(homeDevice, ""), listType)
         } catch (e: Exception) {
             return ArrayList<HomeDeviceData2>()
         }
@@ -289,11 +289,11 @@ object SPUtils {
         try {
             val mapper = ObjectMapper()
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            val t = mapper.typeFactory.constructParametricType(
+            val listType = mapper.typeFactory.constructParametricType(
                 ArrayList::class.java,
                 HomeICCIDData::class.java
             )
-            return mapper.readValue(getString(homeIccid, ""), t)
+            return mapper.readValue(getString(homeIccid, ""), listType)
         } catch (e: Exception) {
             return ArrayList<HomeICCIDData>()
         }
@@ -318,11 +318,11 @@ object SPUtils {
         try {
             val mapper = ObjectMapper()
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            val t = mapper.typeFactory.constructParametricType(
+            val listType = mapper.typeFactory.constructParametricType(
                 ArrayList::class.java,
                 UserAllAddressData::class.java
             )
-            return mapper.readValue(getString(address, ""), t)
+            return mapper.readValue(getString(address, ""), listType)
         } catch (e: Exception) {
             return ArrayList<UserAllAddressData>()
         }

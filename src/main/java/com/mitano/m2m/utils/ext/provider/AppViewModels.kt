@@ -11,14 +11,14 @@ object AppViewModels {
 
         // One shared instance per class is kept for the process lifetime; a miss builds it through
         // the public no-argument constructor.
-        var t = viewModels[modelClass]
-        if (t == null) {
-            t = modelClass.newInstance()
+        var viewModel = viewModels[modelClass]
+        if (viewModel == null) {
+            viewModel = modelClass.newInstance()
         }
-        t.let {
-            viewModels.put(modelClass, t!!)
+        viewModel.let {
+            viewModels.put(modelClass, viewModel!!)
         }
-        return t as T
+        return viewModel as T
 
     }
 }
