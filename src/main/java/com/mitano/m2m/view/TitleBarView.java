@@ -155,16 +155,16 @@ public class TitleBarView extends ConstraintLayout {
         array.recycle();
     }
 
-    public void setTitleText(String s) {
-        binding.tvTitle.setText(s);
+    public void setTitleText(String text) {
+        binding.tvTitle.setText(text);
     }
 
-    public void setLeftText(String s) {
-        binding.tvLeft.setText(s);
+    public void setLeftText(String text) {
+        binding.tvLeft.setText(text);
     }
 
-    public void setRightText(String s) {
-        binding.tvRight.setText(s);
+    public void setRightText(String text) {
+        binding.tvRight.setText(text);
     }
 
     public String getRightText() {
