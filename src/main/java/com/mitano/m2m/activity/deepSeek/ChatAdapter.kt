@@ -51,9 +51,8 @@ this.markwon= markwon
                     position: Int,
                     item: FromToMessage?
                 ) {
-                    val binding1 = holder.binding
-                    (binding1 as ItemChatBinding?)!!.item = item
-                    val binding = holder.binding as ItemChatBinding
+                    val binding = holder.binding
+                    binding.item = item
                     // "thinking" shows only the spinner and "word" shows the text and the tip row.
                     // Anything else, including a null item, hides all three.
                     (binding.ivLoading.tag as? ObjectAnimator)?.cancel()
@@ -85,7 +84,7 @@ this.markwon= markwon
                     // A null message renders as empty text. The text is set even when the word
                     // view is hidden.
                     val markdownText = markwon.toMarkdown(item?.message?:"")
-                    (holder.binding as ItemChatBinding?)!!.word.text = markdownText
+                    binding.word.text = markdownText
                 }
 
                 override fun onCreate(

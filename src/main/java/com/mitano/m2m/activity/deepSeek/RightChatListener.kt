@@ -28,9 +28,8 @@ internal class RightChatListener() :
         position: Int,
         item: FromToMessage?
     ) {
-        val binding1 = holder.binding
-        (binding1 as ItemChatRightBinding?)!!.item = item
-        val binding = holder.binding as ItemChatRightBinding
+        val binding = holder.binding
+        binding.item = item
         if (item != null) {
             // The text is visible only for "word". A null item leaves whatever visibility the
             // recycled view already had.
