@@ -67,8 +67,8 @@ class LookUpActivity : BaseActivityKt(), View.OnClickListener,
         val deviceNumberView: TextInputEditText = binding.deviceNumber
         // The field is prefilled with the first saved entry, if any.
         if (SPUtils.getImei().size > 0) {
-            val item0: DeviceListBean = SPUtils.getImei()[0]
-            deviceNumberView.setText(item0.imei)
+            val firstEntry: DeviceListBean = SPUtils.getImei()[0]
+            deviceNumberView.setText(firstEntry.imei)
         }
 
         deviceNumberView.addTextChangedListener(

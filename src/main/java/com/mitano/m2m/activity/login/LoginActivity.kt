@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     var checked = false;//第一次默认不勾选，点击后不保存状态，再次进入界面默认不勾选
 
     private var mExitTime: Long = 0
-    val ssb1 = SpannableStringBuilder()
+    val agreementText = SpannableStringBuilder()
 
     var loginMode = 0 //0 手机号登录  1 微信登录
     var messageDialog: MessageDialog?=null
@@ -117,7 +117,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                     if (BaseUtils.isMobileNO(phoneNum)) {
-                        GetMessage(phoneNum)
+                        sendCode(phoneNum)
                     } else {
                         ToastUtils.showLongToast("请输入正确的手机号码")
                     }
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             return@customDialogShow
                         }
                         if (BaseUtils.isMobileNO(phoneNum)) {
-                            GetMessage(phoneNum)
+                            sendCode(phoneNum)
                         } else {
                             ToastUtils.showLongToast("请输入正确的手机号码")
                         }
@@ -195,7 +195,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 val declare = v.findViewById<TextView>(R.id.declare)
                 declare.setMovementMethod(LinkMovementMethod.getInstance());
                 //此行代码必须在setMovementMethod后调用
-                declare.setText(ssb1, TextView.BufferType.SPANNABLE);
+                declare.setText(agreementText, TextView.BufferType.SPANNABLE);
                 v.findViewById<View>(R.id.btn_cancel).setOnClickListener {
                     dialog.dismiss()
                     checked = false
@@ -220,11 +220,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         binding.llDeletePhone.setOnClickListener(this)
         binding.llDeleteCode.setOnClickListener(this)
 
-        // ssb1 is appended to and never cleared, so initView must run only once. A second call
+        // agreementText is appended to and never cleared, so initView must run only once. A second call
         // would duplicate the text, and the spans above would still point at the first copy.
-        ssb1.append("新用户将为您自动注册，注册或登录即为已仔细阅读并同意《用户服务协议》和《隐私保护政策》")
+        agreementText.append("新用户将为您自动注册，注册或登录即为已仔细阅读并同意《用户服务协议》和《隐私保护政策》")
 
-        ssb1.setSpan(object : ClickableSpan() {
+        agreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(
                     this@LoginActivity,
@@ -241,8 +241,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 ds.isUnderlineText = false //去掉下划线
 
             }
-        }, ssb1.indexOf("《", 0), ssb1.indexOf("》", 0) + 1, 0)
-        ssb1.setSpan(object : ClickableSpan() {
+        }, agreementText.indexOf("《", 0), agreementText.indexOf("》", 0) + 1, 0)
+        agreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(
                     this@LoginActivity,
@@ -258,10 +258,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 ds.isFakeBoldText = true
                 ds.isUnderlineText = false
             }
-        }, ssb1.lastIndexOf("《"), ssb1.lastIndexOf("》") + 1, 0)
+        }, agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1, 0)
 
         binding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance())
-        binding.tvAgree.setText(ssb1, TextView.BufferType.SPANNABLE) //此行代码必须在setMovementMethod后调用
+        binding.tvAgree.setText(agreementText, TextView.BufferType.SPANNABLE) //此行代码必须在setMovementMethod后调用
 
 
         binding.etMessage.addTextChangedListener(object : TextWatcher {
@@ -346,15 +346,15 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun pourTime() {
+    private fun startCountdown() {
         binding.btnGetMessage.setEnabled(false)
         binding.btnGetMessage.setTextColor(Color.parseColor("#999999"))
         // Sixty-second countdown with one-second ticks. Integer division truncates, so 59,800 ms
         // remaining shows as "59S". The button stays disabled until onFinish, which blocks
         // resending a code during the countdown.
         val countDownTimer = object : CountDownTimer(60000, 1000) {
-            override fun onTick(l: Long) {
-                binding.btnGetMessage.setText("${l / 1000}S重新获取验证码")
+            override fun onTick(millisUntilFinished: Long) {
+                binding.btnGetMessage.setText("${millisUntilFinished / 1000}S重新获取验证码")
             }
 
             override fun onFinish() {
@@ -367,7 +367,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         mCountDownTimer = countDownTimer
     }
 
-    private fun GetMessage(phone: String) {
+    private fun sendCode(phone: String) {
         ApiServiceManager.getSharedInstance().ucService.sendCode(phone)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
@@ -377,7 +377,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 // enabled for an immediate retry.
                 override fun onNext(res: HttpResult<Any>) {
                     if (res.error == 0) {
-                        pourTime()
+                        startCountdown()
                         ToastUtils.showLongToast(
                             """验证码已发送,可能会有延时，
 请耐心等候"""

@@ -148,7 +148,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
     }
 
     //倒计时
-    private void pourTime() {
+    private void startCountdown() {
         // Counts down 60 s, ticking every 1000 ms. The label shows whole seconds by integer
         // division, e.g. 45300 ms left gives "45S".
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -160,7 +160,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
             }
 
             public void onFinish() {
-                // Restores the background that GetMessage switched to pour_selector_on when the
+                // Restores the background that sendCode switched to pour_selector_on when the
                 // code was sent.
                 getCodeButton.setBackgroundResource(R.drawable.pour_selector);
                 getCodeButton.setEnabled(true);
@@ -229,7 +229,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
             case R.id.watchPour:    //验证码
                 YongMengUtils.INSTANCE.record(this, "1000001");
                 if (isValidPhone(phoneInput.getText().toString())) {
-                    GetMessage(phoneInput.getText().toString());
+                    sendCode(phoneInput.getText().toString());
                 }
                 break;
             case R.id.server_agree://用户协议
@@ -263,7 +263,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
     /**
      * 获取验证码
      */
-    private void GetMessage(String phone) {
+    private void sendCode(String phone) {
         ApiServiceManager.getSharedInstance().getUcService().sendCode(phone)
                 .compose(this.<HttpResult>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -274,7 +274,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                         if (HttpResult.getError() == 0) {
                             // The countdown starts only once the server accepts the request, so a
                             // failed send leaves the button usable.
-                            pourTime();
+                            startCountdown();
                             getCodeButton.setBackgroundResource(R.drawable.pour_selector_on);
                             ToastUtils.showLongToast("验证码已发送,可能会有延时，\n请耐心等候");
                             codeInput.setFocusable(true);
