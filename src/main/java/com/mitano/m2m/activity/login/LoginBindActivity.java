@@ -81,18 +81,18 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<HttpResult>() {
                     @Override
-                    public void accept(HttpResult HttpResult) {
+                    public void accept(HttpResult response) {
                         // Error 0 means success. Any other code only shows the server message at
                         // this step.
-                        if (HttpResult.getError() == 0) {
+                        if (response.getError() == 0) {
                             SharedPreferences.Editor editor = SPUtils.INSTANCE.getSP(LoginBindActivity.this, "basic").edit();
-                            editor.putString("token", HttpResult.getData().toString());
+                            editor.putString("token", response.getData().toString());
                             // commit writes synchronously, so the token is stored before the
                             // user-info request starts.
                             editor.commit();   //提交修改
-                            HttpResult.setLoginToken();
+                            response.setLoginToken();
                         } else {
-                            ToastUtils.showLongToast(HttpResult.getMsg());
+                            ToastUtils.showLongToast(response.getMsg());
                         }
                     }
                 })
@@ -100,8 +100,8 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                 .flatMap(new Function<HttpResult, ObservableSource<HttpResult<UserData>>>() {
                     //请求用户信息
                     @Override
-                    public ObservableSource<HttpResult<UserData>> apply(HttpResult HttpResult) {
-                        if (HttpResult.getError() != 0) {
+                    public ObservableSource<HttpResult<UserData>> apply(HttpResult response) {
+                        if (response.getError() != 0) {
                             return Observable.empty();
                         }
                         return (ApiServiceManager.getSharedInstance()).getUcService().getUserInfo();  //请求用户
@@ -118,8 +118,8 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                     public void onNext(Object result) {
                         // The flatMap emits getUserInfo's result, which is why the cast to
                         // HttpResult<UserData> matches.
-                        HttpResult<UserData> HttpResult = (HttpResult<UserData>) result;
-                        Global.INSTANCE.setUserdata(HttpResult.getData());
+                        HttpResult<UserData> userResult = (HttpResult<UserData>) result;
+                        Global.INSTANCE.setUserdata(userResult.getData());
                         SPUtils.INSTANCE.putInteger("isNewUser", 1);
                         SPUtils.INSTANCE.putBoolean("flagUse", false);
                         routeToNative("/app/main");
@@ -270,8 +270,8 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<HttpResult>(this, false) {
                     @Override
-                    public void onNext(HttpResult HttpResult) {
-                        if (HttpResult.getError() == 0) {
+                    public void onNext(HttpResult response) {
+                        if (response.getError() == 0) {
                             // The countdown starts only once the server accepts the request, so a
                             // failed send leaves the button usable.
                             startCountdown();
@@ -280,7 +280,7 @@ public class LoginBindActivity extends BaseActivity implements View.OnClickListe
                             codeInput.setFocusable(true);
                             codeInput.requestFocus();
                         } else {
-                            ToastUtils.showLongToast(HttpResult.getMsg());
+                            ToastUtils.showLongToast(response.getMsg());
                         }
                     }
 
