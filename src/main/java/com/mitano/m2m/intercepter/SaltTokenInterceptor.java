@@ -46,7 +46,7 @@ public class SaltTokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String saltParam1 = "YOUR_SALT";
+        String salt = "YOUR_SALT";
         Request originalRequest = chain.request();
 
         HttpUrl httpUrl = originalRequest.url();
@@ -66,15 +66,15 @@ public class SaltTokenInterceptor implements Interceptor {
         // of the query parameters.
         TreeMap<String,String> treeMap = new TreeMap<>();
         TreeMap<String,String> saltMap = new TreeMap<>();
-        saltMap.put("salt",saltParam1);
+        saltMap.put("salt",salt);
 
         treeMap.putAll(paramsMap);
         // Salt is added last, so a query parameter named salt is overwritten by the salt value.
         treeMap.putAll(saltMap);
-        String str_param1 = MapUtils.buildQueryStringNoSpaces(treeMap);
+        String queryString = MapUtils.buildQueryStringNoSpaces(treeMap);
         // Both hex strings are lowercased with Locale.ROOT so the token does not depend on the
         // device locale.
-        String sha = DigestUtils.sha1HexOfString(str_param1).toLowerCase(Locale.ROOT);
+        String sha = DigestUtils.sha1HexOfString(queryString).toLowerCase(Locale.ROOT);
         String token = DigestUtils.digestHexOfString(sha).toLowerCase(Locale.ROOT);
         Request request = originalRequest;
 
@@ -86,7 +86,7 @@ public class SaltTokenInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) body;
                 FormBody.Builder newFormBuilder = new FormBody.Builder();
                 int size = formBody.size();
-                Request.Builder builder1 = originalRequest.newBuilder();
+                Request.Builder formRequestBuilder = originalRequest.newBuilder();
                 for (int i = 0; i < size; i++) {
                     newFormBuilder.add(formBody.name(i), formBody.value(i));
                 }
@@ -95,11 +95,11 @@ public class SaltTokenInterceptor implements Interceptor {
                 for (Map.Entry<String, String> entry : saltMap.entrySet()) {
                     newFormBuilder.add(entry.getKey(), entry.getValue());
                     //header
-                    builder1.addHeader(entry.getKey(), entry.getValue());
+                    formRequestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
                 RequestBody newFormBody = newFormBuilder.build();
-                builder1.post(newFormBody);
-                request = attachToken(builder1.build().url().newBuilder(),originalRequest.newBuilder(),paramsMap,token);
+                formRequestBuilder.post(newFormBody);
+                request = attachToken(formRequestBuilder.build().url().newBuilder(),originalRequest.newBuilder(),paramsMap,token);
 
             } else if (body instanceof MultipartBody) {
                 List<MultipartBody.Part> oldParts = ((MultipartBody) body).parts();
@@ -149,12 +149,12 @@ public class SaltTokenInterceptor implements Interceptor {
                     TreeMap<String, String> canonicalMap = objectMapper.readValue(requestBuffer.readString(charset), javaType);
                     // A body field named salt is overwritten, and URL query parameters are not
                     // part of this token.
-                    canonicalMap.put("salt", saltParam1);
-                    String str_param2 = MapUtils.buildQueryStringNoSpaces(canonicalMap);
-                    String sha2 = DigestUtils.sha1HexOfString(str_param2).toLowerCase(Locale.ROOT);
-                    String token1 = DigestUtils.digestHexOfString(sha2).toLowerCase(Locale.ROOT);
+                    canonicalMap.put("salt", salt);
+                    String bodyQueryString = MapUtils.buildQueryStringNoSpaces(canonicalMap);
+                    String bodySha = DigestUtils.sha1HexOfString(bodyQueryString).toLowerCase(Locale.ROOT);
+                    String bodyToken = DigestUtils.digestHexOfString(bodySha).toLowerCase(Locale.ROOT);
 
-                    request = originalRequest.newBuilder().method(originalRequest.method(), originalRequest.body()).header("Qhyl-Token", token1).build();
+                    request = originalRequest.newBuilder().method(originalRequest.method(), originalRequest.body()).header("Qhyl-Token", bodyToken).build();
 
                 } else {
                     // A body without a content type is replaced by a form holding only the salt

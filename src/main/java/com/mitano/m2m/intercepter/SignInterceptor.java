@@ -110,7 +110,7 @@ public class SignInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) body;
                 FormBody.Builder newFormBuilder = new FormBody.Builder();
                 int size = formBody.size();
-                Request.Builder builder1 = originalRequest.newBuilder();
+                Request.Builder formRequestBuilder = originalRequest.newBuilder();
                 for (int i = 0; i < size; i++) {
                     newFormBuilder.add(formBody.name(i), formBody.value(i));
                 }
@@ -119,11 +119,11 @@ public class SignInterceptor implements Interceptor {
                 for (Map.Entry<String, String> entry : treeMap.entrySet()) {
                     newFormBuilder.add(entry.getKey(), entry.getValue());
                     //header
-                    builder1.addHeader(entry.getKey(), entry.getValue());
+                    formRequestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
                 RequestBody newFormBody = newFormBuilder.build();
-                builder1.post(newFormBody);
-                request =  buildSignedRequest(builder1.build().url().newBuilder(),
+                formRequestBuilder.post(newFormBody);
+                request =  buildSignedRequest(formRequestBuilder.build().url().newBuilder(),
                         originalRequest.newBuilder(), treeMap, Global.INSTANCE.getToken());
 
             } else if (body instanceof MultipartBody) {
@@ -151,15 +151,15 @@ public class SignInterceptor implements Interceptor {
                 if (body.contentType() == null) {
 
                     FormBody.Builder newFormBuilder = new FormBody.Builder();
-                    Request.Builder builder1 = originalRequest.newBuilder();
+                    Request.Builder formRequestBuilder = originalRequest.newBuilder();
                     for (Map.Entry<String, String> entry : treeMap.entrySet()) {
                         newFormBuilder.add(entry.getKey(), entry.getValue());
                         //header
-                        builder1.addHeader(entry.getKey(), entry.getValue());
+                        formRequestBuilder.addHeader(entry.getKey(), entry.getValue());
                     }
                     RequestBody newFormBody = newFormBuilder.build();
-                    builder1.post(newFormBody);
-                    request =  buildSignedRequest(builder1.build().url().newBuilder(),
+                    formRequestBuilder.post(newFormBody);
+                    request =  buildSignedRequest(formRequestBuilder.build().url().newBuilder(),
                             originalRequest.newBuilder(), treeMap, Global.INSTANCE.getToken());
                 } else {
                     //其他类型的body保持不变，只添加公共参数
