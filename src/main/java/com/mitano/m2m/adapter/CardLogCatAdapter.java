@@ -27,39 +27,39 @@ public class CardLogCatAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             // Items reporting type 0 are expected to be HomeICCIDData; any other class fails this
             // cast.
             HomeICCIDData data = (HomeICCIDData) item;
-            TextView textViewExpiration = (TextView) helper.getView(R.id.home_expiration);
-            TextView textViewRateStatus = (TextView) helper.getView(R.id.highlighted_vs_error);
+            TextView textViewExpiration = helper.getView(R.id.home_expiration);
+            TextView textViewRateStatus = helper.getView(R.id.highlighted_vs_error);
 
-            String name;
-            int type = data.getExpirationStatus();
+            String expirationText;
+            int expirationStatus = data.getExpirationStatus();
             // Expiration status 2 shows "expiring soon" and 3 shows "expired"; any other value
             // hides the label and clears its text so a recycled row shows nothing stale.
-            if (type == 2) {
+            if (expirationStatus == 2) {
                 textViewExpiration.setVisibility(View.VISIBLE);
-                name = "套餐即将过期";
+                expirationText = "套餐即将过期";
             } else if (data.getExpirationStatus() == 3) {
                 textViewExpiration.setVisibility(View.VISIBLE);
-                name = "套餐过期";
+                expirationText = "套餐过期";
             } else {
                 textViewExpiration.setVisibility(View.GONE);
-                name = "";
+                expirationText = "";
             }
-            textViewExpiration.setText(name);
+            textViewExpiration.setText(expirationText);
 
-            String name1;
+            String rateStatusText;
             // Rate status follows the same scheme: 2 is low data, 3 is used up, anything else
             // hides the label.
             if (data.getRateStatus() == 2) {
                 textViewRateStatus.setVisibility(View.VISIBLE);
-                name1 = "流量不足";
+                rateStatusText = "流量不足";
             } else if (data.getRateStatus() == 3) {
                 textViewRateStatus.setVisibility(View.VISIBLE);
-                name1 = "流量已用完";
+                rateStatusText = "流量已用完";
             } else {
                 textViewRateStatus.setVisibility(View.GONE);
-                name1 = "";
+                rateStatusText = "";
             }
-            textViewRateStatus.setText(name1);
+            textViewRateStatus.setText(rateStatusText);
 
             helper.setText(R.id.home_iccid, "ICCID:" + data.getIccid());
             helper.addOnClickListener(R.id.item_root);

@@ -49,9 +49,9 @@ public class GameItemFragment extends BaseFragment implements BaseQuickAdapter.O
         if (intent.resolveActivity(getContext().getPackageManager())!=null){
             startActivity(intent);
         }else{
-            Intent intent1 = new Intent(getContext(), WebActivity.class);
-            intent1.putExtra("url", url);
-            startActivity(intent1);
+            Intent webIntent = new Intent(getContext(), WebActivity.class);
+            webIntent.putExtra("url", url);
+            startActivity(webIntent);
         }
     }
 

@@ -132,13 +132,13 @@ object Global {
                         .setMaskColor(Color.parseColor("#4D000000"))
                         .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_gzhxcx) {
                             override fun onBind(dialog: CustomDialog, v: View) {
-                                val button1 = v.findViewById<View>(R.id.tvCancel)
-                                button1.setOnClickListener{ _ ->
+                                val cancelButton = v.findViewById<View>(R.id.tvCancel)
+                                cancelButton.setOnClickListener{ _ ->
                                     dialog.dismiss()
                                     cancel()
                                 }
-                                val button2 = v.findViewById<View>(R.id.tvConfirm)
-                                button2.setOnClickListener{ _ ->
+                                val confirmButton = v.findViewById<View>(R.id.tvConfirm)
+                                confirmButton.setOnClickListener{ _ ->
                                     WeChatUtils.openMiniProgram(data.wx_applet_id, data.android_jump_url)
                                     dialog.dismiss()
                                 }

@@ -173,44 +173,44 @@ object SPUtils {
 
         val mapper = ObjectMapper()
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        var userData2 = UserData()
+        var storedUserData = UserData()
         try {
             // Only IOException is caught. On missing or malformed data, a fresh UserData() is
             // returned.
-            userData2 = mapper.readValue<UserData?>(getString(userData, ""), UserData::class.java)
+            storedUserData = mapper.readValue<UserData?>(getString(userData, ""), UserData::class.java)
                 ?: UserData()
         } catch (_: IOException) {
         }
-        return userData2
+        return storedUserData
     }
 
     fun getUserGoldData(): UserGoldData {
 
         val mapper = ObjectMapper()
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        var userData2 = UserGoldData()
+        var storedGoldData = UserGoldData()
         try {
             // A stored JSON null also falls back to a fresh UserGoldData().
-            userData2 =
+            storedGoldData =
                 mapper.readValue<UserGoldData?>(getString(userGoldData, ""), UserGoldData::class.java)
                     ?: UserGoldData()
         } catch (_: IOException) {
         }
-        return userData2
+        return storedGoldData
     }
 
-    fun setUserData(userData2: UserData?) {
+    fun setUserData(user: UserData?) {
         val mapper = ObjectMapper()
         try {
-            putString(userData, mapper.writeValueAsString(userData2))
+            putString(userData, mapper.writeValueAsString(user))
         } catch (_: Exception) {
         }
     }
 
-    fun setUserGoldData(userGoldData2: UserGoldData?) {
+    fun setUserGoldData(goldData: UserGoldData?) {
         val mapper = ObjectMapper()
         try {
-            putString(userGoldData, mapper.writeValueAsString(userGoldData2))
+            putString(userGoldData, mapper.writeValueAsString(goldData))
         } catch (_: Exception) {
         }
     }
