@@ -40,7 +40,7 @@ public class NetWordManager {
     private IUserCenter userCenterService;
     //卡服务器
     private IIotManager iotManagerService;
-    private IIotManager iotManagerService2;
+    private IIotManager iotManagerScalarService;
     //云平台
     private ICardService cardQiYuService;
     private ICardService cardService;
@@ -128,9 +128,9 @@ public class NetWordManager {
         return iotManagerService;
     }
 
-    public IIotManager getIotManagerService2() {
-        if (iotManagerService2 == null) {
-            iotManagerService2 = new Retrofit.Builder().baseUrl("https://iotmanager.vendor.example")
+    public IIotManager getIotManagerScalarService() {
+        if (iotManagerScalarService == null) {
+            iotManagerScalarService = new Retrofit.Builder().baseUrl("https://iotmanager.vendor.example")
                     .client(getOkHttpClientBuilder()
                     .addInterceptor(new SaltTokenInterceptor())
                     .build())
@@ -139,7 +139,7 @@ public class NetWordManager {
                             addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build().create(IIotManager.class);
         }
-        return iotManagerService2;
+        return iotManagerScalarService;
     }
 
     public ICardService getCardService() {

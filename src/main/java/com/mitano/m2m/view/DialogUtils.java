@@ -50,9 +50,9 @@ public class DialogUtils {
 // The span offsets below are char indices into this exact text: 16–24 is 《用户服务协议》 and 25–33 is
 // 《隐私保护政策》. Any edit before or inside them shifts both ranges.
 CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协议》和《隐私保护政策》帮助您了解我们为您提供的服务，及收集、处理您个人信息的相应规则。";
-                SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder();
-                spannableStringBuilder1.append(ssb);
-                spannableStringBuilder1.setSpan(new ClickableSpan() {
+                SpannableStringBuilder policyText = new SpannableStringBuilder();
+                policyText.append(ssb);
+                policyText.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
                         BaseUtils.INSTANCE.openWebView(context, "https://www.provider.example/userServiceSecond.html");
@@ -66,7 +66,7 @@ CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协
                         ds.setUnderlineText(false);
                     }
                 }, 16, 24, 0);
-                spannableStringBuilder1.setSpan(new ClickableSpan() {
+                policyText.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
                         BaseUtils.INSTANCE.openWebView(context, WebActivity.privacyPolicyUrl);
@@ -80,7 +80,7 @@ CharSequence ssb = "欢迎使用示例APP！我们希望通过《用户服务协
                 }, 25, 33, 0);
                 // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
                 tvPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
-                tvPolicyText.setText(spannableStringBuilder1, TextView.BufferType.SPANNABLE);
+                tvPolicyText.setText(policyText, TextView.BufferType.SPANNABLE);
 
                 // Agree and disagree both send null data; the listener tells them apart by the
                 // view's id.

@@ -71,9 +71,9 @@ public class WXPayEntryActivity extends RxAppCompatActivity implements IWXAPIEve
                 Intent intent = new Intent();
                 intent.setAction("dialogPayAction");
                 LocalBroadcastManager.getInstance(WXPayEntryActivity.this).sendBroadcast(intent);
-                Intent intent1 = new Intent();
-                intent1.setAction("PayAction");
-                LocalBroadcastManager.getInstance(WXPayEntryActivity.this).sendBroadcast(intent1);
+                Intent payIntent = new Intent();
+                payIntent.setAction("PayAction");
+                LocalBroadcastManager.getInstance(WXPayEntryActivity.this).sendBroadcast(payIntent);
                 finish();
             } else {
                 Intent intent = new Intent();
