@@ -330,7 +330,7 @@ public class WebActivity extends BaseActivity {
      * 判断应用是否已安装
      */
     public static boolean isPackageInstalled(Context context, String packageName) {
-        boolean flg = false;
+        boolean installed = false;
         PackageInfo packageInfo = null;
         try {
             PackageManager packageManager = context.getPackageManager();
@@ -339,11 +339,11 @@ public class WebActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (packageInfo == null) {
-            flg = false;
+            installed = false;
         } else {
-            flg = true;
+            installed = true;
         }
-        return flg;
+        return installed;
 
     }
 
@@ -554,16 +554,15 @@ public class WebActivity extends BaseActivity {
     }
     public boolean isAppInstalled(Context context,String packageName){
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
-        List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
-        List<String> pName = new ArrayList<String>();// 用于存储所有已安装程序的包名
-        // 从pinfo中将包名字逐一取出，压入pName list中
-        if(pinfo != null){
-            for(int i = 0; i < pinfo.size(); i++){
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+        List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
+        List<String> packageNames = new ArrayList<String>();// 用于存储所有已安装程序的包名
+        // 从installedPackages中将包名字逐一取出，压入packageNames list中
+        if(installedPackages != null){
+            for(int i = 0; i < installedPackages.size(); i++){
+                packageNames.add(installedPackages.get(i).packageName);
             }
         }
-        return pName.contains(packageName);// 判断pName中是否有目标程序的包名，有TRUE，没有FALSE
+        return packageNames.contains(packageName);// 判断packageNames中是否有目标程序的包名，有TRUE，没有FALSE
     }
 
     public FileChooserClient fileChooserClient = new FileChooserClient(this);

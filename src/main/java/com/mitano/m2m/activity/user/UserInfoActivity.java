@@ -138,8 +138,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
         byte[] encode = Base64.encode(imageBytes, Base64.DEFAULT);
-        String base64 = new String(encode);
-        return base64;
+        return new String(encode);
     }
 
     /**
