@@ -38,6 +38,7 @@ import com.mitano.m2m.view.TitleBarView;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
@@ -151,7 +152,8 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
 
     /**
      * Both options ask for permissions first, then open a picker that compresses with
-     * ImageCompressor, crops with CropStarter and reports back under request code 188.
+     * ImageCompressor, crops with CropStarter and reports back under request code
+     * PictureConfig.CHOOSE_REQUEST (188).
      */
     @Override
     public void dialogViewClick(View view, Object clickData) {
@@ -176,7 +178,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
                                     PictureSelector.create(UserInfoActivity.this.activity)
                                             .openCamera(SelectMimeType.ofImage())
                                             .setCompressEngine(new ImageCompressor())
-                                            .setCropEngine(new CropStarter()).forResultActivity(188);
+                                            .setCropEngine(new CropStarter()).forResultActivity(PictureConfig.CHOOSE_REQUEST);
                                 }
                             }
                         });
@@ -206,7 +208,7 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
                                             .isPreviewImage(true)
                                             .isSelectZoomAnim(true)
                                             .setCropEngine(new CropStarter())
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                                 }
                             }
@@ -327,9 +329,9 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code both pickers pass to a(188); results with any other code are
-        // ignored here.
-        if (requestCode == 188) {
+        // CHOOSE_REQUEST (188) is the request code both pickers pass to forResult; results with
+        // any other code are ignored here.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedMedia = PictureSelector.obtainSelectorList(data);
             Iterator iterator = this.selectedMedia.iterator();
             while (iterator.hasNext()) {
