@@ -149,7 +149,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
         }else{
             if (card.auth_status != 3) {
                 if (deviceData?.isFlag!!){
-                    showTip()
+                    showNotRealNamedTip()
                     viewModel.checkRealName(card.iccid){
                     }
                 }
@@ -161,7 +161,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
                     if (it) {
                         viewModel.getRemoteRealName(card.iccid) {
                             if (it) {
-                                showTip2(card.iccid, card.source, deviceNumberStr)
+                                showRealNameRecheckNotice(card.iccid, card.source, deviceNumberStr)
                             }
                         }
                     }
@@ -234,15 +234,15 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
 
 
 
-    private fun wifiDialog(
+    private fun showTipIfInvalid(
         reg: String,
-        str: String,
+        input: String,
         tip: String
     ): Boolean {
         val pattern = Pattern.compile(reg)
-        val matcher = pattern.matcher(str)
-        var aBoolean = false
-        // Returns true when str does not fully match reg, after showing tip. The caller stops on
+        val matcher = pattern.matcher(input)
+        var invalid = false
+        // Returns true when input does not fully match reg, after showing tip. The caller stops on
         // true.
         if (!matcher.matches()) {
             MessageDialog.build()
@@ -253,9 +253,9 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
                     false
                 }
                 .show()
-            aBoolean = true
+            invalid = true
         }
-        return aBoolean
+        return invalid
     }
 
 
@@ -274,8 +274,8 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
         var day: Long = 0
         val format = SimpleDateFormat("yyyy-MM-dd")
         try {
-            val parse = format.parse(endTime)
-            val parse1 = format.parse(
+            val endDate = format.parse(endTime)
+            val today = format.parse(
                 format.format(
                     Date(System.currentTimeMillis())
                 )
@@ -283,7 +283,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
             // Both dates are cut to midnight, so this counts whole days. Example: an expiry 10
             // days after today gives 864 000 000 / 86 400 000 = 10. A past expiry is clamped to 0,
             // and an unparsable date also leaves 0.
-            day = (parse.time - parse1.time) / (24 * 60 * 60 * 1000)
+            day = (endDate.time - today.time) / (24 * 60 * 60 * 1000)
             if (day <= 0) day = 0
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -357,7 +357,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
 
     override fun loadData() {}
 
-    fun showTip2(iccid: String, source: Int, imei: String) {
+    fun showRealNameRecheckNotice(iccid: String, source: Int, imei: String) {
         MessageDialog.build()
             .setTitle("【系统故障通知】")
             .setMessage(
@@ -439,14 +439,14 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
                 val wifiPwd = binding.etWifiPassword.text.toString()
                 // The Wi-Fi name is checked first, so the password is never checked while the name
                 // fails.
-                if (wifiDialog(
+                if (showTipIfInvalid(
                         "[\\u9fa5a-zA-Z\\d_-]{8,15}$",
                         wifiName,
                         "请输入长度为8-15位,由数字、26个英文字母,下划线(_)或者连接号(-)组成的热点"
                     )
                 )
                     return
-                if (wifiDialog(
+                if (showTipIfInvalid(
                         "[\\u9fa5a-zA-Z\\d]{8,15}$",
                         wifiPwd,
                         "请输入长度为8-15位,由数字、26个英文字母组成的密码"
@@ -695,7 +695,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
         }
     }
 
-    private fun showTip() {
+    private fun showNotRealNamedTip() {
         MessageDialog.build()
             .setTitle("检测到卡未实名")
             .setMessage("如果未实名，请点击去实名按钮。\n如果已经实名，请稍后重新查询。\n实名需要一些时间审核，请耐心等候。")
