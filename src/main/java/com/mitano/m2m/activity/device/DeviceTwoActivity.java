@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
             // Formatting and parsing today again drops the time of day, so both dates start at
             // midnight.
             Date now = sdf.parse(sdf.format(new Date(System.currentTimeMillis())));
-            day = (date.getTime() - now.getTime()) / 86400000;
+            day = (date.getTime() - now.getTime()) / DateUtils.DAY_IN_MILLIS;
             if (day < 0) {
                 day = 0;
             }
@@ -449,12 +450,12 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
                 // message is shown. Polling also stops, because onDestroy cancels the timer.
                 super.onNext(deviceInfoYuntu);
                 if (deviceInfoYuntu.getCode()==0){
-                    DeviceInfoYuntu.Response deviceInfo1 = deviceInfoYuntu.getData();
-                    deviceOnlineStatus = deviceInfo1.getOnlineStatus();
-                    imei = deviceInfo1.getImei();
-                    setDeviceState(deviceInfo1.getOnlineStatus());
-                    setRfSignal(deviceInfo1.getSignals());
-                    setCurrNet(deviceInfo1.getOperator());
+                    DeviceInfoYuntu.Response deviceInfo = deviceInfoYuntu.getData();
+                    deviceOnlineStatus = deviceInfo.getOnlineStatus();
+                    imei = deviceInfo.getImei();
+                    setDeviceState(deviceInfo.getOnlineStatus());
+                    setRfSignal(deviceInfo.getSignals());
+                    setCurrNet(deviceInfo.getOperator());
                 }else {
                     finish();
                     ToastUtils.showLongToast(deviceInfoYuntu.getMsg());

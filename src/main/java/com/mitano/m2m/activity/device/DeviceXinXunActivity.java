@@ -99,12 +99,12 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
         // 0.
         long desDay = 0;
         try {
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-            java.util.Date startDate = sdf2.parse(time);
-            java.util.Date endDate = sdf2.parse(sdf2.format(new java.util.Date(System.currentTimeMillis())));
-            long startTime = startDate.getTime();
-            long endTime = endDate.getTime();
-            desDay = (startTime - endTime) / (1000 * 60 * 60 * 24);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            java.util.Date expiryDate = sdf.parse(time);
+            java.util.Date today = sdf.parse(sdf.format(new java.util.Date(System.currentTimeMillis())));
+            long expiryTime = expiryDate.getTime();
+            long todayTime = today.getTime();
+            desDay = (expiryTime - todayTime) / (1000 * 60 * 60 * 24);
         } catch (ParseException e) {
             e.printStackTrace();
         }

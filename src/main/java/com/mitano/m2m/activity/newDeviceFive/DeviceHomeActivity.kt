@@ -115,20 +115,20 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
     var deviceState = 0
 
     /**
-     * Returns the number of whole days from today until the yyyy-MM-dd date d1. Both sides are
-     * parsed at midnight, so the time of day does not matter. A date two days ahead gives 2.
+     * Returns the number of whole days from today until the yyyy-MM-dd date expireAt. Both sides
+     * are parsed at midnight, so the time of day does not matter. A date two days ahead gives 2.
      * Today, a past date or an unparseable string gives 0.
      */
-    private fun dateDiff(d1: String): Long {
+    private fun dateDiff(expireAt: String): Long {
         var days: Long = 0
         try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-            val d2 = dateFormat.parse(d1)
+            val expiryDate = dateFormat.parse(expireAt)
             val now = Date(System.currentTimeMillis())
             // Formatting and re-parsing now drops the time of day, so the subtraction compares
             // midnight to midnight.
-            val d3 = dateFormat.parse(dateFormat.format(now))
-            val diff = d2.time - d3.time
+            val today = dateFormat.parse(dateFormat.format(now))
+            val diff = expiryDate.time - today.time
             val day = diff / (24 * 60 * 60 * 1000)
             if (day > 0) {
                 days = day
