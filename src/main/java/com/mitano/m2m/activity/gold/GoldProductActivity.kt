@@ -52,7 +52,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonitor.VolumeListener {
 
     lateinit var binding: ActivityGoldProductBinding
-    lateinit var binding2: DialogProductBinding
+    lateinit var specBinding: DialogProductBinding
 
     @Autowired(name = "goods_id")
     @JvmField
@@ -259,23 +259,23 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 // Member price adds member_discount to the gold part and subtracts member_discount
                 // * discount_ratio from the cash part. For example, unit_price 100,
                 // member_discount 50, ratio 0.1 and unit_price_rmb 20 give "￥15+150金币".
-                val memberDiscount = item.member_discount + item.unit_price
+                val memberGold = item.member_discount + item.unit_price
                 val preferentialPrice = item.unit_price_rmb - item.member_discount * item.discount_ratio
-                val unitPriceRmb2 = BaseUtils.isLongOrDouble(preferentialPrice.toDouble())
+                val memberPriceRmb = BaseUtils.isLongOrDouble(preferentialPrice.toDouble())
 
                 // The cash part is dropped only when the formatted price is exactly the string
                 // "0".
-                val text2: String = (if (unitPriceRmb2 !=  "0") {
-                    ("￥" + unitPriceRmb2)
-                } else "") + (if (memberDiscount != 0 && unitPriceRmb2 !=  "0") {
+                val text2: String = (if (memberPriceRmb !=  "0") {
+                    ("￥" + memberPriceRmb)
+                } else "") + (if (memberGold != 0 && memberPriceRmb !=  "0") {
                     ("+")
-                } else "") + (if (memberDiscount != 0) {
-                    "${memberDiscount}金币"
+                } else "") + (if (memberGold != 0) {
+                    "${memberGold}金币"
                 } else ""
                         )
                 val start2 = if (text2.contains("￥")) text2.indexOf("￥") + 1 else 0
                 val end2 = if (text2.contains("￥")) {
-                    if (text2.contains(".") && unitPriceRmb2.toFloat() >= 1) text2.indexOf(".") else if (text2.contains("+")) text2.indexOf(
+                    if (text2.contains(".") && memberPriceRmb.toFloat() >= 1) text2.indexOf(".") else if (text2.contains("+")) text2.indexOf(
                         "+"
                     ) else text2.length
                 } else {
@@ -349,25 +349,25 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             }
         })
 
-        // This runs each time the dialog toggles the flag. binding2 exists only after the spec
+        // This runs each time the dialog toggles the flag. specBinding exists only after the spec
         // dialog has been bound, and item only after a successful detail response.
         viewModel.isChangeSpecification.observe(this, {
-            if (::binding2.isInitialized) {
+            if (::specBinding.isInitialized) {
                 if (::item.isInitialized) {
                     getSpecificationData(item.spec_info.specsList, item.spec_info.valuetList)
-                    binding2.tvStock.text = "库存：" + item.left_stock
+                    specBinding.tvStock.text = "库存：" + item.left_stock
                 }
-                Glide.with(this).load(targetData.img).transform(RoundedCorners(15.dp())).into(binding2.ivBg)
-                binding2.tvPrice.text = "￥" + targetData.price
-                binding2.tvOriginalPrice.text = "￥" + targetData.original
-                binding2.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                Glide.with(this).load(targetData.img).transform(RoundedCorners(15.dp())).into(specBinding.ivBg)
+                specBinding.tvPrice.text = "￥" + targetData.price
+                specBinding.tvOriginalPrice.text = "￥" + targetData.original
+                specBinding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 // An unmatched or unchecked spec greys the pay button and shows zero stock. The
                 // pay click below does not navigate in that case.
                 if (!targetData.isChecked) {
-                    binding2.btnPay.setBackgroundColor(Color.parseColor("#E0E0E0"))
-                    binding2.tvStock.text = "库存：0"
+                    specBinding.btnPay.setBackgroundColor(Color.parseColor("#E0E0E0"))
+                    specBinding.tvStock.text = "库存：0"
                 } else {
-                    binding2.btnPay.setBackgroundColor(Color.parseColor("#FF8D0A"))
+                    specBinding.btnPay.setBackgroundColor(Color.parseColor("#FF8D0A"))
                 }
             }
         })
@@ -531,11 +531,11 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                         .setCustomView(object : OnBindView<BottomDialog?>(R.layout.dialog_product) {
                             @SuppressLint("SetTextI18n")
                             override fun onBind(bottomDialog: BottomDialog?, v: View) {
-                                binding2 = DialogProductBinding.bind(v)
+                                specBinding = DialogProductBinding.bind(v)
                                 val linearLayoutManager = LinearLayoutManager(this@GoldProductActivity)
                                 linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-                                binding2.rvSpecification.layoutManager = linearLayoutManager
-                                binding2.rvSpecification.adapter =
+                                specBinding.rvSpecification.layoutManager = linearLayoutManager
+                                specBinding.rvSpecification.adapter =
                                     item.spec_info.specsList?.let {
                                         ProductAdapter(
                                             it,
@@ -549,7 +549,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                                 viewModel.isChangeSpecification.value =
                                     !viewModel.isChangeSpecification.value!!
 
-                                binding2.btnPay.setOnClickListener {
+                                specBinding.btnPay.setOnClickListener {
                                     // This changes item in place: the cash price becomes the
                                     // chosen spec's price and the gold price becomes 0. Later
                                     // views of item on this screen see these values too.
@@ -572,11 +572,11 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             }
             R.id.btnBrokerage -> {
                 Global.userdata?.id?.let {
-                    viewModel.getProductPromotion(it, goods_id) { str: String ->
+                    viewModel.getProductPromotion(it, goods_id) { shareText: String ->
                         TAG
-                        "onClick: 88 R$str"
-                        if (BaseUtils.notEmpty(str)) {
-                            WeChatUtils.shareFriendString(str)
+                        "onClick: 88 R$shareText"
+                        if (BaseUtils.notEmpty(shareText)) {
+                            WeChatUtils.shareFriendString(shareText)
                         }
                     }
                 }
