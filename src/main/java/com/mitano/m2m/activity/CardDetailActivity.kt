@@ -254,7 +254,6 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                                         dialog = null
                                     }
                                     v.btn.setOnClickListener {
-                                        TAG
                                         // The claim itself refreshes usage through getData,
                                         // whatever the outcome.
                                         getQiYuCardExperienceOrderArrival()

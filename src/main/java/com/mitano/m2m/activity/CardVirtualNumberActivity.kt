@@ -271,7 +271,6 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
                             this@CardVirtualNumberActivity.dialog = null
                         }
                         binding.btn.setOnClickListener {
-                            TAG
                             getQiYuCardExperienceOrderArrival()
                             d.dismiss()
                         }

@@ -99,8 +99,6 @@ class FeedbackApplyCommodityActivity : BaseActivityKt() {
                 // extra is missing.
                 val addressPosition = data.getIntExtra("addressPosition", 0)
                 userAllAddressData = SPUtils.getAddress()[addressPosition]
-                TAG
-                userAllAddressData.toString() + ": "
                 userAllAddressData?.run {
                     setAddress(this)
                     binding.clAddress.visibility = View.VISIBLE

@@ -379,7 +379,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
         // before a detail response that carries a video.
         binding.vPreview.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                TAG
                 surface = holder.surface
                 player.setSurface(surface)
             }
@@ -431,8 +430,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
                 binding.loading.visibility = View.GONE
             }
             currentPosition = player.currentPosition
-            TAG
-            "${player.currentPosition}: ${player.duration}: $p"
             if (::processBarHandler.isInitialized) {
                 handler.postDelayed(processBarHandler, 1000L)
             }
@@ -440,8 +437,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
         var seekToProcess = 0
         binding.progressbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                TAG
-                "onProgressChanged: $progress --- $fromUser ----"
                 if (fromUser) {
                     seekToProcess = progress
                 }
@@ -453,8 +448,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                TAG
-                "onStopTrackingTouch: $seekToProcess"
                 if (null != player) {
                     // Progress is in seconds and seekTo takes milliseconds, so 45 becomes 45000.
                     // Ticks resume only once the seek completes.
@@ -573,8 +566,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             R.id.btnBrokerage -> {
                 Global.userdata?.id?.let {
                     viewModel.getProductPromotion(it, goods_id) { shareText: String ->
-                        TAG
-                        "onClick: 88 R$shareText"
                         if (BaseUtils.notEmpty(shareText)) {
                             WeChatUtils.shareFriendString(shareText)
                         }
@@ -745,7 +736,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
         // tapped.
         player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "start-on-prepared", 0)
         player.setOnPreparedListener {
-            TAG
             binding.playVideo.visibility = View.VISIBLE
             // Duration is converted from milliseconds to seconds so that SeekBar steps are whole
             // seconds.
@@ -764,8 +754,6 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
             handler.removeCallbacks(processBarHandler)
         }
         player.setOnErrorListener { mp, what, extra ->
-            TAG
-            "setPlayerUrl: $what --- ${mp} --- $extra"
             // Returning true marks the error as handled, so the completion listener is not
             // triggered by it.
             return@setOnErrorListener true
