@@ -25,11 +25,11 @@ public class PayAdapter extends BaseMultiItemQuickAdapter<CardSetMeatData, BaseV
     }
 
     public static double multiplyMoney(double d1, double d2) {
-        // Going through Double.toString uses the decimal the double prints as. Rounding mode 4 is
-        // ROUND_HALF_UP, so multiplyMoney(0.85, 10) gives 8.5, shown as "8.50".
+        // Going through Double.toString uses the decimal the double prints as. Rounding is half up,
+        // so multiplyMoney(0.85, 10) gives 8.5, shown as "8.50".
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
-        return b1.multiply(b2).setScale(2, 4).doubleValue();
+        return b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PayAdapter extends BaseMultiItemQuickAdapter<CardSetMeatData, BaseV
             // 明细计算
             BigDecimal big1 = new BigDecimal(Double.toString(charge.price));
             BigDecimal big2 = new BigDecimal(Double.toString(item.balance));
-            double temp = big1.subtract(big2).setScale(2, 4).doubleValue();
+            double temp = big1.subtract(big2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             holder.setText(2131296408, "需支付" + formatPrice(temp) + "元");
         } else if (item.getItemType() == 1) {
             holder.setVisible(2131296760, false);
