@@ -294,7 +294,7 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                             // so rows and the click handler can read it.
                             int gold = goodsDataHttpResult.getData().gold;
                             for (int i = 0; i < goodsChangeData.getGoodsList().size(); i++) {
-                                ((GoldChangeData.GoodsList) goodsChangeData.getGoodsList().get(i)).gold = gold;
+                                goodsChangeData.getGoodsList().get(i).gold = gold;
                             }
                             // An empty page leaves the index unchanged, so the next load-more asks
                             // for the same page again.
@@ -353,7 +353,7 @@ public class GoldFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                             }
                             int gold = goodsDataHttpResult.getData().gold;
                             for (int i = 0; i < goodsChangeData.getGoodsList().size(); i++) {
-                                ((GoldChangeData.GoodsList) goodsChangeData.getGoodsList().get(i)).gold = gold;
+                                goodsChangeData.getGoodsList().get(i).gold = gold;
                             }
                             if(goodsChangeData.getGoodsList().size() > 0){
                                 setPageIndex(pageIndex+1);

@@ -21,7 +21,6 @@ import com.mitano.m2m.adapter.OrderFiveAdapter;
 import com.mitano.m2m.adapter.PlansFiveAdapter;
 import com.mitano.m2m.adapter.RecyclerViewSpacesItemDecoration;
 import com.mitano.m2m.databinding.FragmentPayBinding;
-import com.mitano.m2m.net.data.UsageData;
 import com.mitano.m2m.utils.BaseUtils;
 import com.mitano.m2m.utils.ToastUtils;
 
@@ -143,8 +142,8 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
     public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Registered only on the orders tab, so orderAdapter is non-null here.
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText("", ((UsageData.Order) orderAdapter.getData().get(position)).no));
-        ToastUtils.showLongToast("已复制订单编号: " + ((UsageData.Order) orderAdapter.getData().get(position)).no);
+        cmb.setPrimaryClip(ClipData.newPlainText("", orderAdapter.getData().get(position).no));
+        ToastUtils.showLongToast("已复制订单编号: " + orderAdapter.getData().get(position).no);
         return true;
     }
 
@@ -156,7 +155,7 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
             String now = sdf.format(date);
             // Integer division floors to whole days. For example, 10 days 23 hours is 947,000,000
             // ms, which gives 10.
-            long   diff = getTimeDiff(((UsageData.Order) orderAdapter.getData().get(position)).created_at, now )/ (1000 * 60 * 60 * 24);
+            long   diff = getTimeDiff(orderAdapter.getData().get(position).created_at, now )/ (1000 * 60 * 60 * 24);
             int days = 10;
             // Strictly greater, so at least 11 full days must pass. A parse failure gives 0 and
             // shows the tip.
@@ -164,7 +163,7 @@ public class PayFiveFragment extends BaseFragment implements BaseQuickAdapter.On
                 ARouter
                         .getInstance()
                         .build("/app/web")
-                        .withString("url", WebActivity.eqInvoiceUrl +"?order="+ ((UsageData.Order) orderAdapter.getData().get(position)).no)
+                        .withString("url", WebActivity.eqInvoiceUrl +"?order="+ orderAdapter.getData().get(position).no)
                         .withString("titleName", "开具发票")
                         .navigation();
             }else{

@@ -153,8 +153,8 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
     public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Registered only on the orders tab, so orderAdapter is non-null here.
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText("", ((UsageData.Order) orderAdapter.getData().get(position)).no));
-        ToastUtils.showLongToast("已复制订单编号: " + ((UsageData.Order) orderAdapter.getData().get(position)).no);
+        cmb.setPrimaryClip(ClipData.newPlainText("", orderAdapter.getData().get(position).no));
+        ToastUtils.showLongToast("已复制订单编号: " + orderAdapter.getData().get(position).no);
         return true;
     }
 
@@ -166,7 +166,7 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
             String now = sdf.format(date);
             // Integer division floors to whole days. For example, 10 days 23 hours is 947,000,000
             // ms, which gives 10.
-            long   diff = getTimeDiff(((UsageData.Order) orderAdapter.getData().get(position)).created_at, now )/ (1000 * 60 * 60 * 24);
+            long   diff = getTimeDiff(orderAdapter.getData().get(position).created_at, now )/ (1000 * 60 * 60 * 24);
             int days = 10;
             // Strictly greater, so at least 11 full days must pass. A parse failure gives 0 and
             // shows the tip.
@@ -174,7 +174,7 @@ public class PayFragment extends BaseFragment implements BaseQuickAdapter.OnItem
                 ARouter
                         .getInstance()
                         .build("/app/web")
-                        .withString("url", WebActivity.invoiceUrl +"?order="+ ((UsageData.Order) orderAdapter.getData().get(position)).no)
+                        .withString("url", WebActivity.invoiceUrl +"?order="+ orderAdapter.getData().get(position).no)
                         .withString("titleName", "开具发票")
                         .navigation();
             }else{

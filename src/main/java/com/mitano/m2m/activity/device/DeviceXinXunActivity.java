@@ -221,7 +221,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
         // The main card comes from cardBean; only bind_plans entries 1 and 2 are shown here as
         // extra cards. Rows without a matching entry are hidden.
         if (dataBean.getBind_plans().size() >= 2){
-            binding.secondCardNumber.setText(((DeviceData.DataBean.BindPlansBean) dataBean.getBind_plans().get(1)).getIccid());
+            binding.secondCardNumber.setText(dataBean.getBind_plans().get(1).getIccid());
             binding.tvSecondRealname.setText(dataBean.getSecond_has_real_name() == 2 ?"已实名" : "未实名");
             binding.llSecondCard.setVisibility(View.VISIBLE);
         }else {
@@ -229,7 +229,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
         }
 
         if (dataBean.getBind_plans().size() >= 3){
-            binding.threeCardNumber.setText(((DeviceData.DataBean.BindPlansBean) dataBean.getBind_plans().get(2)).getIccid());
+            binding.threeCardNumber.setText(dataBean.getBind_plans().get(2).getIccid());
             binding.tvThreeRealname.setText(dataBean.getThird_has_real_name() == 2 ? "已实名" : "未实名");
             binding.llThreeCard.setVisibility(View.VISIBLE);
         }else {
@@ -546,10 +546,10 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
             copyIccid(deviceData.getCard().getIccid());
         }
         if (id == binding.tvSecondStatus.getId()) {
-            copyIccid(((DeviceData.DataBean.BindPlansBean) deviceData.getData().getBind_plans().get(1)).getIccid());
+            copyIccid(deviceData.getData().getBind_plans().get(1).getIccid());
         }
         if (id == binding.tvThreeStatus.getId()) {
-            copyIccid(((DeviceData.DataBean.BindPlansBean) deviceData.getData().getBind_plans().get(2)).getIccid());
+            copyIccid(deviceData.getData().getBind_plans().get(2).getIccid());
         }
         if (id == binding.tvCharge.getId()) {
             AllMealActivity.startAction(cardAuth, PayType.Device);
@@ -562,7 +562,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
             // prompt instead of the picker; the third card is not checked here.
             if (onlineState == 1) {
                 if (dataBean.getBind_plans().size() >= 2 && dataBean.getSecond_has_real_name() != 2){
-                    showRealNameDialog("卡号" + ((DeviceData.DataBean.BindPlansBean) dataBean.getBind_plans().get(1)).getIccid() + "未实名，实名后即可切换到该网络啦！", ((DeviceData.DataBean.BindPlansBean) dataBean.getBind_plans().get(1)).getIccid(), dataBean.getSecond_card_source());
+                    showRealNameDialog("卡号" + dataBean.getBind_plans().get(1).getIccid() + "未实名，实名后即可切换到该网络啦！", dataBean.getBind_plans().get(1).getIccid(), dataBean.getSecond_card_source());
                 }else {
                     dialogUtils.dialogOperatorXinXun(this, supportCmcc, supportCtcc, supportCucc);
                 }
@@ -589,10 +589,10 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
                 iccid = cardBean.getIccid();
                 source = String.valueOf(cardBean.getSource());
             } else if (dataBean.getBind_plans().size() >= 2 && dataBean.getSecond_has_real_name() != 2){
-                iccid = ((DeviceData.DataBean.BindPlansBean) dataBean.getBind_plans().get(1)).getIccid();
+                iccid = dataBean.getBind_plans().get(1).getIccid();
                 source = String.valueOf(dataBean.getSecond_card_source());
             } else if (dataBean.getBind_plans().size() >= 3 && dataBean.getThird_has_real_name() != 2){
-                iccid = ((DeviceData.DataBean.BindPlansBean) dataBean.getBind_plans().get(2)).getIccid();
+                iccid = dataBean.getBind_plans().get(2).getIccid();
                 source = String.valueOf(dataBean.getThird_card_source());
             }
             if (iccid == null && source == null){

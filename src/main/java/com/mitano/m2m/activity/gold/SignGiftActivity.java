@@ -765,8 +765,8 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
             case 2131296525:
             case 2131297349:
                 ARouter.getInstance().build("/app/goldProduct")
-                        .withInt("goods_id",((GoldChangeData.GoodsList) goldAdapter.getData().get(position)).goods_id)
-                        .withInt("gold",((GoldChangeData.GoodsList) goldAdapter.getData().get(0)).gold)
+                        .withInt("goods_id",goldAdapter.getData().get(position).goods_id)
+                        .withInt("gold",goldAdapter.getData().get(0).gold)
                         .navigation();
                 break;
             case R.id.tv_state:
