@@ -72,13 +72,13 @@ class AllMealFragment : BaseFragment() {
         allCardPlansAdapter.addOnItemChildClickListener(R.id.tvSelectMealBtn) { adapter, view, position ->
             val id = view.id
             if (id == R.id.tvSelectMealBtn) {
-                val data1 = allCardPlansAdapter.getItem(position) as AllPlanData.PlanData?
-                if (data1 == null) {
+                val plan = allCardPlansAdapter.getItem(position)
+                if (plan == null) {
                     return@addOnItemChildClickListener
                 }
 
                 // Type 2 plans go to the detail screen instead of the pay sheet.
-                if (data1.type == 2) {
+                if (plan.type == 2) {
                     AllMealDetailActivity.startAction(
                         cardAuth,
                         payType2,
@@ -93,19 +93,19 @@ class AllMealFragment : BaseFragment() {
                     MealHelper.mealPayBottom(
                         0,
                         requireContext(),
-                        data1,
+                        plan,
                         cardAuth,
                         allMealVM.cardStockData.value as List<CardStock>?,
                         {
                             MealHelper.getBottomPay(
-                                requireActivity(), data1
+                                requireActivity(), plan
                             )
                         },
                         { payType: Int, pos: Int, timeStr: String, amountNo: String ->
                             this@AllMealFragment.payType = payType
                             // payType is stored first so the wxNewPayData observer knows which
                             // order call to make.
-                            payVM.cardPay(cardAuth?.iccid, payType, data1, null, pos, timeStr, amountNo)
+                            payVM.cardPay(cardAuth?.iccid, payType, plan, null, pos, timeStr, amountNo)
                         },
                     )
 
@@ -117,17 +117,17 @@ class AllMealFragment : BaseFragment() {
                             MealHelper.mealPayBottom(
                                 0,
                                 requireContext(),
-                                data1,
+                                plan,
                                 cardAuth,
                                 it?.data,
                                 {
                                     MealHelper.getBottomPay(
-                                        requireActivity(), data1
+                                        requireActivity(), plan
                                     )
                                 },
                                 { payType: Int, pos: Int, timeStr: String, amountNo: String ->
                                     this@AllMealFragment.payType = payType
-                                    payVM.cardPay(cardAuth?.iccid, payType, data1, null, pos, timeStr, amountNo)
+                                    payVM.cardPay(cardAuth?.iccid, payType, plan, null, pos, timeStr, amountNo)
                                 },
                             )
                         },
