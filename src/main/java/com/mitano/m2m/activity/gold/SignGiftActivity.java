@@ -283,33 +283,33 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                 ApiServiceManager.getSharedInstance().getCardService().getShareInfo(userId,1),
                 new BiFunction<HttpResult<List<TaskData>>,HttpResult<List<TaskData>>,List<TaskData>>() {
                     @Override
-                    public List<TaskData> apply(HttpResult<List<TaskData>> result1, HttpResult<List<TaskData>> result2) {
+                    public List<TaskData> apply(HttpResult<List<TaskData>> taskListResult, HttpResult<List<TaskData>> shareResult) {
                         // Kept for onNext, which reads the participant count from it. apply runs
                         // before onNext for the same emission, so it is already set there.
-                        taskResult = result1;
+                        taskResult = taskListResult;
                         List<TaskData> data = new ArrayList<>();
 
-                        List<TaskData> data2 = new ArrayList<>();
-                        if (result1.state==1) {
-                            data = result1.getData();
+                        List<TaskData> listedTasks = new ArrayList<>();
+                        if (taskListResult.state==1) {
+                            data = taskListResult.getData();
                         }
 
                         // task entries of type 4 are not listed
                         for (int i = 0; i < data.size(); i++) {
                             if (data.get(i).type!=4) {
-                                data2.add(data.get(i));
+                                listedTasks.add(data.get(i));
                             }
                         }
                         // share entries first, then the remaining tasks
-                        if (result2.state==1) {
+                        if (shareResult.state==1) {
                             // Share entries must stay first, because the share dialog sends
                             // tasks.get(0).
-                            data = result2.getData();
+                            data = shareResult.getData();
                         } else {
                             data = new ArrayList<>();
                         }
 
-                        data.addAll(data2);
+                        data.addAll(listedTasks);
                         return data;
                     }
                 })
@@ -341,8 +341,7 @@ public class SignGiftActivity extends BaseActivity implements BaseQuickAdapter.O
                                 // empty and the label shows no number.
                                 if (map.get("all_num") instanceof Double) {
                                     allNum = (double) map.get("all_num");
-                                    String rStr = BaseUtils.INSTANCE.isLongOrDouble(allNum);
-                                    num = rStr;
+                                    num = BaseUtils.INSTANCE.isLongOrDouble(allNum);
                                 }
                                 if (map.get("all_num") instanceof Integer) {
                                     // For example, an Integer 120 gives "120".
