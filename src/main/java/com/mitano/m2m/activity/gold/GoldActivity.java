@@ -205,16 +205,16 @@ public class GoldActivity extends BaseActivityKt implements View.OnClickListener
      */
     public List convertToEarnData(List list) {
 
-        List<GoldEarnData> list1 = new ArrayList<>();
+        List<GoldEarnData> earnList = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             GoldEarnData data = new GoldEarnData();
             data.title = ((GoldInfoData) list.get(i)).getRemark();
             data.time = ((GoldInfoData) list.get(i)).getUpdated_at();
             data.goldCoin = String.valueOf(((GoldInfoData) list.get(i)).getChange_gold());
-            list1.add(data);
+            earnList.add(data);
         }
-        return list1;
+        return earnList;
     }
 
 }
