@@ -52,15 +52,15 @@ class RedPacketFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListe
                 // The type chooses the load call; each branch replaces the list, then stops the
                 // refresh indicator.
                 when (type) {
-                    0 -> RedPacketActivity.vm.handleData(0, 1) {
+                    0 -> RedPacketActivity.vm.loadFissionList(0, 1) {
                         setData(it)
                         binding.refreshLayout.finishRefreshing()
                     }
-                    1 -> RedPacketActivity.vm.handleData2() {
+                    1 -> RedPacketActivity.vm.loadForwardRecords() {
                         setData(it)
                         binding.refreshLayout.finishRefreshing()
                     }
-                    2 -> RedPacketActivity.vm.handleData(2, -1) {
+                    2 -> RedPacketActivity.vm.loadFissionList(2, -1) {
                         setData(it)
                         binding.refreshLayout.finishRefreshing()
                     }

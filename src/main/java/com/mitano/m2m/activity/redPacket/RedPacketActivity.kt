@@ -104,7 +104,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                 when (position) {
                     0-> {
                         if (fragments[position].getData().isEmpty()) {
-                            vm.handleData(position, 1) {
+                            vm.loadFissionList(position, 1) {
                                 fragments[position].setData(it)
                                 fragments[position].finishRefreshing()
                             }
@@ -112,7 +112,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                     }
                     2->{
                         if (fragments[position].getData().isEmpty()) {
-                            vm.handleData(position,-1) {
+                            vm.loadFissionList(position,-1) {
                                 fragments[position].setData(it)
                                 fragments[position].finishRefreshing()
                             }
@@ -120,9 +120,9 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                     }
                     else -> {
                         // With three tabs this branch only handles position 1, which is loaded
-                        // through handleData2 rather than handleData.
+                        // through loadForwardRecords rather than loadFissionList.
                         if (fragments[1].getData().isEmpty()) {
-                            vm.handleData2 {
+                            vm.loadForwardRecords {
                                 fragments[position].setData(it)
                                 fragments[position].finishRefreshing()
                             }
@@ -141,7 +141,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
         vm.getUserPFAccount(Global.userdata?.id?:"")
         // The first tab is loaded here because onPageSelected does not fire for the page shown
         // initially.
-        vm.handleData(0, 1) {
+        vm.loadFissionList(0, 1) {
             fragments[0].setData(it)
         }
     }
@@ -228,7 +228,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
                     vm.extractUserPuForward(Global.userdata?.id?:""){
                         dialog.dismiss()
                         vm.loadData()
-                        vm.handleData2{
+                        vm.loadForwardRecords{
                             fragments[1].setData(it)
                         }
                         vm.refreshUserGoldInfo()

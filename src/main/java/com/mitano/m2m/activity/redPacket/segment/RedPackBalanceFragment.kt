@@ -61,7 +61,7 @@ class RedPackBalanceFragment : BaseFragment() {
 
     }
     private  fun loadData(){
-        viewModel.loadData2()
+        viewModel.loadBalanceRecords()
         Global.userdata?.let {
             // Runs only when user data is stored; null fields are sent as an empty string or 0.
             viewModel.getUserGoldInfo(it.id ?: "",it.age,it.avatar ?: "",it.gender?.toInt() ?: 0,it.nickname ?: "",it.mobile ?: "",it.created ?: "")

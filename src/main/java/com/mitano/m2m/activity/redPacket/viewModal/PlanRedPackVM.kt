@@ -71,7 +71,7 @@ class PlanRedPackVM : ViewModel() {
         }
     }
     // 加载数据
-    fun loadData2(){
+    fun loadBalanceRecords(){
         MWaitDialog.show("")
         viewModelScope.launch {
             val result = ApiServiceManager.getSharedInstance().cardService.getMoneyPlanRecord(Global.userdata?.id).convertOf()

@@ -106,35 +106,35 @@ class RedPacketVM : ViewModel() {
         }
     }
 
-    fun handleData(position: Int, status: Int, action: (List<MultiItemEntity>) -> Unit) {
+    fun loadFissionList(position: Int, status: Int, action: (List<MultiItemEntity>) -> Unit) {
         viewModelScope.launch {
             // Falls back to an empty id when no user is logged in.
             val userId = Global.userdata?.id ?: ""
-            val response1 = getUserTaoBaoFissionList(
+            val response = getUserTaoBaoFissionList(
                 userId, status
             ) ?: return@launch
             // The callback is skipped when either the response or its data is null.
-            action(response1.data?.filterNotNull() ?: return@launch)
+            action(response.data?.filterNotNull() ?: return@launch)
         }
     }
 
-    fun handleData2(action: (List<MultiItemEntity>) -> Unit) {
+    fun loadForwardRecords(action: (List<MultiItemEntity>) -> Unit) {
         viewModelScope.launch {
             val userId = Global.userdata?.id ?: ""
-            val response1 = getUserPuForwardRecord(
+            val response = getUserPuForwardRecord(
                 userId
             ) ?: return@launch
-            action(response1.data?.filterNotNull() ?: return@launch)
+            action(response.data?.filterNotNull() ?: return@launch)
         }
     }
 
     fun loadData() {
         viewModelScope.launch {
             val userId = Global.userdata?.id ?: ""
-            val response2 = getUserCashRedEnvelopeSummary(
+            val response = getUserCashRedEnvelopeSummary(
                 userId
             ) ?: return@launch
-            cashData.value = response2.data
+            cashData.value = response.data
         }
     }
 
