@@ -267,7 +267,7 @@ object MealHelper {
                     })
                     // Writes the coupon result back into the pay dialog's views, so
                     // bottomMealPayDialog must already have been shown by mealPayBottom.
-                    val binding1 = DialogPayMealBinding.bind(
+                    val payDialogBinding = DialogPayMealBinding.bind(
                         bottomMealPayDialog!!.customView
                     )
                     binding.btnSure.setOnClickListener {
@@ -275,19 +275,19 @@ object MealHelper {
                         if (cardStock != null) {
                             if (cardStock.isChooseDiscount) {
                                 amountNo = cardStock.coupon_no
-                                binding1.tvDiscount.text = "-" + cardStock.amount + "元 "
-                                binding1.tvDiscount.setTextColor(Color.parseColor("#FF8D0A"))
-                                binding1.tvTotal.text =
+                                payDialogBinding.tvDiscount.text = "-" + cardStock.amount + "元 "
+                                payDialogBinding.tvDiscount.setTextColor(Color.parseColor("#FF8D0A"))
+                                payDialogBinding.tvTotal.text =
                                     decimalFormat(planData.price - cardStock.amount)
                             } else {
                                 amountNo = ""
-                                binding1.tvTotal.text = decimalFormat(planData.price)
+                                payDialogBinding.tvTotal.text = decimalFormat(planData.price)
                                 if (cardStockUsedList.isNotEmpty()) {
-                                    binding1.tvDiscount.text = "可使用" + cardStockUsedList.size + "张 "
-                                    binding1.tvDiscount.setTextColor(Color.parseColor("#333333"))
+                                    payDialogBinding.tvDiscount.text = "可使用" + cardStockUsedList.size + "张 "
+                                    payDialogBinding.tvDiscount.setTextColor(Color.parseColor("#333333"))
                                 } else {
-                                    binding1.tvDiscount.text = "无可用优惠券"
-                                    binding1.tvDiscount.setTextColor(Color.parseColor("#333333"))
+                                    payDialogBinding.tvDiscount.text = "无可用优惠券"
+                                    payDialogBinding.tvDiscount.setTextColor(Color.parseColor("#333333"))
                                 }
                                 binding.tvDiscountDes.visibility = View.GONE
                                 binding.llChooseDiscountDes.visibility = View.VISIBLE
@@ -362,9 +362,9 @@ object MealHelper {
                             context
                         ) { date, _ ->
                             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                            val textTimeTem = simpleDateFormat.format(date)
-                            binding.tvCurrentTimeText.text = textTimeTem
-                            textTime = textTimeTem
+                            val pickedDate = simpleDateFormat.format(date)
+                            binding.tvCurrentTimeText.text = pickedDate
+                            textTime = pickedDate
                             timeType = 1
                             pvTime?.dismiss()
                         }
