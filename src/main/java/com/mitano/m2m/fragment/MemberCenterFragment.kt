@@ -171,12 +171,12 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                 setUserDataToView(it)
                 // Tasks, sign info and the card check need the user id and are skipped when it is
                 // null. Special goods are fetched either way.
-                it.id?.let { it1 ->
+                it.id?.let { userId ->
                     viewModel.getTasks(
-                        it1
+                        userId
                     )
-                    viewModel.getGoldSignInfo(it1)
-                    viewModel.getHaveExchangeMemberCard(it1)
+                    viewModel.getGoldSignInfo(userId)
+                    viewModel.getHaveExchangeMemberCard(userId)
                 }
                 viewModel.getSpecialGoods()
             }
@@ -189,7 +189,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                 val userId = viewModelMainVM.getUserInfo.id
                 // The equity list depends on member_status, so it is requested again whenever the
                 // gold data changes.
-                userId?.let { it1 -> viewModel.getMemberEquityList(it1, it.member_status) }
+                userId?.let { id -> viewModel.getMemberEquityList(id, it.member_status) }
 
             }
         }
@@ -1044,8 +1044,8 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
         super.onFragmentShow()
         hideFragmentFlag = false
         Global.userdata?.let {
-            it.id?.let { it1 ->
-                viewModel.getTasks(it1)
+            it.id?.let { userId ->
+                viewModel.getTasks(userId)
             }
         }
         if (isCloseAd) {

@@ -87,10 +87,10 @@ class ChangeNewActivity : BaseActivityKt() {
                 {
                     // With no user id, tapping a payment option starts no payment and shows
                     // nothing.
-                    Global.userdata?.id?.let { it1 -> payVM.wxMemberPay(it1) }
+                    Global.userdata?.id?.let { userId -> payVM.wxMemberPay(userId) }
                 },
                 {
-                    Global.userdata?.id?.let { it1 -> payVM.zfbMemberPay(it1) }
+                    Global.userdata?.id?.let { userId -> payVM.zfbMemberPay(userId) }
                 }
             )
             bottomPay?.show()
