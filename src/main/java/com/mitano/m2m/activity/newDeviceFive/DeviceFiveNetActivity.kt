@@ -25,7 +25,7 @@ import kotlin.jvm.JvmField
 class DeviceFiveNetActivity : BaseActivity(), View.OnClickListener {
     private lateinit var viewModel: DeviceFiveNetVM
     lateinit var binding: ActivityDeviceFiveNetBinding
-    var str: String? = null //实名信息
+    var realNameMsg: String? = null //实名信息
 
     var iccid: String? = null
 
@@ -91,13 +91,13 @@ class DeviceFiveNetActivity : BaseActivity(), View.OnClickListener {
                             TipDialog.show("切换成功！", WaitDialog.TYPE.SUCCESS, 2000)
                         }
                         999 -> {
-                            str = it.msg
+                            realNameMsg = it.msg
                             // When data is null, iccid keeps its earlier value, and the real-name
                             // URL then uses that value.
                             if (it.data != null) {
                                 iccid = it.data as String
                             }
-                            showRealNameDialog(str)
+                            showRealNameDialog(realNameMsg)
 
                         }
                         888 -> {

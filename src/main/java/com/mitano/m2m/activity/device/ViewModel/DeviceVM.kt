@@ -149,16 +149,16 @@ class DeviceVM : ViewModel() {
         }
     }
 
-    fun yunKaChiDevice(str: String?,deviceMsisdn:String?) {
+    fun yunKaChiDevice(deviceNumber: String?,deviceMsisdn:String?) {
         viewModelScope.launch(){
-          val dataResource =  ApiServiceManager.getSharedInstance().getOperatorService().YunKaChiGetDeviceInfo(str,deviceMsisdn,25).convertOf()
+          val dataResource =  ApiServiceManager.getSharedInstance().getOperatorService().YunKaChiGetDeviceInfo(deviceNumber,deviceMsisdn,25).convertOf()
             // A null result is posted as well, so observers must handle null.
             deviceInfoYizheng.value = dataResource
         }
     }
-    fun ziYouKaChiDevice(str: String?) {
+    fun ziYouKaChiDevice(deviceNumber: String?) {
         viewModelScope.launch(){
-            val dataResource = ApiServiceManager.getSharedInstance().getPushService().ZiYouKaChiGetDeviceInfo(str).convertOf()
+            val dataResource = ApiServiceManager.getSharedInstance().getPushService().ZiYouKaChiGetDeviceInfo(deviceNumber).convertOf()
             deviceInfoZiyou.value = dataResource
         }
     }
