@@ -845,7 +845,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                                     object : NavCallback() {
                                         override fun onArrival(postcard: Postcard?) {
                                             Handler(Looper.getMainLooper()).postDelayed({
-                                                viewModel.sendTaskFinish2(
+                                                viewModel.sendTaskFinishWithoutRefresh(
                                                     Global.userdata!!.id.toString(),
                                                     viewModel.getTaskDayData()[position].task_id
                                                 )
@@ -870,7 +870,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener, BaseQuickAdap
                         startActivity(intent)
                     }
 
-                    viewModel.sendTaskFinish2(
+                    viewModel.sendTaskFinishWithoutRefresh(
                         Global.userdata!!.id.toString(),
                         viewModel.getTaskDayData()[position].task_id
                     )

@@ -165,9 +165,9 @@ class MemberCenterVM : ViewModel() {
     /**
      * 关闭广告 完成任务
      */
-    fun sendTaskFinish2(userId: String, taskId: Int) {
+    fun sendTaskFinishWithoutRefresh(userId: String, taskId: Int) {
         viewModelScope.launch {
-            sendTaskFinish2Request(userId, taskId)
+            sendTaskFinishWithoutRefreshRequest(userId, taskId)
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * Posts to the same endpoint as sendTaskFinish but neither refreshes tasks nor sets isFinishAds.
  */
-suspend fun MemberCenterVM.sendTaskFinish2Request(userId: String, taskId: Int) {
+suspend fun MemberCenterVM.sendTaskFinishWithoutRefreshRequest(userId: String, taskId: Int) {
 
     val map = HashMap<String, String>()
     map["user_id"] = userId
@@ -25,6 +25,6 @@ suspend fun MemberCenterVM.sendTaskFinish2Request(userId: String, taskId: Int) {
     val requestBody = jsonMap.toRequestBody("application/json; charset=utf-8".toMediaType())
     val data: Observable<HttpResult<Any>> = ApiServiceManager.getSharedInstance().getCardService().sendTaskFinish(requestBody)
 
-    val result = data.convertOf()
+    data.convertOf()
 
 }
