@@ -176,13 +176,13 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
             binding.btn.id -> {
                 // If the account name or number is missing, the account-setup dialog is shown
                 // instead and the withdrawal confirmation is skipped.
-                if (!(dialog.isShow)) {
+                if (!(accountDialog.isShow)) {
                     if (!BaseUtils.notEmpty(vm.accountOrDefault.pf_name) || !BaseUtils.notEmpty(vm.accountOrDefault.pf_num)) {
-                        dialog.show();return
+                        accountDialog.show();return
                     }
                 }
-                if (!dialog2.isShow) {
-                    dialog2.show()
+                if (!withdrawConfirmDialog.isShow) {
+                    withdrawConfirmDialog.show()
                 }
             }
             binding.tvRule.id->{
@@ -195,7 +195,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
      * Built when the activity is constructed, but onBind runs only when the dialog is shown, so vm
      * is already set by then.
      */
-    var dialog: CustomDialog = CustomDialog.build()
+    var accountDialog: CustomDialog = CustomDialog.build()
         .setMaskColor(Color.parseColor("#4D000000"))
         .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_b) {
             @SuppressLint("SetTextI18n")
@@ -210,7 +210,7 @@ class RedPacketActivity : BaseActivityKt(), View.OnClickListener {
         })
         .setAutoUnsafePlacePadding(false)
 
-    var dialog2: CustomDialog = CustomDialog.build()
+    var withdrawConfirmDialog: CustomDialog = CustomDialog.build()
         .setMaskColor(Color.parseColor("#4D000000"))
         .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_c) {
             @SuppressLint("SetTextI18n")
