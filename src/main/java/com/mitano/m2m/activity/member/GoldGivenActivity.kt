@@ -155,8 +155,8 @@ class GoldGivenActivity : BaseActivityKt(), View.OnClickListener {
                     .setCustomView(object : OnBindView<CustomDialog>(R.layout.give_tips_dialog) {
                         @SuppressLint("SetTextI18n")
                         override fun onBind(dialog: CustomDialog, v: View) {
-                            val textView2 = v.findViewById<TextView>(R.id.tv_title)
-                            textView2.text = "金币不足，请重新输入"
+                            val tvTitle = v.findViewById<TextView>(R.id.tv_title)
+                            tvTitle.text = "金币不足，请重新输入"
                             val btnSure = v.findViewById<View>(R.id.btn_sure)
                             btnSure.setOnClickListener(GoldLackConfirmClick(dialog))
                             val btnClose = v.findViewById<View>(R.id.btn_close)

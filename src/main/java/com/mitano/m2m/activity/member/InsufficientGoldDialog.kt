@@ -14,8 +14,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 class InsufficientGoldDialog : OnBindView<CustomDialog>(R.layout.give_tips_dialog) {
     @SuppressLint("SetTextI18n")
     override fun onBind(dialog: CustomDialog, v: View) {
-        val textView2 = v.findViewById<TextView>(R.id.tv_title)
-        textView2.text = "金币不足，请重新输入"
+        val tvTitle = v.findViewById<TextView>(R.id.tv_title)
+        tvTitle.text = "金币不足，请重新输入"
 
         // The text is the same as the inline balance dialog in GoldGivenActivity, but the buttons
         // use plain dismiss lambdas instead of handler classes.
