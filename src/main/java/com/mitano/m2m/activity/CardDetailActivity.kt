@@ -77,7 +77,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
      * Values are in MB. Sizes at or above 1024 are shown in GB with one decimal, rounded half up.
      * For example, 1500.0 gives "1.5GB" and 500.25 gives "500.3MB".
      */
-    private fun formeSize(number: Double, isGb: Boolean): String {
+    private fun formatSize(number: Double, isGb: Boolean): String {
         val df = NumberFormat.getNumberInstance()
         df.maximumFractionDigits = 1 //保留1位小数
         DecimalFormat("#.0")
@@ -110,8 +110,8 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                 } else {
                     if (it.data != null) {
                         usageData = result.data
-                        // is_watch 0 hides the voice rows. noName may hide them again later for
-                        // unverified cards.
+                        // is_watch 0 hides the voice rows. showNotRealNamedViews may hide them again
+                        // later for unverified cards.
                         if (cardAuth.is_watch == 0) {
                             binding.pb1.visibility = View.GONE
                             binding.time.visibility = View.GONE
@@ -130,16 +130,16 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                         binding.pb.max = usageData!!.usage.total.toInt()
                         binding.pb.progress = usageData!!.usage.used.toInt()
                         binding.flower
-                            .text = "已用：" + formeSize(
+                            .text = "已用：" + formatSize(
                             usageData!!.usage.used,
                             usageData!!.usage.used >= 1024.0
-                        ) + "/" + "总量" + formeSize(
+                        ) + "/" + "总量" + formatSize(
                             usageData!!.usage.total,
                             usageData!!.usage.total >= 1024.0
                         )
                         binding.hasFlow
                             .text =
-                            "剩余：" + formeSize(
+                            "剩余：" + formatSize(
                                 usageData!!.usage.total - usageData!!.usage.used,
                                 usageData!!.usage.total - usageData!!.usage.used >= 1024.0
                             )
@@ -157,7 +157,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                             binding.pb.visibility = View.GONE
                             binding.hasFlow.visibility = View.GONE
                             binding.flower.text =
-                                "已用：" + formeSize(
+                                "已用：" + formatSize(
                                     usageData!!.usage.used,
                                     usageData!!.usage.used >= 1024.0
                                 ) + "/" + "总量: " + "无限量"
@@ -168,11 +168,12 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                             binding.time.text =
                                 "已用：" + usageData!!.usage.usedVoice + "分钟" + "/" + "总量: " + "无限量"
                         }
-                        // Order matters for progressBar. status() calls hasName/noName, which set
-                        // its visibility first. The display_recharge_data_field check below then
-                        // has the final say, and a value of 2 always hides it.
+                        // Order matters for progressBar. showRealNameStatus() calls
+                        // showRealNamedViews/showNotRealNamedViews, which set its visibility first.
+                        // The display_recharge_data_field check below then has the final say, and
+                        // a value of 2 always hides it.
                         setStatus(it.data!!.status)
-                        status(usageData!!)
+                        showRealNameStatus(usageData!!)
                         //判断运营商，更改运营商logo
                         if (it.data!!.operator == 0) {
                             binding.cardType.setImageResource(R.mipmap.telecom)
@@ -383,7 +384,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
         OperatorUtils.openByOperator(iccid, uri, this)
     }
 
-    private fun hasName(usageData: UsageData) {
+    private fun showRealNamedViews(usageData: UsageData) {
         binding.tvRevoke.visibility = View.VISIBLE
         binding.confirmName.visibility = View.GONE
         binding.tabLayout.visibility = View.VISIBLE
@@ -402,7 +403,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
         }
     }
 
-    private fun noName(usageData: UsageData) {
+    private fun showNotRealNamedViews(usageData: UsageData) {
         binding.tvRevoke.visibility = View.GONE
         binding.confirmName.visibility = View.VISIBLE
         binding.tabLayout.visibility = View.GONE
@@ -449,7 +450,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
         }
     }
 
-    private fun showTwo() {
+    private fun showNotRealNamedTip() {
         MessageDialog.build().setTitle("检测到卡未实名")
             .setMessage("如果未实名，请点击去实名按钮。\n如果已经实名，请稍后重新查询。\n实名需要一些时间审核，请耐心等候。")
             .setOkTextInfo(TextInfo().setFontColor(Color.parseColor("#FF9E31")))
@@ -461,7 +462,7 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
      * 0未实名  1审核中
      * 2未通过  3已实名
      */
-    private fun status(usageData: UsageData) {
+    private fun showRealNameStatus(usageData: UsageData) {
         // Values outside 0–3 leave the status texts and visibilities as they were.
         when (usageData.auth_status) {
             0 -> {
@@ -469,23 +470,23 @@ class CardDetailActivity : BaseActivityKt(), View.OnClickListener, View.OnLongCl
                 binding.status2.text = "未实名"
                 // The unverified dialog is shown on every fetch while auth_status is 0, including
                 // each resume and refresh.
-                showTwo()
-                noName(usageData)
+                showNotRealNamedTip()
+                showNotRealNamedViews(usageData)
             }
             1 -> {
                 binding.status.text = "审核中"
                 binding.status2.text = "审核中"
-                noName(usageData)
+                showNotRealNamedViews(usageData)
             }
             2 -> {
                 binding.status.text = "未通过"
                 binding.status2.text = "未通过"
-                noName(usageData)
+                showNotRealNamedViews(usageData)
             }
             3 -> {
                 binding.status.text = "已实名"
                 binding.status2.text = "已实名"
-                hasName(usageData)
+                showRealNamedViews(usageData)
             }
         }
     }

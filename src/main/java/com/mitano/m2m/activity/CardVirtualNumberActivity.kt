@@ -149,7 +149,7 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
      * b is in MB. For example, 1536.0 with isGB gives "1.5GB", and 512.456 without it gives
      * "512.46MB".
      */
-    private fun formSize(b: Double, isGB: Boolean): String {
+    private fun formatSize(b: Double, isGB: Boolean): String {
         return if (isGB) {
             "${div(b, 1024.0, 2)}GB"
         } else {
@@ -192,7 +192,7 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
             response.data?.let {
                 // The prompt appears on every fetch while the card is unverified.
                 if (it.auth_status == 0) {
-                    showTwo()
+                    showNotRealNamedTip()
                 }
                 binding.tvRealName.text = when (it.auth_status) {
                     0 -> "未实名"
@@ -225,9 +225,9 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
                 payFragments[0].setPlansData(it.usage.plans)
                 payFragments[1].setOrderData(it.orders)
                 // The caller picks the unit: GB from 1024 MB upward, otherwise MB.
-                binding.tvFlow.text = formSize(it.usage.total - it.usage.used, it.usage.total - it.usage.used >= 1024)
-                binding.tvFlow2.text = formSize(it.usage.used, it.usage.used >= 1024)
-                binding.total.text = formSize(it.usage.total, it.usage.total >= 1024)
+                binding.tvFlow.text = formatSize(it.usage.total - it.usage.used, it.usage.total - it.usage.used >= 1024)
+                binding.tvFlow2.text = formatSize(it.usage.used, it.usage.used >= 1024)
+                binding.total.text = formatSize(it.usage.total, it.usage.total >= 1024)
             }
         }
 
@@ -296,7 +296,7 @@ class CardVirtualNumberActivity : BaseActivityKt(), CoroutineScope by MainScope(
         }
     }
 
-    private fun showTwo() {
+    private fun showNotRealNamedTip() {
         MessageDialog.build()
             .setTitle("检测到卡未实名")
             .setMessage(

@@ -46,7 +46,7 @@ class GoldChangeDevAdapter
         }
     }
 
-    private fun doubleFun(d: Double): String {
+    private fun formatPrice(d: Double): String {
         val df = DecimalFormat("######0.00")
         return df.format(d)
     }

@@ -28,10 +28,10 @@ class GoldSpecialGoodsAdapter:BaseQuickAdapter<GoldChangeData.GoodsList,DataBind
             holder.binding.pb.progress = item.stock - item.left_stock
             holder.binding.tvPriceRmb.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG/*添加中划线*/
             // The low price is price_rmb minus unit_price/100, so 20.0 and 500 give "15.00".
-            holder.binding.tvPriceLow.text = doubleFun(item.price_rmb - (0.01 * item.unit_price))
+            holder.binding.tvPriceLow.text = formatPrice(item.price_rmb - (0.01 * item.unit_price))
         }
     }
-    private fun doubleFun(d: Double): String {
+    private fun formatPrice(d: Double): String {
         // Always two decimals and at least one integer digit: 0.5 formats as "0.50".
         val decimalFormat = DecimalFormat("######0.00")
         return decimalFormat.format(d)

@@ -132,10 +132,10 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
         binding.deviceNumber.setText(deviceNumberStr)
         // Values of 1024 and above are shown as GB by dividing by 1024, smaller ones as MB. For
         // example, 2048 shows "2.0GB" and 300 shows "300.0MB".
-        binding.tvDayUsed.setText(formeSize(data.day, data.day >= 1024))
-        binding.tvUsed.setText("总量：" + formeSize(data.total, data.total >= 1024))
-        binding.tvDayUsed2.setText("今日使用：" + formeSize(data.day, data.day >= 1024))
-        binding.tvMonthUsed.setText("本月使用：" + formeSize(data.used, data.used >= 1024))
+        binding.tvDayUsed.setText(formatSize(data.day, data.day >= 1024))
+        binding.tvUsed.setText("总量：" + formatSize(data.total, data.total >= 1024))
+        binding.tvDayUsed2.setText("今日使用：" + formatSize(data.day, data.day >= 1024))
+        binding.tvMonthUsed.setText("本月使用：" + formatSize(data.used, data.used >= 1024))
         binding.tvLeftDay.setText("剩余天数：" + dateDiff(data.expired_at) + "天")
 
         setRealName()
@@ -306,7 +306,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
     /**
      * 格式化显示流量
      * */
-    private fun formeSize(size: Double, isUnit: Boolean): String {
+    private fun formatSize(size: Double, isUnit: Boolean): String {
         val format = NumberFormat.getNumberInstance()
         format.maximumFractionDigits = 1
         val decimalFormat = DecimalFormat("#.0")

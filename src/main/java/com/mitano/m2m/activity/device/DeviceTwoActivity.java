@@ -118,7 +118,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
      * The size is in MB. gb divides it by 1024, and either way the result has one decimal, for
      * example 2048 gives "2.0GB".
      */
-    private String formeSize(double size, boolean gb) {
+    private String formatSize(double size, boolean gb) {
         NumberFormat numberFormat = NumberFormat.getNumberInstance();
         numberFormat.setMaximumFractionDigits(1);
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
@@ -183,10 +183,10 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
         binding.deviceNumber.setText(deviceNum);
         // Sizes of 1024 MB and above are shown in GB, for example 1536 gives "1.5GB" and 1023
         // gives "1023.0MB".
-        binding.tvDayUsed.setText(formeSize(day, day >= 1024));
-        binding.tvUsed.setText("总量：" + formeSize(total, total >= 1024));
-        binding.tvDayUsed2.setText("今日使用：" + formeSize(day, day >= 1024));
-        binding.tvMonthUsed.setText("本月使用：" + formeSize(used, used >= 1024));
+        binding.tvDayUsed.setText(formatSize(day, day >= 1024));
+        binding.tvUsed.setText("总量：" + formatSize(total, total >= 1024));
+        binding.tvDayUsed2.setText("今日使用：" + formatSize(day, day >= 1024));
+        binding.tvMonthUsed.setText("本月使用：" + formatSize(used, used >= 1024));
         binding.tvLeftDay.setText("剩余天数：" + dateDiff(data.getExpired_at()) + "天");
         setCardStatus(card.getStatus());
         setRealNameStatus(card.getAuth_status(), 1);

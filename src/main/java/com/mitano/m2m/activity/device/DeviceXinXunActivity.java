@@ -131,7 +131,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
      * only rounded, so 300.46 becomes "300.5MB". The text comes from double concatenation, so 2048
      * gives "2.0GB".
      */
-    private String formeSize(double rxByte, boolean isGb) {
+    private String formatSize(double rxByte, boolean isGb) {
         NumberFormat df = NumberFormat.getNumberInstance();
         df.setMaximumFractionDigits(1);
         df = new DecimalFormat("#.0");
@@ -239,9 +239,9 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
         binding.deviceNumber.setText(deviceNum);
 
         // 1024 MB is where the unit switches: 1023.9 stays "1023.9MB" and 1024 becomes "1.0GB".
-        binding.tvUsed.setText(formeSize(dataBean.getTotal(), dataBean.getTotal() >= 1024));
-        binding.tvDayUsed.setText(formeSize(dataBean.getDay(), dataBean.getDay() >= 1024));
-        binding.tvMonthUsed.setText(formeSize(dataBean.getUsed(), dataBean.getUsed() >= 1024));
+        binding.tvUsed.setText(formatSize(dataBean.getTotal(), dataBean.getTotal() >= 1024));
+        binding.tvDayUsed.setText(formatSize(dataBean.getDay(), dataBean.getDay() >= 1024));
+        binding.tvMonthUsed.setText(formatSize(dataBean.getUsed(), dataBean.getUsed() >= 1024));
         binding.tvLeftDay.setText(String.valueOf(dateDiff(dataBean.getExpired_at())));
 
         dialogUtils = new DialogUtils();

@@ -154,7 +154,7 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
      * When b is true, size is converted from MB to GB. Otherwise the division by 1.0 only rounds
      * to one decimal, so 12.34 becomes "12.3MB".
      */
-    private fun formeSize(size: Double, b: Boolean): String {
+    private fun formatSize(size: Double, b: Boolean): String {
         return if (b) {
             "${div(size, 1024.0, 1)}GB"
         } else {
@@ -402,8 +402,8 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
                             if (it.total < 0) "无限量" else "${it.total}GB"
                         // Usage is in MB and switches to GB at 1024 MB or more. For example, 1536
                         // becomes "1.5GB" and 512 becomes "512.0MB".
-                        binding.tvDayUsed.text = formeSize(it.day, it.day >= 1024)
-                        binding.tvMonthUsed.text = formeSize(it.order_used, it.order_used >= 1024)
+                        binding.tvDayUsed.text = formatSize(it.day, it.day >= 1024)
+                        binding.tvMonthUsed.text = formatSize(it.order_used, it.order_used >= 1024)
                         binding.tvLeftDay.text =
                             if (it.expire_at != null) {
                                 dateDiff(it.expire_at!!).toString()
