@@ -197,7 +197,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
         // For the main card, auth status 3 means real-named. The second card uses a different
         // code, 2.
         if (card.getAuth_status() != 3 && rechargeFlag) {
-            showTip();
+            showNotRealNamedTip();
         }
         // The second-card block needs at least two bind plans and a non-empty second ICCID. The
         // ICCID must be at least 19 characters long, or substring throws.
@@ -369,7 +369,7 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
                 .show(this);
     }
 
-    private void showTip() {
+    private void showNotRealNamedTip() {
         MessageDialog.build()
                 .setTitle("检测到卡未实名")
                 .setMessage("如果未实名，请点击去实名按钮。\n如果已经实名，请稍后重新查询。\n实名需要一些时间审核，请耐心等候。")
