@@ -245,7 +245,6 @@ class SplashActivity : BaseActivityKt() {
                                 GlideHelper.with(this@SplashActivity)
                                     .load(image).into(binding.ivImage)
                             } catch (e: Exception) {
-                                TAG
                                 e.run { "run: $e" }
                             }
 

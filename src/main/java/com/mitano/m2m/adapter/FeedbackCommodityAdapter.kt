@@ -37,7 +37,6 @@ class FeedbackCommodityAdapter :
      */
     inner class OnClickPresenter {
         fun btn(item: String) {
-            "btn: $item"
             BaseUtils.copy(item)
         }
     }

@@ -25,7 +25,6 @@ class MonitorVideoHistoryAdapter :
             // device's default time zone. A null endTime throws here.
             calendar.timeInMillis = endTime!!.times(1000L)
             val index = calendar.get(Calendar.HOUR_OF_DAY)
-            "onBindViewHolder: ${calendar.get(Calendar.HOUR_OF_DAY)}"
             // Hours below 10 are zero-padded, e.g. 7 becomes "07" and 14 stays "14".
             val startHour = if (calendar.get(Calendar.HOUR_OF_DAY) > 9) {
                 calendar.get(Calendar.HOUR_OF_DAY)

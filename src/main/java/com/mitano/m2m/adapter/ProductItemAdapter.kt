@@ -44,7 +44,6 @@ class ProductItemAdapter(
 
     inner class OnClickPresenter {
         fun btnClick(item: ValueBean) {
-            "btnClick: $item"
             // Records the tapped value as the selection for this group.
             vm.selectPositionArr[positionSpc] = item.position
             // Flipping the flag gives observers a new value on every tap. The flag must already

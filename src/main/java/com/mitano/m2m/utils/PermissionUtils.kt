@@ -24,8 +24,6 @@ object PermissionUtils {
             // A null activity throws NullPointerException here, before anything is requested.
             val checkSelfPermission =
                 ContextCompat.checkSelfPermission((activity)!!, permission)
-            "checkPermission: $checkSelfPermission"
-            "checkPermission: $permission"
             // At the first permission that is missing, the whole array is requested at once and
             // false is returned. The answer arrives in onRequestPermissionsResult with
             // REQUEST_PERMISSION_CODR. An empty array returns true.

@@ -20,7 +20,6 @@ class AdvNativeAdListener(
     }
 
     override fun onADLoaded(adList: MutableList<NativeExpressADView>) {
-        "onADLoaded: $adList"
         // One ad is picked at random. An empty list makes Random.nextInt throw
         // IllegalArgumentException.
         val pickedIndex = Random.nextInt(adList.size)

@@ -82,7 +82,6 @@ class BCVideoPayActivity : BaseActivityKt() {
     companion object {
         fun startAction(price: Double, orderSn: String, goodsInfo: PaymentGoodsBean) {
             val jsonString = JSON.toJSONString(goodsInfo)
-            "startAction: $jsonString"
             ARouter.getInstance().build("/app/BCVideoPay")
                 .withDouble("price", price)
                 .withString("orderSn", orderSn)

@@ -385,7 +385,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
 
     override fun onDestroy() {
         super.onDestroy()
-        TAG
         // Cancels mainScope, which stops every coroutine launched from this activity.
         cancel()
         timer.cancel()
@@ -446,7 +445,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // Fires on every press, because both touch handlers set area on ACTION_DOWN. Equal values
         // still notify here, and isArea is true when the area has not changed.
         viewModel.area.observe(this) {
-            TAG
             val isArea = area==it
             area=it!!
             launch(Dispatchers.IO) {
@@ -647,7 +645,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 // reach a null recorder, and the recorder calls do nothing.
                 audioRecordUtil =  AudioRecordUtil(this@MonitorPreviewVideoActivity,id,16000)
 
-                TAG
 
                 // An isOnline value other than 1 shows the server's offline text and never starts
                 // the player.
@@ -679,9 +676,7 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         Thread {
             val lock = Object()
             while (true) {
-                TAG
                 synchronized(keepPlayThreadLock) { keepPlayThreadLock.wait() }
-                TAG
                 if (!keepAliveThreadRunning) break
                 TAG
                 // The service is stopped before every start attempt. The retry loop needs both
@@ -730,7 +725,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         val player = this.player
 
         val pullUrl = urlPrefix + suffix
-        TAG
         player.reset()
         // A small probe size and analysis time, no packet buffering and no A/V start sync keep
         // start-up delay low for a live stream. Hardware decoding handles rotation and resolution
@@ -807,7 +801,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
     private val xP2PCallback = object : XP2PCallback {
         override fun onDeviceMsgArrived(id: String?, data: ByteArray?, len: Int): String = ""
         override fun xp2pEventNotify(id: String?, msg: String?, event: Int) {
-            TAG
             when (event) {
                 // 连接断开，唤醒保活线程
                 1003 -> {
@@ -953,7 +946,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         super.onPause()
         if (isPermissions)return
         isAgainComing = true
-        TAG
         finishPlayer()
     }
 
@@ -1014,8 +1006,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                     })
                     binding.calendar.setOnMonthChangeListener { year, month ->
                         binding.tvYearMonth.text = "${year}年${month}月"
-                        TAG
-                        TAG
                         val curYear1 = binding.calendar.curYear
                         val curMonth1 = binding.calendar.curMonth
                         // The right arrow is greyed on the current month. The left arrow is greyed
@@ -1069,7 +1059,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
      * player as a 0..1 gain.
      */
     override fun onVolumeChanged(volume: Int) {
-        TAG
         viewModel.isCloseVoice.value = volume == 0
         if (::player.isInitialized)player.setVolume(VolumeMonitor.gain(this, volume),VolumeMonitor.gain(this, volume))
     }
@@ -1094,7 +1083,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         val deviceStatus = "action=inner_define&channel=0&cmd=get_device_st&type=live&quality=standard"
         val deviceStatusByte = deviceStatus.toByteArray(Charsets.UTF_8)
         val postCommandRequestSync = XP2P.postCommandRequestSync(id, deviceStatusByte, deviceStatusByte.size, 2000 * 1000L)
-        TAG
         if (!TextUtils.isEmpty(postCommandRequestSync)) {
             val deviceStatuses = JSON.parseArray(postCommandRequestSync, DeviceStatus::class.java)
             if (deviceStatuses.isNotEmpty()) {

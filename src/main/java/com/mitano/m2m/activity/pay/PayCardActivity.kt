@@ -146,9 +146,7 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
             }
             R.id.tv_current_time_text -> selectTime()
             R.id.tv_discount -> {
-                TAG
                 val arraySize = crdStockData.size
-                "onClick: $arraySize"
                 if (crdStockData.isNotEmpty()) {
                     // 5：隐藏  4：折叠
                     if (bottomSheetBehavior.state == 5) {
@@ -294,7 +292,6 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
         val cardStockListNot: MutableList<CardStock> =
             ArrayList() //不可以使用的优惠券
         val size = cardStockData.size
-        "$size"
         val arraySize = cardStockData.size
         for (i in 0 until arraySize) {
             // A coupon qualifies only when the plan price reaches its threshold. For example, with
@@ -737,8 +734,6 @@ class PayCardActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClic
     }
 
     private fun objectOnNext(payData: WxPayData2?) {
-        TAG
-        "onNext: $payData"
         val request = PayReq()
         PayHelper.payWeiXin(request, payData!!)
     }

@@ -246,7 +246,6 @@ class MainVM: ViewModel() {
             val data = ObjectMapper().writeValueAsString(map).toRequestBody()
             val response =
                 ApiServiceManager.getSharedInstance().getCardService().checkAppNewUserGift(data).convertOf()?:return@launch
-            "checkAppNewUserGift: $response"
             if (response.state == 1) {
                 // action runs only when state is 1 and data is non-null. Otherwise nothing is
                 // called.
@@ -371,7 +370,6 @@ class MainVM: ViewModel() {
         viewModelScope.launch {
             val response = ApiServiceManager.getSharedInstance().getIotService().getWeiXinAndZhiFu().convertOf()?:return@launch
             response.data?.let {
-                "getWeiXinAndZhiFu: $it"
                 // Flags missing from the response default to 1.
                 Global.weiXinAndZhiFu = WeiXinAndZhiFu(it.is_weixin ?: 1,it.is_zhifubao ?: 1)
             }

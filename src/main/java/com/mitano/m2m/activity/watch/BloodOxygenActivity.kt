@@ -272,7 +272,6 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
                 // two bars per hour: index = hour * 2 (+1 after half past)
                 it.valueFormatter = IAxisValueFormatter { value, _ ->
                     TAG
-                    "initChart: ${value}"
                     // Only these bar indices get a label; all other positions stay blank.
                     when (value.toInt()) {
                         2 -> "01:00"

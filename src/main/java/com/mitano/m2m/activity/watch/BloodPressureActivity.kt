@@ -72,8 +72,6 @@ class BloodPressureActivity : BaseActivityKt(), View.OnClickListener,
 
     override fun addObserver() {
         bloodPressureVM.bloodPressureList.observe(this) {
-            TAG
-            "addObserver: $it"
             if (it.isNotEmpty()) {
                 // Only the first record is read; its json field holds an array of readings for the
                 // day.

@@ -104,8 +104,6 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
 
                 // one bar per hour of the day
                 val arrayMap = Array<HeartLateActivity.BarItem>(24) { BarItem() }
-                TAG
-                "addObserver: $arrayMap"
                 for (i in list) {
                     // Per hour, heartLate keeps the lowest reading and heartLate2 the highest. A
                     // value of 0 marks an empty slot, so a reading of 0 is treated as no data.
@@ -121,8 +119,6 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
                     arrayMap[i.hour!!].watchHeartData = i
                 }
                 for (i in 0 until 24) {
-                    TAG
-                    "addObserver: $i: ${arrayMap[i]}"
                     if (arrayMap[i].heartLate > 0) {
                         // Stacked bar: the first segment, drawn transparent, runs from 0 to the
                         // minimum, and the second runs from the minimum to the maximum. A span of
@@ -179,8 +175,6 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
         /**如果表返回运动或者心率数据，就刷新界面*/
         dataListener =
             WatchHealthListener(WatchHealthObjectBox.getQuery(address, 2)) {
-                TAG
-                "loadData: $it"
                 heartLateVM.loadData(
                     address,
                     2,
@@ -273,8 +267,6 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
                     val item = this.data as BarItem
                     binding.tvHeartLate.text =
                         "${item.heartLate}~${item.heartLate2}"
-                    TAG
-                    "onValueSelected: $e ----$h +++${this.data}"
                     // Month and day below 10 are zero-padded (3 becomes "03"). The hour shows as a
                     // range, so hour 23 gives "23:00~24:00".
                     binding.tvDate2.text =

@@ -166,7 +166,6 @@ class PressureActivity : BaseActivityKt(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     override fun addObserver() {
         pressureVM.pressureList.observe(this) {
-            "addObserver: $it"
             if (it.isNotEmpty()) {
                 // Only the first record is used. Its json field holds an array of
                 // WatchPressureData for the whole day.
@@ -226,7 +225,6 @@ class PressureActivity : BaseActivityKt(), View.OnClickListener {
         // This reloads whichever day is on screen at callback time whenever the query's results
         // change, because calendar is read inside the lambda.
         dataListener = WatchHealthListener(WatchHealthObjectBox.getQuery(address, 8)) {
-            "loadData: $it"
             pressureVM.loadData(address, 8, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
         }
         dataListener.startListening()

@@ -26,7 +26,6 @@ object WatchDeviceObjectBox {
      * default) are returned.
      */
     fun queryWatchDevice(address: String,isDeleted: Int=0) : WatchDevice? {
-        "queryWatchDevice: $address"
         val watchDeviceStore = ObjectBox.watchDeviceStore()
         val query = watchDeviceStore.query().equal(WatchDevice_.address, address, QueryBuilder.StringOrder.CASE_SENSITIVE)
         query.and().`in`(WatchDevice_.delete, intArrayOf(isDeleted))

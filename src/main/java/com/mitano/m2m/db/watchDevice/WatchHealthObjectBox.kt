@@ -27,7 +27,6 @@ object WatchHealthObjectBox {
             val distinct = (parseArray + array).distinct()
             data.json = JSON.toJSONString(distinct)
 
-            "addOrUpdateWatchHealth: $distinct"
 
             data.timestamp = System.currentTimeMillis()
             watchHealthStore.put(data)
@@ -52,7 +51,6 @@ object WatchHealthObjectBox {
     }
 
     fun queryWatchHealth(address: String,type: Int, year:Int?, month:Int?, day:Int?,isDeleted: Int=0) : List<WatchHealthData<*>> {
-        "queryWatchDevice: $address"
         val builder =  getQuery(address,type,year,month,day,isDeleted)
 
         return builder.build().use { it.find() }

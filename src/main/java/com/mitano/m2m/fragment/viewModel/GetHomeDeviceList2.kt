@@ -19,7 +19,6 @@ suspend fun getHomeDeviceList2(uid:String, action: (MutableList<HomeDeviceData2>
     val result = ApiServiceManager.getSharedInstance().udeviceService.getDeviceLists2(body).convertOf()
     var deviceList = mutableListOf<HomeDeviceData2>()
 
-    "getHomeDeviceList: $result"
     // This response reports its outcome through isSuccess, not success as getDeviceLists does.
     if (result?.isSuccess==true){
         deviceList = result?.data?:mutableListOf()

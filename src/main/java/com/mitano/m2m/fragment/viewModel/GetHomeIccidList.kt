@@ -20,7 +20,6 @@ suspend fun getHomeICCIDList(uid:String):MutableList<HomeICCIDData>{
     val result = ApiServiceManager.getSharedInstance().udeviceService.getICCIDLists(body).convertOf()
     var iccidList = mutableListOf<HomeICCIDData>()
 
-    "getHomeDeviceList: $result"
     if (result?.isSuccess==true){
         iccidList = result?.data?:mutableListOf()
     }

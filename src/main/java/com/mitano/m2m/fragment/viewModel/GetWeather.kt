@@ -19,7 +19,6 @@ suspend fun getWeather(longitude:String,latitude:String, action: (WeatherData?) 
     val body = json.toRequestBody()
     val weatherResult = ApiServiceManager.getSharedInstance().udeviceNoAuthService.getWeather(body).convertOf()
 
-    "getHomeDeviceList: $weatherResult"
     // Receives null when the call fails or the response has no data; callers must handle it.
     action.invoke(weatherResult?.data)
 

@@ -100,7 +100,6 @@ class PushMessageReceiver : JPushMessageReceiver() {
      * 收到通知时会调用该接口
      */
     override fun onNotifyMessageArrived(context: Context, message: NotificationMessage) {
-        "[onNotifyMessageArrived] $message"
         try {
             val data = message.notificationExtras
             // Extras are parsed only when BaseUtils.notEmpty accepts them; malformed JSON throws

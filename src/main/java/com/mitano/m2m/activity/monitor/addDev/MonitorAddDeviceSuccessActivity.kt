@@ -113,7 +113,6 @@ class MonitorAddDeviceSuccessActivity : BaseActivityKt() {
         adapter.setOnItemChildClickListener { quickAdapter, _, position ->
             // debug message, not logged
             TAG
-            "initViews: $position"
             // Filling the input fires the TextWatcher, which copies the preset into
             // viewModel.name.
             binding.input1.setText(quickAdapter.data[position] as String)

@@ -88,7 +88,6 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
      */
     override fun addObserver() {
         viewModel.state.observe(this,{
-            TAG
             it.run {
 
                 when(this){

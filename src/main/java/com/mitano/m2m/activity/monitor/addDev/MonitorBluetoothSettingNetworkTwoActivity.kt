@@ -255,7 +255,6 @@ class MonitorBluetoothSettingNetworkTwoActivity : BaseActivityKt() {
         }
 
         viemodel.name24GList.observe(this) {
-            TAG
             wifiListAdapter.submitList(it)
         }
     }

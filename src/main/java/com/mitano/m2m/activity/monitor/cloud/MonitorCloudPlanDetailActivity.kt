@@ -84,7 +84,6 @@ class MonitorCloudPlanDetailActivity : BaseActivityKt() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                TAG
                 // Guards against a page index with no matching tab if the pager and tab lists ever
                 // differ in length.
                 if (position >= 0 && position < binding.tabLayout.tabCount) {

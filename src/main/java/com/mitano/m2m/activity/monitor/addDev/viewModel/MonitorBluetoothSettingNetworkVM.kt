@@ -73,7 +73,6 @@ class MonitorBluetoothSettingNetworkVM : ViewModel() {
             ApiServiceManager.getSharedInstance().getMonitorService().getMonitorToken(body)
                 .convertOf().run {
                     this?.apply {
-                        "getToken: ${this.data}"
                         // The user info request follows only a non-null token result, and only
                         // when isGetInfo is true and a user id is stored.
                         if (isGetInfo && Global.userdata?.id != null)
@@ -94,7 +93,6 @@ class MonitorBluetoothSettingNetworkVM : ViewModel() {
                 .getUserInfo(Global.userdata?.id!!)
                 .convertOf().run {
                     this?.apply {
-                        "getToken: ${this.data}"
                         // The stored user is overwritten even when data is null.
                         MonitorData.getInstance().monitorUser =
                             this.data

@@ -17,7 +17,6 @@ internal class SetWifiModeResultAction(private val model: ConnectModel) {
                 MonitorData.getInstance().password,
             )
             model.TAG
-            "bleDeviceWifiInfo ${JSON.toJSONString(bleDeviceWifiInfo)}"
             // A null gatt posts neither a progress state nor a failure.
             if (BleConfigService.get().sendWifiInfo(it, bleDeviceWifiInfo)) {//向设备发送wifi info
                 model.state.postValue(ConnectModel.ConnectProgressState.SendMessageToDeviceSuccess)

@@ -12,7 +12,6 @@ fun loadMonthDates(fragment: LocalStorageFragment, stringDate: String, binding: 
     val monthDates = Command.getMonthDates(0, stringDate)
     val reply = fragment.sendCmd(fragment.id, monthDates)
     fragment.TAG
-    "initView: $reply"
     // An empty reply returns early, leaving the cache unchanged and the wait dialog still showing.
     if (!BaseUtils.notEmpty(reply)) {
         return

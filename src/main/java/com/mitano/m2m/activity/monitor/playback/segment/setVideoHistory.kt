@@ -22,7 +22,6 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
         val dayTimeBlocks2 = Command.getDayTimeBlocks2(0, date)
         val reply = fragment.sendCmd(fragment.id, dayTimeBlocks2)
         fragment.TAG
-        "setVideoHistory: $reply"
         val jsonObject = JSON.parseObject(reply)
         val dataArrayStr = jsonObject.get("file_list").toString()
         val result = JSON.parseArray(dataArrayStr, PlaybackFile::class.java)
@@ -64,7 +63,6 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
             instance[Calendar.SECOND] = 59
         }
         fragment.TAG
-        "setVideoHistory: $position"
         launch(Dispatchers.Main) {
             fragment.updateVideoHistoryList(timeCells, position)
         }
