@@ -23,7 +23,7 @@ public class DeviceInfo2 {
     public String subtitle;
     public Integer minValue;
     public Integer maxValue;
-    public Double score;
+    public Double protocolVersion;
     public Boolean enabled;
     public String tag;
     public SleepSlot sleepSlot;
@@ -139,7 +139,7 @@ public class DeviceInfo2 {
 
     public Integer goalA;
     public Integer goalB;
-    public String codeA;
+    public String protocolVersionText;
     public String codeB;
 
     public Long userId;

@@ -343,20 +343,20 @@ public class EXCDController extends Controller implements ConnectionMarker {
             }
             if (fields.length > 3) {
                 try {
-                    // If the version field is not a number, score stays null. Then only alias and
-                    // codeA are filled and every later field is ignored.
-                    r.score = Double.valueOf(Double.parseDouble(fields[3]));
+                    // If the version field is not a number, protocolVersion stays null. Then only alias and
+                    // protocolVersionText are filled and every later field is ignored.
+                    r.protocolVersion = Double.valueOf(Double.parseDouble(fields[3]));
                 } catch (Throwable error) {
                     Log.e(EXCDController.LOG_TAG, "device protocol version (" + fields[3] + ") format error");
                 }
-                r.codeA = fields[3];
+                r.protocolVersionText = fields[3];
             }
             // How fields are read depends on the version. The bands are below 1.091, 1.091 up to
             // 1.1, 1.1 up to 2.0, and 2.0 or above. Within 2.0 up to 2.01, a reply of exactly 14
             // fields keeps the older layout for positions 7 to 13.
-            if (r.score != null) {
+            if (r.protocolVersion != null) {
                 if (fields.length > 4) {
-                    if (r.score.doubleValue() < 1.1d) {
+                    if (r.protocolVersion.doubleValue() < 1.1d) {
                         r.goalA = ConvertUtils.parseIntOrNull(fields[4]);
                         r.title = fields[4];
                     } else {
@@ -364,8 +364,8 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 5) {
-                    if (r.score.doubleValue() < 1.1d) {
-                        if (r.score.doubleValue() < 1.091d) {
+                    if (r.protocolVersion.doubleValue() < 1.1d) {
+                        if (r.protocolVersion.doubleValue() < 1.091d) {
                             r.steps = ConvertUtils.parseIntOrNull(fields[5]);
                             r.status = fields[5];
                         } else {
@@ -419,7 +419,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                         }
                     }
                 }
-                if (fields.length > 6 && !(r.score.doubleValue() < 1.1d)) {
+                if (fields.length > 6 && !(r.protocolVersion.doubleValue() < 1.1d)) {
                     String[] parts = fields[6].split("\\|", -1);
                     if (parts.length > 0) {
                         r.round = ConvertUtils.parseIntOrNull(parts[0]);
@@ -437,10 +437,10 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 7) {
-                    if (r.score.doubleValue() < 1.1d) {
+                    if (r.protocolVersion.doubleValue() < 1.1d) {
                         r.x1 = ConvertUtils.parseIntOrNull(fields[7]);
                         r.yValue = fields[7];
-                    } else if (!(r.score.doubleValue() < 2.0d) && (!(r.score.doubleValue() <= 2.01d) || fields.length != 14)) {
+                    } else if (!(r.protocolVersion.doubleValue() < 2.0d) && (!(r.protocolVersion.doubleValue() <= 2.01d) || fields.length != 14)) {
                         r.zValue = ConvertUtils.parseIntOrNull(fields[7]);
                         r.firstName = fields[7];
                     } else {
@@ -454,13 +454,13 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 8) {
-                    if (r.score.doubleValue() < 1.1d) {
+                    if (r.protocolVersion.doubleValue() < 1.1d) {
                         r.minValue = ConvertUtils.parseIntOrNull(fields[8]);
                         r.label = fields[8];
-                    } else if (!(r.score.doubleValue() < 2.0d) && (!(r.score.doubleValue() <= 2.01d) || fields.length != 14)) {
+                    } else if (!(r.protocolVersion.doubleValue() < 2.0d) && (!(r.protocolVersion.doubleValue() <= 2.01d) || fields.length != 14)) {
                         // Replies with version at most 2.01 and exactly 10 fields carry serial at
                         // 8 and firmware at 9 instead of the time range and user block.
-                        if (r.score.doubleValue() <= 2.01d && fields.length == 10) {
+                        if (r.protocolVersion.doubleValue() <= 2.01d && fields.length == 10) {
                             r.serial = fields[8];
                         } else {
                             r.timeRange = new DeviceInfo2.TimeRange();
@@ -486,13 +486,13 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 9) {
-                    if (r.score.doubleValue() < 1.1d) {
-                        if (r.score.doubleValue() < 1.091d) {
+                    if (r.protocolVersion.doubleValue() < 1.1d) {
+                        if (r.protocolVersion.doubleValue() < 1.091d) {
                             r.pace = ConvertUtils.parseIntOrNull(fields[9]);
                             r.location = fields[9];
                         }
-                    } else if (!(r.score.doubleValue() < 2.0d) && (!(r.score.doubleValue() <= 2.01d) || fields.length != 14)) {
-                        if (r.score.doubleValue() <= 2.01d && fields.length == 10) {
+                    } else if (!(r.protocolVersion.doubleValue() < 2.0d) && (!(r.protocolVersion.doubleValue() <= 2.01d) || fields.length != 14)) {
+                        if (r.protocolVersion.doubleValue() <= 2.01d && fields.length == 10) {
                             r.firmware = fields[9];
                         } else {
                             String[] parts = fields[9].split("\\|", -1);
@@ -501,8 +501,8 @@ public class EXCDController extends Controller implements ConnectionMarker {
                                 r.remark = parts[0];
                             }
                             if (parts.length > 1) {
-                                Integer i2 = ConvertUtils.parseIntOrNull(parts[1]);
-                                r.enabled = i2 != null ? Boolean.valueOf(i2.intValue() != 0) : null;
+                                Integer flag = ConvertUtils.parseIntOrNull(parts[1]);
+                                r.enabled = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                                 r.phone = parts[1];
                             }
                             if (parts.length > 2) {
@@ -536,9 +536,9 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 10) {
-                    if (r.score.doubleValue() < 1.1d) {
+                    if (r.protocolVersion.doubleValue() < 1.1d) {
                         r.note = fields[10];
-                    } else if (!(r.score.doubleValue() < 2.0d) && (!(r.score.doubleValue() <= 2.01d) || fields.length != 14)) {
+                    } else if (!(r.protocolVersion.doubleValue() < 2.0d) && (!(r.protocolVersion.doubleValue() <= 2.01d) || fields.length != 14)) {
                         r.modeValue = ConvertUtils.parseIntOrNull(fields[10]);
                         r.modeText = fields[10];
                     } else {
@@ -547,7 +547,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 11) {
-                    if (!(r.score.doubleValue() < 2.0d) && (!(r.score.doubleValue() <= 2.01d) || fields.length != 14)) {
+                    if (!(r.protocolVersion.doubleValue() < 2.0d) && (!(r.protocolVersion.doubleValue() <= 2.01d) || fields.length != 14)) {
                         r.unitValue = ConvertUtils.parseIntOrNull(fields[11]);
                         r.unitText = fields[11];
                     } else {
@@ -555,7 +555,7 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 12) {
-                    if (!(r.score.doubleValue() < 2.0d) && (!(r.score.doubleValue() <= 2.01d) || fields.length != 14)) {
+                    if (!(r.protocolVersion.doubleValue() < 2.0d) && (!(r.protocolVersion.doubleValue() <= 2.01d) || fields.length != 14)) {
                         r.styleValue = ConvertUtils.parseIntOrNull(fields[12]);
                         r.styleText = fields[12];
                     } else {
@@ -563,41 +563,41 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                 }
                 if (fields.length > 13) {
-                    if (r.score.doubleValue() < 2.0d) {
-                        Integer count = ConvertUtils.parseIntOrNull(fields[13]);
-                        r.featureEnabled = count != null ? Boolean.valueOf(count.intValue() != 0) : null;
+                    if (r.protocolVersion.doubleValue() < 2.0d) {
+                        Integer flag = ConvertUtils.parseIntOrNull(fields[13]);
+                        r.featureEnabled = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                         r.featureEnabledText = fields[13];
-                    } else if (r.score.doubleValue() <= 2.01d && fields.length == 14) {
+                    } else if (r.protocolVersion.doubleValue() <= 2.01d && fields.length == 14) {
                         r.unitValue = ConvertUtils.parseIntOrNull(fields[13]);
                         r.unitText = fields[13];
                     } else {
                         r.serial = fields[13];
                     }
                 }
-                if (fields.length > 14 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 14 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.firmware = fields[14];
                 }
-                if (fields.length > 15 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 15 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.typeValue = ConvertUtils.parseIntOrNull(fields[15]);
                     r.typeText = fields[15];
                 }
-                if (fields.length > 16 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 16 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.themeValue = ConvertUtils.parseIntOrNull(fields[16]);
                     r.themeText = fields[16];
                 }
-                if (fields.length > 17 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 17 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.maxValue = ConvertUtils.parseIntOrNull(fields[17]);
                     r.maxValueText = fields[17];
                 }
-                if (fields.length > 18 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 18 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.descriptor = fields[18];
                 }
-                if (fields.length > 19 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 19 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.sleepSlot = new DeviceInfo2.SleepSlot();
                     String[] parts = fields[19].split("\\|", -1);
                     if (parts.length > 0) {
-                        Integer i3 = ConvertUtils.parseIntOrNull(parts[0]);
-                        r.sleepSlot.enabled = i3 != null ? Boolean.valueOf(i3.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[0]);
+                        r.sleepSlot.enabled = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     Integer h = parts.length > 1 ? ConvertUtils.parseIntOrNull(parts[1]) : null;
                     Integer m = parts.length > 2 ? ConvertUtils.parseIntOrNull(parts[2]) : null;
@@ -614,15 +614,15 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                     r.sleepSlotText = fields[19];
                 }
-                if (fields.length > 20 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 20 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.alarm = new DeviceInfo2.Alarm();
                     String[] parts = fields[20].split("\\|", -1);
                     if (parts.length > 0) {
                         r.alarm.count = ConvertUtils.parseIntOrNull(parts[0]);
                     }
                     if (parts.length > 1) {
-                        Integer i4 = ConvertUtils.parseIntOrNull(parts[1]);
-                        r.alarm.enabled = i4 != null ? Boolean.valueOf(i4.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[1]);
+                        r.alarm.enabled = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     if (parts.length > 2) {
                         r.alarm.startTime = ConvertUtils.parseDate(parts[2], ConvertUtils.timeFormatHm);
@@ -632,41 +632,41 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     }
                     r.alarmText = fields[20];
                 }
-                if (fields.length > 21 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 21 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.flags = new DeviceInfo2.Flags();
                     String[] parts = fields[21].split("\\|", -1);
                     if (parts.length > 0) {
-                        Integer i5 = ConvertUtils.parseIntOrNull(parts[0]);
-                        r.flags.wifi = i5 != null ? Boolean.valueOf(i5.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[0]);
+                        r.flags.wifi = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     if (parts.length > 1) {
-                        Integer i6 = ConvertUtils.parseIntOrNull(parts[1]);
-                        r.flags.bluetooth = i6 != null ? Boolean.valueOf(i6.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[1]);
+                        r.flags.bluetooth = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     if (parts.length > 2) {
-                        Integer i7 = ConvertUtils.parseIntOrNull(parts[2]);
-                        r.flags.notify = i7 != null ? Boolean.valueOf(i7.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[2]);
+                        r.flags.notify = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     if (parts.length > 3) {
-                        Integer i8 = ConvertUtils.parseIntOrNull(parts[3]);
-                        r.flags.vibrate = i8 != null ? Boolean.valueOf(i8.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[3]);
+                        r.flags.vibrate = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     if (parts.length > 4) {
-                        Integer i9 = ConvertUtils.parseIntOrNull(parts[4]);
-                        r.flags.autoSync = i9 != null ? Boolean.valueOf(i9.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[4]);
+                        r.flags.autoSync = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     r.flagsText = fields[21];
                 }
-                if (fields.length > 22 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 22 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.channelValue = ConvertUtils.parseIntOrNull(fields[22]);
                     r.channelText = fields[22];
                 }
-                if (fields.length > 23 && r.score.doubleValue() >= 2.0d) {
-                    Integer i10 = ConvertUtils.parseIntOrNull(fields[23]);
-                    r.switchOn = i10 != null ? Boolean.valueOf(i10.intValue() != 0) : null;
+                if (fields.length > 23 && r.protocolVersion.doubleValue() >= 2.0d) {
+                    Integer flag = ConvertUtils.parseIntOrNull(fields[23]);
+                    r.switchOn = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     r.switchText = fields[23];
                 }
-                if (fields.length > 24 && r.score.doubleValue() >= 2.0d) {
+                if (fields.length > 24 && r.protocolVersion.doubleValue() >= 2.0d) {
                     r.orderValue = ConvertUtils.parseIntOrNull(fields[24]);
                     r.orderText = fields[24];
                 }
@@ -676,8 +676,8 @@ public class EXCDController extends Controller implements ConnectionMarker {
                     r.goal = new DeviceInfo2.Goal();
                     String[] parts = r.note.split("\\|", -1);
                     if (parts.length > 0) {
-                        Integer k = ConvertUtils.parseIntOrNull(parts[0]);
-                        r.goal.enabled = k != null ? Boolean.valueOf(k.intValue() != 0) : null;
+                        Integer flag = ConvertUtils.parseIntOrNull(parts[0]);
+                        r.goal.enabled = flag != null ? Boolean.valueOf(flag.intValue() != 0) : null;
                     }
                     if (parts.length > 1) {
                         r.goal.minValue = ConvertUtils.parseIntOrNull(parts[1]);
@@ -728,20 +728,20 @@ public class EXCDController extends Controller implements ConnectionMarker {
             int count = 7;
             // Without stored device info, or with maxValue present, or with no version, seven
             // values joined by "|" are sent.
-            if (controller.deviceInfo == null || controller.deviceInfo.maxValue != null || controller.deviceInfo.score == null) {
+            if (controller.deviceInfo == null || controller.deviceInfo.maxValue != null || controller.deviceInfo.protocolVersion == null) {
                 separator = "|";
             } else {
                 // By version: below 2.022 one value; 2.022 up to 2.023 three values joined by ",";
                 // 2.023 up to 2.025 three joined by "|"; 2.025 or above seven joined by "|".
-                if (controller.deviceInfo.score.doubleValue() < 2.025d) {
+                if (controller.deviceInfo.protocolVersion.doubleValue() < 2.025d) {
                     count = 3;
                 }
-                if (controller.deviceInfo.score.doubleValue() < 2.023d) {
+                if (controller.deviceInfo.protocolVersion.doubleValue() < 2.023d) {
                     separator = ",";
                 } else {
                     separator = "|";
                 }
-                if (controller.deviceInfo.score.doubleValue() < 2.022d) {
+                if (controller.deviceInfo.protocolVersion.doubleValue() < 2.022d) {
                     count = 1;
                 }
             }
