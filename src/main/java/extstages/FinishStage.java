@@ -14,16 +14,16 @@ public class FinishStage extends FotaStage {
 
     public FinishStage(FotaSessionBase session, boolean tws) {
         super(session);
-        a = "31_Finish";
-        l = tws ? 0x1C11 : 0x1C0A;
-        m = 0x5B;
-        s = tws ? FotaCommand.TwsCommit : FotaCommand.Commit;
+        name = "31_Finish";
+        commandId = tws ? 0x1C11 : 0x1C0A;
+        replyType = 0x5B;
+        command = tws ? FotaCommand.TwsCommit : FotaCommand.Commit;
     }
 
     @Override
-    public void s() {
-        CommandPacket packet = new CommandPacket((byte) 0x5a, l, null);
-        e.offer(packet);
-        f.put(a, packet);
+    public void queueRequest() {
+        CommandPacket packet = new CommandPacket((byte) 0x5a, commandId, null);
+        txQueue.offer(packet);
+        stagePackets.put(name, packet);
     }
 }

@@ -24,15 +24,15 @@ public class VerifyStage extends FotaStage {
 
     public VerifyStage(FotaSessionBase session) {
         super(session);
-        a = "30_Verify";
-        l = 0x1C09;
-        m = 0x5B;
-        s = session.isTwsRun() ? FotaCommand.TwsComparePartitionV2Storage : FotaCommand.ComparePartitionV2Storage;
+        name = "30_Verify";
+        commandId = 0x1C09;
+        replyType = 0x5B;
+        command = session.isTwsRun() ? FotaCommand.TwsComparePartitionV2Storage : FotaCommand.ComparePartitionV2Storage;
     }
 
     @Override
-    public void s() {
-        sides = b.getRunSides();
+    public void queueRequest() {
+        sides = session.getRunSides();
         partitionCount = sides.size();
         totalCount = sides.size();
         progressCount = sides.size();
@@ -41,10 +41,10 @@ public class VerifyStage extends FotaStage {
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
         if (status != 0) {
-            r = true;
-            t = FotaResult.ERROR_STATUS;
+            failed = true;
+            result = FotaResult.ERROR_STATUS;
             return;
         }
         onPacketReply(status);
@@ -53,18 +53,18 @@ public class VerifyStage extends FotaStage {
     @Override
     protected void offerNext() {
         FotaSessionBase.Side side = sides.get(next++);
-        byte[] image = b.getImage(side);
+        byte[] image = session.getImage(side);
         CRC32 crc = new CRC32();
         crc.update(image);
         byte[] payload = new byte[14];
         payload[0] = side.role.getCode();
-        payload[1] = b.getStorageType();
+        payload[1] = session.getStorageType();
         putInt(payload, 2, side.partitionAddress);
         putInt(payload, 6, image.length);
         putInt(payload, 10, (int) crc.getValue());
-        CommandPacket packet = new CommandPacket((byte) 0x5a, l, payload);
-        e.offer(packet);
-        f.put(a, packet);
+        CommandPacket packet = new CommandPacket((byte) 0x5a, commandId, payload);
+        txQueue.offer(packet);
+        stagePackets.put(name, packet);
     }
 
     private static void putInt(byte[] b, int off, int v) {

@@ -295,17 +295,17 @@ public abstract class FotaSessionBase {
     static class RoleSwitchStage extends FotaStage {
         RoleSwitchStage(FotaSessionBase session) {
             super(session);
-            a = "40_RoleSwitch";
-            l = 0x0CD6;
-            m = 0x5B;
-            s = FotaCommand.RoleSwitch;
+            name = "40_RoleSwitch";
+            commandId = 0x0CD6;
+            replyType = 0x5B;
+            command = FotaCommand.RoleSwitch;
         }
 
         @Override
-        public void s() {
-            CommandPacket packet = new CommandPacket((byte) 0x5a, l, null);
-            e.offer(packet);
-            f.put(a, packet);
+        public void queueRequest() {
+            CommandPacket packet = new CommandPacket((byte) 0x5a, commandId, null);
+            txQueue.offer(packet);
+            stagePackets.put(name, packet);
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class FotaSessionBase {
         }
         logger.d(TAG, "stage " + currentStage.getName());
         if (!silent) listeners.notifyMessage(currentStage.getName());
-        currentStage.s();
+        currentStage.queueRequest();
         if (txQueue.isEmpty()) {
             // nothing to ask for (e.g. no image to verify)
             nextStage();
@@ -375,7 +375,7 @@ public abstract class FotaSessionBase {
         CommandPacket packet = stagePackets.get(stage.getName());
         if (packet != null) host().unlockScheduler(packet.getLockerKey());
         byte status = data.length > 6 ? data[6] : 0;
-        stage.f(id, data, status, len);
+        stage.onReply(id, data, status, len);
         afterReply(stage, FotaResult.ERROR_STATUS);
     }
 

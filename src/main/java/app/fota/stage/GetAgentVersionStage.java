@@ -11,17 +11,17 @@ public class GetAgentVersionStage extends com.lorvevel.libfota.stage.FotaStage {
         super(session);
         // The return value of this call is discarded.
         com.lorvevel.libbase.constant.DeviceRole.AGENT.getCode();
-        this.a = "00_GetAgentClientVersion";
-        this.l = 0x1C07;
+        this.name = "00_GetAgentClientVersion";
+        this.commandId = 0x1C07;
         this.requestType = requestType;
-        this.m = 0x5D;
-        this.s = com.lorvevel.libfota.constant.FotaCommand.GetAgentClientVersion;
+        this.replyType = 0x5D;
+        this.command = com.lorvevel.libfota.constant.FotaCommand.GetAgentClientVersion;
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
-        c.d(this.a, "resp status: " + status);
-        CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
+        logger.d(this.name, "resp status: " + status);
+        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
         if (status != 0) {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
             return;
@@ -38,18 +38,18 @@ public class GetAgentVersionStage extends com.lorvevel.libfota.stage.FotaStage {
         // Client types that match neither constant are ignored after the packet is already marked
         // Success.
         if (clientType == com.lorvevel.libbase.constant.DeviceRole.AGENT.getCode()) {
-            b.setAgentVersion(versionBytes);
+            session.setAgentVersion(versionBytes);
         } else if (clientType == com.lorvevel.libbase.constant.DeviceRole.PARTNER.getCode()) {
-            b.setPartnerVersion(versionBytes);
+            session.setPartnerVersion(versionBytes);
         }
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         byte[] payload = new byte[1];
         payload[0] = this.requestType;
-        CommandPacket packet = new CommandPacket((byte) 0x5a, this.l, payload);
-        e.offer(packet);
-        f.put(this.a, packet);
+        CommandPacket packet = new CommandPacket((byte) 0x5a, this.commandId, payload);
+        txQueue.offer(packet);
+        stagePackets.put(this.name, packet);
     }
 }

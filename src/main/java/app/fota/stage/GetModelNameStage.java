@@ -12,16 +12,16 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.FotaStage {
 
     public GetModelNameStage(FotaSessionBase session) {
         super(session);
-        this.a = "00_GetModelName";
-        this.s = com.lorvevel.libfota.constant.FotaCommand.GetModelName;
+        this.name = "00_GetModelName";
+        this.command = com.lorvevel.libfota.constant.FotaCommand.GetModelName;
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
         // Length comes from bytes 2 and 3 of the response.
         short payloadLength = ByteUtils.toShort(data[3], data[2]);
-        c.d(this.a, "resp length: " + payloadLength);
-        CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
+        logger.d(this.name, "resp length: " + payloadLength);
+        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
         // Only responses longer than 40 bytes are parsed.
         if (payloadLength > 0x28) {
             Arrays.copyOfRange(data, 8, 28);
@@ -29,9 +29,9 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.FotaStage {
             // copyOfRange pads with zeros. If it is shorter than 28 bytes, copyOfRange throws.
             byte[] middleModel = Arrays.copyOfRange(data, 28, 48);
             String agentModel = ByteUtils.bytesToString(middleModel);
-            d.notifyMessage(agentModel);
-            j = true;
-            k = 0;
+            listeners.notifyMessage(agentModel);
+            answeredByReply = true;
+            retries = 0;
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
@@ -39,11 +39,11 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.FotaStage {
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         // 0xF500 cast to short is negative, but its bit pattern is unchanged.
         byte[] commandIdBytes = ByteUtils.toBytes((short) modelRequestId);
-        CommandPacket packet = d(commandIdBytes);
-        e.offer(packet);
-        f.put(this.a, packet);
+        CommandPacket packet = requestWithoutPayload(commandIdBytes);
+        txQueue.offer(packet);
+        stagePackets.put(this.name, packet);
     }
 }

@@ -10,17 +10,17 @@ public class QueryStateStage extends com.lorvevel.libfota.stage.FotaStage {
 
     public QueryStateStage(FotaSessionBase session) {
         super(session);
-        this.a = "00_QueryState";
-        this.l = 0x1C02;
-        this.m = 0x5B;
-        this.s = com.lorvevel.libfota.constant.FotaCommand.QueryState;
+        this.name = "00_QueryState";
+        this.commandId = 0x1C02;
+        this.replyType = 0x5B;
+        this.command = com.lorvevel.libfota.constant.FotaCommand.QueryState;
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
-        CommandPacket pendingPacket = f.get(this.a);
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
+        CommandPacket pendingPacket = stagePackets.get(this.name);
         if (status == 0 && data.length >= 9) {
-            b.onQueriedState((data[7] & 0xFF) | (data[8] & 0xFF) << 8);
+            session.onQueriedState((data[7] & 0xFF) | (data[8] & 0xFF) << 8);
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
@@ -28,9 +28,9 @@ public class QueryStateStage extends com.lorvevel.libfota.stage.FotaStage {
     }
 
     @Override
-    public void s() {
-        CommandPacket packet = new CommandPacket((byte) 0x5a, l, null);
-        e.offer(packet);
-        f.put(this.a, packet);
+    public void queueRequest() {
+        CommandPacket packet = new CommandPacket((byte) 0x5a, commandId, null);
+        txQueue.offer(packet);
+        stagePackets.put(this.name, packet);
     }
 }

@@ -11,31 +11,31 @@ public class StartStage extends com.lorvevel.libfota.stage.FotaStage {
 
     public StartStage(FotaSessionBase session, boolean fullUpdate) {
         super(session);
-        this.a = "00_Start";
-        this.l = 0x1C08;
+        this.name = "00_Start";
+        this.commandId = 0x1C08;
         this.fullUpdate = fullUpdate;
-        this.m = 0x5D;
-        this.s = com.lorvevel.libfota.constant.FotaCommand.Start;
+        this.replyType = 0x5D;
+        this.command = com.lorvevel.libfota.constant.FotaCommand.Start;
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
-        c.d(this.a, "resp status: " + status);
-        CommandPacket pendingPacket = (CommandPacket) f.get(this.a);
-        InputStream binFile = b.getBinInputStream();
-        InputStream dualBinFile = b.getAgentBinInputStream();
-        InputStream rightBinFile = b.getPartnerBinInputStream();
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
+        logger.d(this.name, "resp status: " + status);
+        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
+        InputStream binFile = session.getBinInputStream();
+        InputStream dualBinFile = session.getAgentBinInputStream();
+        InputStream rightBinFile = session.getPartnerBinInputStream();
         int maxRightSize;
         int maxLeftSize;
 
         // Partition sizes are split between right and left according to the agent's side. Each
         // loses 4096 bytes.
-        if (b.isAgentRight()) {
-            maxRightSize = b.getAgentPartitionSize() - 4096;
-            maxLeftSize = b.getPartnerPartitionSize() - 4096;
+        if (session.isAgentRight()) {
+            maxRightSize = session.getAgentPartitionSize() - 4096;
+            maxLeftSize = session.getPartnerPartitionSize() - 4096;
         } else {
-            maxLeftSize = b.getAgentPartitionSize() - 4096;
-            maxRightSize = b.getPartnerPartitionSize() - 4096;
+            maxLeftSize = session.getAgentPartitionSize() - 4096;
+            maxRightSize = session.getPartnerPartitionSize() - 4096;
         }
 
         try {
@@ -46,7 +46,7 @@ public class StartStage extends com.lorvevel.libfota.stage.FotaStage {
             if (binFile != null) {
                 rightBinSize = binFile.available();
                 leftBinSize = binFile.available();
-            } else if (b.isAgentRight()) {
+            } else if (session.isAgentRight()) {
                 rightBinSize = dualBinFile.available();
                 leftBinSize = rightBinFile.available();
             } else {
@@ -65,43 +65,43 @@ public class StartStage extends com.lorvevel.libfota.stage.FotaStage {
             // A limit of zero or below skips the check. A partition of 4096 bytes or less yields
             // such a limit.
             if (maxRightSize > 0 && rightBinSize > maxRightSize) {
-                c.i(this.a, "Right Bin File Size is too large");
-                this.r = true;
-                this.t = com.lorvevel.libfota.constant.FotaResult.FOTA_BIN_FILE_SIZE_TOO_LARGE;
+                logger.i(this.name, "Right Bin File Size is too large");
+                this.failed = true;
+                this.result = com.lorvevel.libfota.constant.FotaResult.FOTA_BIN_FILE_SIZE_TOO_LARGE;
                 CommandPacket.setBusy(false);
                 // Returning here leaves the pending packet's status untouched and ignores the
                 // response status.
                 return;
             } else if (maxLeftSize > 0 && leftBinSize > maxLeftSize) {
-                c.i(this.a, "Left Bin File Size is too large");
-                this.r = true;
-                this.t = com.lorvevel.libfota.constant.FotaResult.FOTA_BIN_FILE_SIZE_TOO_LARGE;
+                logger.i(this.name, "Left Bin File Size is too large");
+                this.failed = true;
+                this.result = com.lorvevel.libfota.constant.FotaResult.FOTA_BIN_FILE_SIZE_TOO_LARGE;
                 CommandPacket.setBusy(false);
                 return;
             }
         } catch (Exception e) {
-            c.d(this.a, e.getMessage());
+            logger.d(this.name, e.getMessage());
         }
 
         if (status == 0) {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
-            this.r = true;
+            this.failed = true;
             CommandPacket.setBusy(false);
         }
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         // 0x03 requests a full update and 0x01 otherwise. The second byte is 0x01 only when the
         // start option is not set.
         int updateMode = fullUpdate ? 0x03 : 0x01;
-        int isUgo = !b.isStartOptionSet() ? 0x01 : 0x00;
+        int isUgo = !session.isStartOptionSet() ? 0x01 : 0x00;
         byte[] payload = new byte[]{(byte) updateMode, (byte) isUgo};
         CommandPacket packet = new CommandPacket((byte) 0x5a, 0x1C08, payload);
-        // Busy is set before queuing. Each failure path in f(...) clears it again.
+        // Busy is set before queuing. Each failure path in onReply(...) clears it again.
         CommandPacket.setBusy(true); // 開始 FOTA，設置 busy 狀態
-        e.offer(packet);
-        f.put(this.a, packet);
+        txQueue.offer(packet);
+        stagePackets.put(this.name, packet);
     }
 }

@@ -9,21 +9,21 @@ public class CheckAgentChannelStage extends FotaStage {
 
     public CheckAgentChannelStage(FotaSessionBase session) {
         super(session);
-        a = "20_CheckAgentChannel";
-        l = 0xcd4;
-        s = FotaCommand.CheckAgentChannel;
+        name = "20_CheckAgentChannel";
+        commandId = 0xcd4;
+        command = FotaCommand.CheckAgentChannel;
     }
 
     @Override
-    public void f(int opcode, byte[] payload, byte status, int payloadLen) {
+    public void onReply(int opcode, byte[] payload, byte status, int payloadLen) {
 
-        c.d(a, "resp status: " + status);
-        CommandPacket commandPacket = (CommandPacket) f.get(a);
+        logger.d(name, "resp status: " + status);
+        CommandPacket commandPacket = (CommandPacket) stagePackets.get(name);
         // Only status 0 counts. Any other status marks the packet NotSend and passes nothing on.
         if (status == 0) {
             // Byte 7 must be exactly 1 to give true. Any other value, including 2, gives false.
             boolean twsOn = payload[7] == 1;
-            b.onAgentChannel(twsOn);
+            session.onAgentChannel(twsOn);
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
@@ -31,11 +31,11 @@ public class CheckAgentChannelStage extends FotaStage {
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         byte[] payload = null;
-        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+        CommandPacket commandPacket = new CommandPacket((byte) 90, commandId, payload);
 
-        e.offer(commandPacket);
-        f.put(a, commandPacket);
+        txQueue.offer(commandPacket);
+        stagePackets.put(name, commandPacket);
     }
 }

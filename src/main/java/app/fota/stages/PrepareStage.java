@@ -21,15 +21,15 @@ public class PrepareStage extends FotaStage {
 
     public PrepareStage(FotaSessionBase session) {
         super(session);
-        a = "10_Prepare";
-        l = 0x1C04;
-        m = 0x5B;
-        s = session.isTwsRun() ? FotaCommand.TwsDiffFlashPartitionEraseStorage : FotaCommand.DiffFlashPartitionEraseStorage;
+        name = "10_Prepare";
+        commandId = 0x1C04;
+        replyType = 0x5B;
+        command = session.isTwsRun() ? FotaCommand.TwsDiffFlashPartitionEraseStorage : FotaCommand.DiffFlashPartitionEraseStorage;
     }
 
     @Override
-    public void s() {
-        sides = b.getRunSides();
+    public void queueRequest() {
+        sides = session.getRunSides();
         partitionCount = sides.size();
         totalCount = sides.size();
         progressCount = sides.size();
@@ -38,22 +38,22 @@ public class PrepareStage extends FotaStage {
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
         onPacketReply(status);
     }
 
     @Override
     protected void offerNext() {
         FotaSessionBase.Side side = sides.get(next++);
-        int size = (b.getImage(side).length + 4095) / 4096 * 4096;
+        int size = (session.getImage(side).length + 4095) / 4096 * 4096;
         byte[] payload = new byte[10];
         payload[0] = side.role.getCode();
-        payload[1] = b.getStorageType();
+        payload[1] = session.getStorageType();
         putInt(payload, 2, side.partitionAddress);
         putInt(payload, 6, size);
-        CommandPacket packet = new CommandPacket((byte) 0x5a, l, payload);
-        e.offer(packet);
-        f.put(a, packet);
+        CommandPacket packet = new CommandPacket((byte) 0x5a, commandId, payload);
+        txQueue.offer(packet);
+        stagePackets.put(name, packet);
     }
 
     static void putInt(byte[] b, int off, int v) {

@@ -11,17 +11,17 @@ public class QueryPartitionStage extends FotaStage {
 
     public QueryPartitionStage(FotaSessionBase session) {
         super(session);
-        a = "20_TwsQueryPartition";
-        l = 0x1c14;
-        m = 0x5d;
-        s = FotaCommand.TwsQueryPartition;
+        name = "20_TwsQueryPartition";
+        commandId = 0x1c14;
+        replyType = 0x5d;
+        command = FotaCommand.TwsQueryPartition;
     }
 
     @Override
-    public void f(int opcode, byte[] payload, byte status, int payloadLen) {
+    public void onReply(int opcode, byte[] payload, byte status, int payloadLen) {
 
-        c.d(a, "resp status: " + status);
-        CommandPacket commandPacket = (CommandPacket) f.get(a);
+        logger.d(name, "resp status: " + status);
+        CommandPacket commandPacket = (CommandPacket) stagePackets.get(name);
         // A passing response must hold at least 26 bytes, since the last address ends at index 25.
         if (status == 0) {
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
@@ -30,8 +30,8 @@ public class QueryPartitionStage extends FotaStage {
             byte storageType = payload[8];
             // The storage type is stored before the address check, so it is kept even when the
             // addresses are rejected.
-            b.setStorageType(storageType);
-            c.d(a, "agent storageType: " + storageType);
+            session.setStorageType(storageType);
+            logger.d(name, "agent storageType: " + storageType);
 
             // There are four 4-byte addresses: bytes 9-12 and 13-16, then byte 17 is skipped, then
             // 18-21 and 22-25.
@@ -56,16 +56,16 @@ public class QueryPartitionStage extends FotaStage {
 
             // storage type 1 is accepted even with a zero first address
             if ((1 == storageType) || addr0 != 0) {
-                b.setAgentPartitionAddress(addr0);
-                b.setAgentPartitionSize(addr1);
-                b.setPartnerPartitionAddress(addr2);
-                b.setPartnerPartitionSize(addr3);
+                session.setAgentPartitionAddress(addr0);
+                session.setAgentPartitionSize(addr1);
+                session.setPartnerPartitionAddress(addr2);
+                session.setPartnerPartitionSize(addr3);
             } else {
-                // The packet keeps its Success status here. The failure is carried only by r and
-                // t, and no address is stored.
-                c.i(a, "WRONG_PARTITION_ADDR");
-                r = true;
-                t = FotaResult.WRONG_PARTITION_ADDR;
+                // The packet keeps its Success status here. The failure is carried only by failed
+                // and result, and no address is stored.
+                logger.i(name, "WRONG_PARTITION_ADDR");
+                failed = true;
+                result = FotaResult.WRONG_PARTITION_ADDR;
             }
 
         } else {
@@ -74,12 +74,12 @@ public class QueryPartitionStage extends FotaStage {
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         byte[] payload = {0x00};
 
-        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+        CommandPacket commandPacket = new CommandPacket((byte) 90, commandId, payload);
 
-        e.offer(commandPacket);
-        f.put(a, commandPacket);
+        txQueue.offer(commandPacket);
+        stagePackets.put(name, commandPacket);
     }
 }

@@ -9,25 +9,25 @@ public class QueryTwsStateStage extends FotaStage {
 
     public QueryTwsStateStage(FotaSessionBase session) {
         super(session);
-        a = "20_TwsQueryState";
-        l = 0x1c12;
-        m = 0x5d;
-        s = FotaCommand.TwsQueryState;
+        name = "20_TwsQueryState";
+        commandId = 0x1c12;
+        replyType = 0x5d;
+        command = FotaCommand.TwsQueryState;
     }
 
     @Override
-    public void f(int opcode, byte[] payload, byte status, int payloadLen) {
+    public void onReply(int opcode, byte[] payload, byte status, int payloadLen) {
 
-        c.d(a, "resp status: " + status);
-        CommandPacket commandPacket = (CommandPacket) f.get(a);
-        // On a non-zero status the packet is marked NotSend and nothing is passed to b.
+        logger.d(name, "resp status: " + status);
+        CommandPacket commandPacket = (CommandPacket) stagePackets.get(name);
+        // On a non-zero status the packet is marked NotSend and nothing is passed to session.
         if (status == 0) {
             // Bytes 7-8 and 9-10 go on as raw two-byte arrays in wire order, so a passing response
             // needs at least 11 bytes.
             byte[] tws_role = new byte[]{payload[7], payload[8]};
             byte[] status_x = new byte[]{payload[9], payload[10]};
 
-            b.onTwsState(tws_role, status_x);
+            session.onTwsState(tws_role, status_x);
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
         } else {
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.NotSend);
@@ -35,12 +35,12 @@ public class QueryTwsStateStage extends FotaStage {
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         byte[] payload = null;
 
-        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+        CommandPacket commandPacket = new CommandPacket((byte) 90, commandId, payload);
 
-        e.offer(commandPacket);
-        f.put(a, commandPacket);
+        txQueue.offer(commandPacket);
+        stagePackets.put(name, commandPacket);
     }
 }

@@ -9,10 +9,10 @@ public class StartTransactionStage extends FotaStage {
 
     public StartTransactionStage(FotaSessionBase session) {
         super(session);
-        a = "20_TwsStartTranscation";
-        l = 0x1c10;
-        m = 0x5d;
-        s = FotaCommand.TwsStartTranscation;
+        name = "20_TwsStartTranscation";
+        commandId = 0x1c10;
+        replyType = 0x5d;
+        command = FotaCommand.TwsStartTranscation;
     }
 
     /**
@@ -20,12 +20,12 @@ public class StartTransactionStage extends FotaStage {
      * replies go to the inherited one.
      */
     @Override
-    public void s() {
+    public void queueRequest() {
         byte[] payload = null;
 
-        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+        CommandPacket commandPacket = new CommandPacket((byte) 90, commandId, payload);
 
-        e.offer(commandPacket);
-        f.put(a, commandPacket);
+        txQueue.offer(commandPacket);
+        stagePackets.put(name, commandPacket);
     }
 }

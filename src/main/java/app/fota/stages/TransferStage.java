@@ -22,22 +22,22 @@ public class TransferStage extends FotaStage {
 
     public TransferStage(FotaSessionBase session) {
         super(session);
-        a = "11_Transfer";
-        l = 0x1C05;
-        m = 0x5B;
-        s = session.isTwsRun() ? FotaCommand.TwsProgramDiffFotaStorage : FotaCommand.ProgramDiffFotaStorage;
+        name = "11_Transfer";
+        commandId = 0x1C05;
+        replyType = 0x5B;
+        command = session.isTwsRun() ? FotaCommand.TwsProgramDiffFotaStorage : FotaCommand.ProgramDiffFotaStorage;
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
         pages.clear();
-        for (FotaSessionBase.Side side : b.getRunSides()) {
-            byte[] image = b.getImage(side);
+        for (FotaSessionBase.Side side : session.getRunSides()) {
+            byte[] image = session.getImage(side);
             for (int off = 0; off < image.length; off += side.pageSize) {
                 int n = Math.min(side.pageSize, image.length - off);
                 byte[] payload = new byte[6 + n];
                 payload[0] = side.role.getCode();
-                payload[1] = b.getStorageType();
+                payload[1] = session.getStorageType();
                 PrepareStage.putInt(payload, 2, side.partitionAddress + off);
                 System.arraycopy(image, off, payload, 6, n);
                 pages.add(payload);
@@ -50,14 +50,14 @@ public class TransferStage extends FotaStage {
     }
 
     @Override
-    public void f(int cmdId, byte[] data, byte status, int length) {
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
         onPacketReply(status);
     }
 
     @Override
     protected void offerNext() {
-        CommandPacket packet = new CommandPacket((byte) 0x5a, l, pages.get(next++));
-        e.offer(packet);
-        f.put(a, packet);
+        CommandPacket packet = new CommandPacket((byte) 0x5a, commandId, pages.get(next++));
+        txQueue.offer(packet);
+        stagePackets.put(name, packet);
     }
 }

@@ -11,15 +11,15 @@ public class WriteTwsStateStage extends FotaStage {
 
     public WriteTwsStateStage(FotaSessionBase session, int value) {
         super(session);
-        a = "20_TwsWriteState";
-        l = 0x1c13;
+        name = "20_TwsWriteState";
+        commandId = 0x1c13;
         this.value = value;
-        m = 0x5d;
-        s = FotaCommand.TwsWriteState;
+        replyType = 0x5d;
+        command = FotaCommand.TwsWriteState;
     }
 
     @Override
-    public void s() {
+    public void queueRequest() {
 
         // low and high byte of the state, sent twice
         byte[] payload = new byte[4];
@@ -32,9 +32,9 @@ public class WriteTwsStateStage extends FotaStage {
         payload[2] = low;
         payload[3] = high;
 
-        CommandPacket commandPacket = new CommandPacket((byte) 90, l, payload);
+        CommandPacket commandPacket = new CommandPacket((byte) 90, commandId, payload);
 
-        e.offer(commandPacket);
-        f.put(a, commandPacket);
+        txQueue.offer(commandPacket);
+        stagePackets.put(name, commandPacket);
     }
 }

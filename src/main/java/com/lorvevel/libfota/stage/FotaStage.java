@@ -13,36 +13,37 @@ import fota.FotaSessionBase;
 import logging.Logger;
 
 /**
- * One step of a FOTA run. s() builds the stage's request(s): it offers them to e and keeps the
- * latest under its name in f. The session sends them and hands each reply with the id l to
- * f(...), which marks the packet Success (next stage) or NotSend (sent again, up to the retry
- * limit), or sets r with the result t (the run stops with that error). A stage that sends several
- * packets offers the next one from f(...) and moves progressIndex on.
+ * One step of a FOTA run. queueRequest() builds the stage's request(s): it offers them to txQueue
+ * and keeps the latest under its name in stagePackets. The session sends them and hands each reply
+ * with the id commandId to onReply(...), which marks the packet Success (next stage) or NotSend
+ * (sent again, up to the retry limit), or sets failed with the result (the run stops with that
+ * error). A stage that sends several packets offers the next one from onReply(...) and moves
+ * progressIndex on.
  */
 public abstract class FotaStage {
-    /** Stage name, also the key of its packet in f. */
-    protected String a;
+    /** Stage name, also the key of its packet in stagePackets. */
+    protected String name;
     /** The session the stage runs in. */
-    protected FotaSessionBase b;
-    protected Logger c = Logger.getInstance();
+    protected FotaSessionBase session;
+    protected Logger logger = Logger.getInstance();
     /** The app's FOTA listeners. */
-    protected FotaListenerMgr d;
+    protected FotaListenerMgr listeners;
     /** Packets waiting to be sent. */
-    protected Queue<CommandPacket> e;
+    protected Queue<CommandPacket> txQueue;
     /** The latest packet of each stage, by stage name. */
-    protected Map<String, CommandPacket> f;
+    protected Map<String, CommandPacket> stagePackets;
     /** Set by a stage that took its answer from the reply itself. */
-    protected boolean j;
+    protected boolean answeredByReply;
     /** Times the stage's packet was sent again. */
-    protected int k;
+    protected int retries;
     /** RACE command id of the request and its reply. */
-    protected int l;
+    protected int commandId;
     /** RACE type of the reply (0x5B response, 0x5D indication). */
-    protected int m;
-    /** Set when the stage failed; t is then the result the run ends with. */
-    protected boolean r;
-    protected FotaResult t;
-    protected FotaCommand s;
+    protected int replyType;
+    /** Set when the stage failed; result is then what the run ends with. */
+    protected boolean failed;
+    protected FotaResult result;
+    protected FotaCommand command;
 
     protected int progressIndex;
     protected int progressCount = 1;
@@ -50,18 +51,18 @@ public abstract class FotaStage {
     protected int next;
 
     public FotaStage(FotaSessionBase session) {
-        b = session;
-        d = FotaListenerMgr.getInstance();
-        e = session.getTxQueue();
-        f = session.getStagePackets();
+        this.session = session;
+        listeners = FotaListenerMgr.getInstance();
+        txQueue = session.getTxQueue();
+        stagePackets = session.getStagePackets();
     }
 
     /** Builds and queues the stage's request. */
-    public abstract void s();
+    public abstract void queueRequest();
 
     /** A reply: status 0 marks the stage's packet Success, any other status NotSend. */
-    public void f(int cmdId, byte[] data, byte status, int length) {
-        CommandPacket packet = f.get(a);
+    public void onReply(int cmdId, byte[] data, byte status, int length) {
+        CommandPacket packet = stagePackets.get(name);
         if (packet != null) packet.setStatus(status == 0 ? SendStatus.Success : SendStatus.NotSend);
     }
 
@@ -74,7 +75,7 @@ public abstract class FotaStage {
      * if any; any other status marks it NotSend.
      */
     protected void onPacketReply(byte status) {
-        CommandPacket packet = f.get(a);
+        CommandPacket packet = stagePackets.get(name);
         if (status != 0) {
             packet.setStatus(SendStatus.NotSend);
             return;
@@ -85,37 +86,37 @@ public abstract class FotaStage {
     }
 
     /** A request with no payload whose command id is given as two bytes (low byte first). */
-    protected CommandPacket d(byte[] commandId) {
-        l = (commandId[0] & 0xFF) | (commandId[1] & 0xFF) << 8;
-        return new CommandPacket((byte) 0x5A, l, null);
+    protected CommandPacket requestWithoutPayload(byte[] commandIdBytes) {
+        commandId = (commandIdBytes[0] & 0xFF) | (commandIdBytes[1] & 0xFF) << 8;
+        return new CommandPacket((byte) 0x5A, commandId, null);
     }
 
     public String getName() {
-        return a;
+        return name;
     }
 
     public int getCommandId() {
-        return l;
+        return commandId;
     }
 
     public FotaCommand getCommand() {
-        return s;
+        return command;
     }
 
     public boolean isFailed() {
-        return r;
+        return failed;
     }
 
     public FotaResult getResult() {
-        return t;
+        return result;
     }
 
     public int getRetries() {
-        return k;
+        return retries;
     }
 
     public void addRetry() {
-        k++;
+        retries++;
     }
 
     public int getProgressIndex() {
