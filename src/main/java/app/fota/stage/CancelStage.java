@@ -24,7 +24,7 @@ public class CancelStage extends com.lorvevel.libfota.stage.FotaStage {
         // only marks it NotSend.
         logger.d(this.name, "resp status: " + status);
         // Needs queueRequest() to have stored the packet under this.name first, or pendingPacket is null.
-        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
+        CommandPacket pendingPacket = stagePackets.get(this.name);
         if (status == 0) {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
             CommandPacket.setBusy(false);

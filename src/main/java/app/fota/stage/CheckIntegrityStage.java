@@ -17,7 +17,7 @@ public class CheckIntegrityStage extends com.lorvevel.libfota.stage.FotaStage {
     public void onReply(int cmdId, byte[] data, byte status, int length) {
         logger.d(this.name, "resp status: " + status);
         // Needs the packet stored by queueRequest() under this.name.
-        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
+        CommandPacket pendingPacket = stagePackets.get(this.name);
         if (status == 0) {
             pendingPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);
             // Byte 7 is read only on success, so a success response must be at least 8 bytes.

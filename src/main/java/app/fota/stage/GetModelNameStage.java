@@ -21,7 +21,7 @@ public class GetModelNameStage extends com.lorvevel.libfota.stage.FotaStage {
         // Length comes from bytes 2 and 3 of the response.
         short payloadLength = ByteUtils.toShort(data[3], data[2]);
         logger.d(this.name, "resp length: " + payloadLength);
-        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
+        CommandPacket pendingPacket = stagePackets.get(this.name);
         // Only responses longer than 40 bytes are parsed.
         if (payloadLength > 0x28) {
             Arrays.copyOfRange(data, 8, 28);

@@ -21,7 +21,7 @@ public class StartStage extends com.lorvevel.libfota.stage.FotaStage {
     @Override
     public void onReply(int cmdId, byte[] data, byte status, int length) {
         logger.d(this.name, "resp status: " + status);
-        CommandPacket pendingPacket = (CommandPacket) stagePackets.get(this.name);
+        CommandPacket pendingPacket = stagePackets.get(this.name);
         InputStream binFile = session.getBinInputStream();
         InputStream dualBinFile = session.getAgentBinInputStream();
         InputStream rightBinFile = session.getPartnerBinInputStream();

@@ -18,7 +18,7 @@ public class CheckAgentChannelStage extends FotaStage {
     public void onReply(int opcode, byte[] payload, byte status, int payloadLen) {
 
         logger.d(name, "resp status: " + status);
-        CommandPacket commandPacket = (CommandPacket) stagePackets.get(name);
+        CommandPacket commandPacket = stagePackets.get(name);
         // Only status 0 counts. Any other status marks the packet NotSend and passes nothing on.
         if (status == 0) {
             // Byte 7 must be exactly 1 to give true. Any other value, including 2, gives false.

@@ -21,7 +21,7 @@ public class QueryPartitionStage extends FotaStage {
     public void onReply(int opcode, byte[] payload, byte status, int payloadLen) {
 
         logger.d(name, "resp status: " + status);
-        CommandPacket commandPacket = (CommandPacket) stagePackets.get(name);
+        CommandPacket commandPacket = stagePackets.get(name);
         // A passing response must hold at least 26 bytes, since the last address ends at index 25.
         if (status == 0) {
             commandPacket.setStatus(com.lorvevel.libbase.RaceCommand.packet.SendStatus.Success);

@@ -19,7 +19,7 @@ public class QueryTwsStateStage extends FotaStage {
     public void onReply(int opcode, byte[] payload, byte status, int payloadLen) {
 
         logger.d(name, "resp status: " + status);
-        CommandPacket commandPacket = (CommandPacket) stagePackets.get(name);
+        CommandPacket commandPacket = stagePackets.get(name);
         // On a non-zero status the packet is marked NotSend and nothing is passed to session.
         if (status == 0) {
             // Bytes 7-8 and 9-10 go on as raw two-byte arrays in wire order, so a passing response
