@@ -2834,11 +2834,11 @@ public class BtHelper {
 		}
 		String name = data.optString("name", null);
 		String file = data.optString("file", null);
-		Long fileSize = JsonUtils.optLong(data, "fileSize", (Long) null);
+		Long fileSize = JsonUtils.optLong(data, "fileSize", null);
 		String content = data.optString("context", null);
-		Long updateTime = JsonUtils.optLong(data, "updateTime", (Long) null);
+		Long updateTime = JsonUtils.optLong(data, "updateTime", null);
 		Date updated = updateTime != null ? new Date(updateTime.longValue()) : date;
-		Integer remindLevel = JsonUtils.optInteger(data, "remindLevel", (Integer) null);
+		Integer remindLevel = JsonUtils.optInteger(data, "remindLevel", null);
 		return new FirmwareVersion(productId, version, name, content, updated, remindLevel, fileSize, file);
 	}
 
