@@ -41,7 +41,7 @@ public class KctDfuModeSwitcher extends DfuTransferBase {
 
 			FunDoPkt pkt = FunDoMarkDfuPkt.builder()
 					.key(16)
-					.value((byte[]) null)
+					.value(null)
 					.build();
 			FunDoPkt resPkt = sendPacket(pkt, holdState);
 			if (resPkt.getKey() != 17) {
