@@ -75,21 +75,21 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
                 // ignored.
                 val list =
                     JSON.parseArray(it[0].json, WatchBloodOxygenData::class.java)
-                val l = mutableListOf<BarEntry>()
+                val entries = mutableListOf<BarEntry>()
                 list.forEach { data ->
-                    l.add(BarEntry((data.hour!! * 2 + if (data.minute!! > 30) 1 else 0).toFloat(), data.oxygen!!.toFloat()))
+                    entries.add(BarEntry((data.hour!! * 2 + if (data.minute!! > 30) 1 else 0).toFloat(), data.oxygen!!.toFloat()))
                 }
-                var minStep = list.minByOrNull { data -> data.oxygen!! }?.oxygen.toString()
-                var maxStep = list.maxByOrNull { data -> data.oxygen!! }?.oxygen.toString()
+                var minOxygen = list.minByOrNull { data -> data.oxygen!! }?.oxygen.toString()
+                var maxOxygen = list.maxByOrNull { data -> data.oxygen!! }?.oxygen.toString()
 
                 // When every reading is equal, as with a single reading, the upper bound shows as
                 // "100". For example, readings 97 and 97 display as "97~100".
-                if (maxStep == minStep) {
-                    maxStep = "100"
+                if (maxOxygen == minOxygen) {
+                    maxOxygen = "100"
                 }
-                binding.tvHeartLate.text = "$minStep~$maxStep"
+                binding.tvHeartLate.text = "$minOxygen~$maxOxygen"
 
-                setChartData(l)
+                setChartData(entries)
             } else {
                 // No record for the day shows "--" and an empty chart rather than keeping the
                 // previous day's bars.

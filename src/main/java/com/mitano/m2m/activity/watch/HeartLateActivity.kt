@@ -138,9 +138,9 @@ class HeartLateActivity : BaseActivityKt(), View.OnClickListener {
                 }
 
                 // Zero readings are dropped from the min~max range text.
-                val list2 = list.filter { it.heart == null || it.heart != 0 }
+                val nonZeroReadings = list.filter { it.heart == null || it.heart != 0 }
                 binding.tvHeartLate.text =
-                    "${list2.minByOrNull { it.heart!! }?.heart}~${list2.maxByOrNull { it.heart!! }?.heart}"
+                    "${nonZeroReadings.minByOrNull { it.heart!! }?.heart}~${nonZeroReadings.maxByOrNull { it.heart!! }?.heart}"
                 // The latest-reading card is filled only on the first non-empty result, so paging
                 // to other days leaves it unchanged.
                 if (flag) {

@@ -152,12 +152,11 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     override fun addObserver() {
-        // Only the first record's JSON is used. The local list2 shadows the field of the same
-        // name.
-        sleepVM.sleepList.observe(this){ it1 ->
-            if (it1.isNotEmpty()) {
-                val list = JSON.parseArray(it1[0].json, WatchSleepData2::class.java)
-                val list2 = ArrayList<BarEntry>()
+        // Only the first record's JSON is used.
+        sleepVM.sleepList.observe(this){ records ->
+            if (records.isNotEmpty()) {
+                val list = JSON.parseArray(records[0].json, WatchSleepData2::class.java)
+                val barEntries = ArrayList<BarEntry>()
                 val calendar = Calendar.getInstance()
                 // Times are in seconds. The axis starts one hour before the first segment, cut
                 // down to the hour, so 23:20 becomes 22:00.
@@ -189,18 +188,18 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
 
                 // begin is minutes from the axis start. A segment from 23:20 to 23:50 gives begin
                 // 80 and time 30. Rows 5, 11 and 17 keep each mode apart. Other modes get no bar.
-                list.forEachIndexed { index, pos ->
-                    val begin = (pos.beginTime - (calendar.timeInMillis / 1000)).toFloat() / 60
-                    val time = ((pos.endTime - pos.beginTime).toFloat())/ 60
-                    when(pos.mode){
+                list.forEachIndexed { index, segment ->
+                    val begin = (segment.beginTime - (calendar.timeInMillis / 1000)).toFloat() / 60
+                    val time = ((segment.endTime - segment.beginTime).toFloat())/ 60
+                    when(segment.mode){
                         2 -> {
-                            list2.add(BarEntry(5F, floatArrayOf(begin, time,0F,0F),pos))
+                            barEntries.add(BarEntry(5F, floatArrayOf(begin, time,0F,0F),segment))
                         }
                         1 -> {
-                            list2.add(BarEntry(11F, floatArrayOf(begin, 0F,time,0F),pos))
+                            barEntries.add(BarEntry(11F, floatArrayOf(begin, 0F,time,0F),segment))
                         }
                         0 -> {
-                            list2.add(BarEntry(17F, floatArrayOf(begin, 0F,0F,time),pos))
+                            barEntries.add(BarEntry(17F, floatArrayOf(begin, 0F,0F,time),segment))
                         }
                     }
                 }
@@ -216,7 +215,7 @@ class SleepActivity : BaseActivityKt(),View.OnClickListener {
                 calendar2.set(Calendar.SECOND,0)
                 // The axis range must be set before the data is attached.
                 initChart(calendar.timeInMillis / 1000,calendar2.timeInMillis / 1000)
-                setChartData(list2)
+                setChartData(barEntries)
             }else{
                 binding.clNoData.visibility = View.VISIBLE
                 binding.chart.visibility = View.GONE

@@ -18,12 +18,12 @@ class SleepVM : ViewModel() {
         // cleared, leaving action uncalled.
         viewModelScope.launch {
             val result = ApiServiceManager.getSharedInstance().udeviceNoAuthService.getDate().convertOf()
-            var a = ""
+            var date = ""
             if (result?.isSuccess()== true) {
                 // Success with null data also yields "".
-                a = result.data?:""
+                date = result.data?:""
             }
-            action.invoke(a)
+            action.invoke(date)
         }
     }
 
