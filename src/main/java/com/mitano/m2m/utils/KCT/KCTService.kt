@@ -161,40 +161,39 @@ class KCTService : Service() {
                         val address = KCTBluetoothManager.getInstance().connectDevice.address
 
                         if (watchHeartData.isEmpty()) return@IReceiveListener
-                        val data = watchHeartData
                         // The date comes from the first record; if year, month or day is null, the
                         // whole batch is dropped.
-                        val year = data[0].year ?: return@IReceiveListener
-                        val month = data[0].month ?: return@IReceiveListener
-                        val day = data[0].day ?: return@IReceiveListener
+                        val year = watchHeartData[0].year ?: return@IReceiveListener
+                        val month = watchHeartData[0].month ?: return@IReceiveListener
+                        val day = watchHeartData[0].day ?: return@IReceiveListener
                         Log.d(TAG, "$year: $month:$day")
                         val calendar =
                             Calendar.getInstance()
                         // Calendar months are zero-based, hence month - 1.
-                        calendar[year, month - 1, day, data[0].hour ?: 0, data[0].minute ?: 0] =
-                            data[0].second ?: 0
-                        val todayDatas =
+                        calendar[year, month - 1, day, watchHeartData[0].hour ?: 0, watchHeartData[0].minute ?: 0] =
+                            watchHeartData[0].second ?: 0
+                        val sameYearRecords =
                             ArrayList<WatchHeartData>()
                         // Only records with the first record's year are kept, and then only those
                         // with its day. Month is not compared.
-                        for (heartData in data) {
+                        for (heartData in watchHeartData) {
                             if (heartData.year != year) {
                                 continue
                             }
-                            todayDatas.add(heartData)
+                            sameYearRecords.add(heartData)
                         }
 
-                        val massageDataList =
+                        val sameDayRecords =
                             ArrayList<WatchHeartData>()
-                        for (s in todayDatas) {
-                            if (s.day != day) {
+                        for (record in sameYearRecords) {
+                            if (record.day != day) {
                                 continue
                             }
-                            massageDataList.add(s)
+                            sameDayRecords.add(record)
                         }
                         val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
                             address,
-                            2, year, month, day, massageDataList
+                            2, year, month, day, sameDayRecords
                         )
                         WatchHealthObjectBox.addOrUpdateWatchHealth(healthData)
                     }
