@@ -132,7 +132,7 @@ public class WatchDashboardTest {
         // an ECG record of today (as KCTService stores one): its row's 查看详情 opens the detail
         WatchECGData ecg = new WatchECGData(System.currentTimeMillis(), 25, 10, 250, 76, new ArrayList<>());
         Calendar today = Calendar.getInstance();
-        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromWatchHeartData(address, 6,
+        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromSamples(address, 6,
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), List.of(ecg)));
         WatchTestSupport.tap(screen, "心电");
         Intent ecgIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -40,12 +40,12 @@ public class WatchObjectBoxTest {
         WatchDeviceObjectBox.INSTANCE.addOrUpdateWatchDevice(new WatchDevice(0, "W1 renamed", ADDR, 0, 0L, 1, true, null));
         assertEquals(1, ObjectBox.INSTANCE.watchDeviceStore().getAll().size());
 
-        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromWatchHeartData(ADDR, 2, 2024, 5, 20,
+        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromSamples(ADDR, 2, 2024, 5, 20,
                 Arrays.asList(new WatchHeartData(2024, 5, 20, 8, 0, 0, 70), new WatchHeartData(2024, 5, 20, 9, 0, 0, 80))));
         // a second sync of the same day merges its samples (duplicates dropped) into the day's row
-        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromWatchHeartData(ADDR, 2, 2024, 5, 20,
+        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromSamples(ADDR, 2, 2024, 5, 20,
                 Arrays.asList(new WatchHeartData(2024, 5, 20, 9, 0, 0, 80), new WatchHeartData(2024, 5, 20, 10, 0, 0, 90))));
-        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromWatchHeartData(ADDR, 2, 2024, 5, 21,
+        WatchHealthObjectBox.INSTANCE.addOrUpdateWatchHealth(WatchHealthData.Companion.fromSamples(ADDR, 2, 2024, 5, 21,
                 Arrays.asList(new WatchHeartData(2024, 5, 21, 7, 0, 0, 60))));
 
         // the store is opened again on the same files, as after a restart

@@ -375,7 +375,7 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
                         // synHealth and loadDataDetail use for this data. The database listener
                         // then refreshes the heart card.
                         WatchHealthObjectBox.addOrUpdateWatchHealth(
-                            WatchHealthData.fromWatchHeartData(
+                            WatchHealthData.fromSamples(
                                 address!!,
                                 2,
                                 cal.get(Calendar.YEAR),

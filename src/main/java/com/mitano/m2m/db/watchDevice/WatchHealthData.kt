@@ -24,7 +24,7 @@ data class WatchHealthData<T>(
          * T only types the input list. fastjson must be able to serialize it; for example, a
          * two-item list becomes a two-element JSON array.
          */
-        fun<T> fromWatchHeartData(address: String,type: Int, year: Int, month: Int, day: Int, data: List<T>): WatchHealthData<T> {
+        fun<T> fromSamples(address: String,type: Int, year: Int, month: Int, day: Int, data: List<T>): WatchHealthData<T> {
             return WatchHealthData(
                 address = address,
                 type = type,

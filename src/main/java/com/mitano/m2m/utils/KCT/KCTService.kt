@@ -140,7 +140,7 @@ class KCTService : Service() {
                         val day = objects[2] as Int
                         Log.d(TAG, "$year: $month:$day")
 
-                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             address,
                             1, year, month, day, watchSleepData
                         )
@@ -191,7 +191,7 @@ class KCTService : Service() {
                             }
                             sameDayRecords.add(record)
                         }
-                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             address,
                             2, year, month, day, sameDayRecords
                         )
@@ -247,7 +247,7 @@ class KCTService : Service() {
                     ecgData.leadData = ArrayList()
                     val ls = ArrayList<WatchECGData>(1)
                     ls.add(ecgData)
-                    val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                    val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                         address,
                         6, times[0].toInt(), times[1].toInt(), times[2].toInt(), ls
                     )
@@ -274,7 +274,7 @@ class KCTService : Service() {
                         val month = head.month ?: return@IReceiveListener
                         val day = head.day ?: return@IReceiveListener
                         Log.d(TAG, "$year: $month:$day")
-                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             address, 5, year, month, day, data
                         )
                         WatchHealthObjectBox.addOrUpdateWatchHealth(healthData)
@@ -303,7 +303,7 @@ class KCTService : Service() {
                                 objects[0] as? Int, objects[1] as? Int
                             )
                         )
-                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             KCTBluetoothManager.getInstance().connectDevice.address,
                             5, times[0].toInt(), times[1].toInt(), times[2].toInt(), ls
                         )
@@ -328,7 +328,7 @@ class KCTService : Service() {
                         val month = head.month ?: return@IReceiveListener
                         val day = head.day ?: return@IReceiveListener
                         Log.d(TAG, "$year: $month:$day")
-                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             address, 7, year, month, day, data
                         )
                         WatchHealthObjectBox.addOrUpdateWatchHealth(healthData)
@@ -351,7 +351,7 @@ class KCTService : Service() {
                             null, objects[0] as? Int
                         )
                     )
-                    val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                    val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                         KCTBluetoothManager.getInstance().connectDevice.address,
                         7, times[0].toInt(), times[1].toInt(), times[2].toInt(), ls
                     )
@@ -387,7 +387,7 @@ class KCTService : Service() {
                     }
                     // Nothing is stored when no byte was positive.
                     if (list.isNotEmpty()) {
-                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromWatchHeartData(
+                        val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             address,
                             8, objects[0] as Int, objects[1] as Int, objects[2] as Int, list
                         )
