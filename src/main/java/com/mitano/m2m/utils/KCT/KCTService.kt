@@ -201,8 +201,7 @@ class KCTService : Service() {
                 // 心率上报
                 "0xFFFFFFAB" -> {
                     Log.d(TAG, "心率上报: ${JSON.toJSONString(objects!![0])} --- ${BaseUtils.notEmpty(JSON.toJSONString(objects[0]))}")
-                    val count = objects.size
-                    if (count > 0) {
+                    if (objects.size > 0) {
                         // A live reading goes only to heartCallback and is never stored. If no
                         // callback is set, it is dropped.
                         heartCallback?.sendHeart(objects[0] as Int)
@@ -245,11 +244,11 @@ class KCTService : Service() {
                     // The stored record gets an empty sample list, so only the aggregate fields
                     // are saved with it.
                     ecgData.leadData = ArrayList()
-                    val ls = ArrayList<WatchECGData>(1)
-                    ls.add(ecgData)
+                    val readings = ArrayList<WatchECGData>(1)
+                    readings.add(ecgData)
                     val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                         address,
-                        6, times[0].toInt(), times[1].toInt(), times[2].toInt(), ls
+                        6, times[0].toInt(), times[1].toInt(), times[2].toInt(), readings
                     )
                     WatchHealthObjectBox.addOrUpdateWatchHealth(healthData)
                     // A fresh object so the next session does not append to the one just stored.
@@ -296,8 +295,8 @@ class KCTService : Service() {
                         val dateSdf = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
                         val times = dateSdf.format(now).split("-")
 
-                        val ls = ArrayList<WatchBloodPreData>(1)
-                        ls.add(
+                        val readings = ArrayList<WatchBloodPreData>(1)
+                        readings.add(
                             WatchBloodPreData(
                                 times[0].toInt(), times[1].toInt(), times[2].toInt(), times[3].toInt(), times[4].toInt(), times[5].toInt(),
                                 objects[0] as? Int, objects[1] as? Int
@@ -305,7 +304,7 @@ class KCTService : Service() {
                         )
                         val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                             KCTBluetoothManager.getInstance().connectDevice.address,
-                            5, times[0].toInt(), times[1].toInt(), times[2].toInt(), ls
+                            5, times[0].toInt(), times[1].toInt(), times[2].toInt(), readings
                         )
                         WatchHealthObjectBox.addOrUpdateWatchHealth(healthData)
                     }
@@ -344,8 +343,8 @@ class KCTService : Service() {
                     val dateSdf = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
                     val times = dateSdf.format(now).split("-")
 
-                    val ls = ArrayList<WatchBloodOxygenData>(1)
-                    ls.add(
+                    val readings = ArrayList<WatchBloodOxygenData>(1)
+                    readings.add(
                         WatchBloodOxygenData(
                             times[0].toInt(), times[1].toInt(), times[2].toInt(), times[3].toInt(), times[4].toInt(), times[5].toInt(),
                             null, objects[0] as? Int
@@ -353,7 +352,7 @@ class KCTService : Service() {
                     )
                     val healthData = com.mitano.m2m.db.watchDevice.WatchHealthData.fromSamples(
                         KCTBluetoothManager.getInstance().connectDevice.address,
-                        7, times[0].toInt(), times[1].toInt(), times[2].toInt(), ls
+                        7, times[0].toInt(), times[1].toInt(), times[2].toInt(), readings
                     )
                     WatchHealthObjectBox.addOrUpdateWatchHealth(healthData)
                 }
@@ -366,21 +365,21 @@ class KCTService : Service() {
                     // Each byte position becomes the fourth field of a record. Only positive bytes
                     // are kept. Kotlin bytes are signed, so a byte such as 0x90 reads as -112 and
                     // is skipped.
-                    val ls = objects[3] as? ByteArray
-                    if (ls == null) return@IReceiveListener
+                    val pressureBytes = objects[3] as? ByteArray
+                    if (pressureBytes == null) return@IReceiveListener
                     val address = KCTBluetoothManager.getInstance().connectDevice.address
                     val list: MutableList<WatchPressureData> =
                         ArrayList()
-                    for (i in ls.indices) {
-                        if (ls[i] > 0) {
-                            Log.d(TAG, "$i: ${ls[i]} ")
+                    for (i in pressureBytes.indices) {
+                        if (pressureBytes[i] > 0) {
+                            Log.d(TAG, "$i: ${pressureBytes[i]} ")
                             list.add(
                                 WatchPressureData(
                                     objects[0] as Int,
                                     objects[1] as Int,
                                     objects[2] as Int,
                                     i,
-                                    ls[i].toInt()
+                                    pressureBytes[i].toInt()
                                 )
                             )
                         }
