@@ -182,62 +182,62 @@ object KCTUtils {
         ) {
             // Decides how much is packed: above 0 adds the current temperature, 3 or more adds
             // hourly data, and 5 adds the extended hourly fields.
-            val kg =
+            val weatherSupportType =
                 KCTBluetoothManager.getInstance().getWeatherSupportType()
             var list = ArrayList<HashMap<String, Any?>>()
             var days: List<WeatherDays>? = weatherData.days
             var hours: List<WeatherHourly>? = weatherData.hours
             if (days != null) {
                 for (day in days) {
-                    val e = HashMap<String, Any?>()
+                    val dayEntry = HashMap<String, Any?>()
                     // Values are truncated by toInt(), e.g. 23.8 becomes 23.
-                    e["lowTem"] = day.tempNight?.toInt()
-                    e["highTem"] = day.tempDay?.toInt()
-                    e["code"] = day.conditionDayWeatherId
-                    list.add(e)
+                    dayEntry["lowTem"] = day.tempNight?.toInt()
+                    dayEntry["highTem"] = day.tempDay?.toInt()
+                    dayEntry["code"] = day.conditionDayWeatherId
+                    list.add(dayEntry)
                 }
             }
-            var e: HashMap<String, Any?>
-            if (kg > 0 && list.isNotEmpty()) {
+            var firstDay: HashMap<String, Any?>
+            if (weatherSupportType > 0 && list.isNotEmpty()) {
                 // Skipped when there is no day.
-                e = list.get(0)
-                e["curTem"] = hours?.getOrNull(0)?.temp?.toInt()
+                firstDay = list.get(0)
+                firstDay["curTem"] = hours?.getOrNull(0)?.temp?.toInt()
             }
-            if (kg >= 3 && list.isNotEmpty()) {
-                e = list.get(0)
+            if (weatherSupportType >= 3 && list.isNotEmpty()) {
+                firstDay = list.get(0)
                 var hourly = ArrayList<HashMap<String, Any?>>()
                 if (hours != null) {
                     for (hour in hours) {
-                        val t: HashMap<String, Any?> = HashMap()
-                        t["tem"] = hour.temp?.toInt()
-                        t["code"] = hour.conditionHourWeatherId
-                        hourly.add(t)
+                        val hourEntry: HashMap<String, Any?> = HashMap()
+                        hourEntry["tem"] = hour.temp?.toInt()
+                        hourEntry["code"] = hour.conditionHourWeatherId
+                        hourly.add(hourEntry)
                     }
                 }
 
-                e["hourly"] = hourly
+                firstDay["hourly"] = hourly
             }
-            if (kg == 5 && list.isNotEmpty()) {
-                e = list.get(0)
+            if (weatherSupportType == 5 && list.isNotEmpty()) {
+                firstDay = list.get(0)
                 var hourly = ArrayList<HashMap<String, Any?>>()
                 if (hours != null) {
                     for (hour in hours) {
                         // Holds the same value as windSpeed below.
                         var k: Int? = hour.windSpeed?.toFloat()?.toInt()
-                        val t: HashMap<String, Any?> = HashMap();
-                        t["UVI"] = hour.uvi?.toInt()
-                        t["humidity"] = hour.humidity?.toInt()
-                        t["pressure"] = hour.pressure?.toInt()
-                        t["windSpeed"] = hour.windSpeed?.toFloat()?.toInt()
-                        t["windDeg"] = hour.windDegrees?.toInt()
-                        t["tem"] = hour.temp?.toInt()
-                        t["code"] = hour.conditionHourWeatherId
-                        hourly.add(t)
+                        val hourEntry: HashMap<String, Any?> = HashMap();
+                        hourEntry["UVI"] = hour.uvi?.toInt()
+                        hourEntry["humidity"] = hour.humidity?.toInt()
+                        hourEntry["pressure"] = hour.pressure?.toInt()
+                        hourEntry["windSpeed"] = hour.windSpeed?.toFloat()?.toInt()
+                        hourEntry["windDeg"] = hour.windDegrees?.toInt()
+                        hourEntry["tem"] = hour.temp?.toInt()
+                        hourEntry["code"] = hour.conditionHourWeatherId
+                        hourly.add(hourEntry)
                     }
                 }
-                // Replaces the hourly list set for kg >= 3, so with kg == 5 each hourly entry also
-                // carries UVI, humidity, pressure and wind.
-                e["hourly"] = hourly
+                // Replaces the hourly list set for weatherSupportType >= 3, so with weatherSupportType == 5
+                // each hourly entry also carries UVI, humidity, pressure and wind.
+                firstDay["hourly"] = hourly
             }
             // The weather pack takes exactly seven days; any other day count skips it, but the
             // meteorological pack below may still be sent.
