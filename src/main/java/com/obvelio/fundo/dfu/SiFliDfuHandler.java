@@ -82,11 +82,10 @@ public class SiFliDfuHandler extends DfuProtocolBase {
         log("Sending end transmit image parameters: imageId=" + imageId + ", hasNextImage=" + hasNextImage);
         // The second parameter byte tells the device whether another image follows: 1 yes, 0 no.
         byte endDfuParam = (byte) (hasNextImage ? 1 : 0);
-        byte[] params0 = new byte[]{(byte) imageId, endDfuParam};
-        byte[] params = params0;
+        byte[] params = new byte[]{(byte) imageId, endDfuParam};
         RawResponse rawResponse;
         try {
-            rawResponse = sendOpCode(8, params0, 5000L, false);
+            rawResponse = sendOpCode(8, params, 5000L, false);
         } catch(TimeoutException | IndexOutOfBoundsException exception ) {
             log("Sending end transmit parameters failure: " + exception);
             try {
