@@ -148,11 +148,10 @@ public abstract class BleDeviceMatcher {
             name = device.getName();
         }
 
-        boolean mNeedGATT = false;
+        boolean pairBeforeConnect = false;
 
         String address = device.getAddress();
 
-        final BluetoothLeDevice device1;
 
         // 根据广播名推测
         if ((mask & MASK_ADVERTISE) != 0) {
@@ -163,8 +162,7 @@ public abstract class BleDeviceMatcher {
                 String checkAddress = null;
 
                 if (name.contains("DfuTarg")) {
-                    device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                    return device1;
+                    return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                 } else if (name.equals("Huntersun-BLE") || name.equals("HS-OTA")) {
 
                     if (scanRecord == null) {
@@ -177,18 +175,15 @@ public abstract class BleDeviceMatcher {
                     checkAddress = getReversedMacFromManufacturerData(scanRecord, 447);
                     if (checkAddress != null) {
                         if (checkAddress.equals(address)) {
-                            device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                            return device1;
+                            return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                         }
                     }
 
 
                 } else if (name.equals("Goodix_DFU")) {
-                    device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                    return device1;
+                    return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                 } else if (name.equals("SiFli_DFU")) {
-                    device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                    return device1;
+                    return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                 }
             }
         }
@@ -206,16 +201,14 @@ public abstract class BleDeviceMatcher {
             if (macFromManufacturerData != null
                     && com.valbelia.bluetooth.utils.ByteUtils.startsWith(aesKeyData, new byte[]{65, 84, 79, 76, 74})
                     && aesKeyData.length >= 17) {
-                device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, mNeedGATT);
-                return device1;
+                return new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, pairBeforeConnect);
             }
 
             // Second form: the forward six bytes at offset 5 must equal the device address. This
             // needs at least 11 bytes of data.
             macFromManufacturerData = formatMacAddress(scanRecord, 1494, 5, false);
             if (macFromManufacturerData != null && macFromManufacturerData.equals(address)) {
-                device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, mNeedGATT);
-                return device1;
+                return new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, pairBeforeConnect);
             }
         }
 
@@ -232,13 +225,11 @@ public abstract class BleDeviceMatcher {
                 if (parcelUuids.contains(BleUuids.OTA_SERVICE) || parcelUuids.contains(BleUuids.OTA_SERVICE_ALT)) {
                     byte[] manufacturerData = scanRecord.getManufacturerSpecificData(1271);
                     if (manufacturerData != null) {
-                        device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                        return device1;
+                        return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                     }
                 }
                 if (parcelUuids.contains(BleUuids.SIFLI_SERVICE) && scanRecord.getManufacturerSpecificData(22102) != null) {
-                    device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                    return device1;
+                    return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                 }
             }
         }
@@ -268,9 +259,8 @@ public abstract class BleDeviceMatcher {
                 if (checkAddress != null) {
                     // Unlike the other advertise branches, the last constructor argument here
                     // depends on PAIR_FLAG_SERVICE being listed.
-                    boolean ants = parcelUuids.contains(BleUuids.PAIR_FLAG_SERVICE);
-                    device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, ants);
-                    return device1;
+                    boolean pairFlagListed = parcelUuids.contains(BleUuids.PAIR_FLAG_SERVICE);
+                    return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairFlagListed);
                 }
             }
         }
@@ -280,8 +270,7 @@ public abstract class BleDeviceMatcher {
                 String checkAddress = getMacFromManufacturerData(scanRecord, 78);
                 if (checkAddress != null) {
                     if (checkAddress.equals(address)) {
-                        device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, mNeedGATT);
-                        return device1;
+                        return new BluetoothLeDevice(device, name, scanResult, scanRecord, 1, pairBeforeConnect);
                     }
                 }
             }
@@ -289,11 +278,10 @@ public abstract class BleDeviceMatcher {
 
         if ((mask & MASK_ZEPHYR_H5) != 0) {
             // Both branches in this group pass true as the last constructor argument.
-            final boolean mNeedGATT2 = true;
+            final boolean pairBeforeConnectZephyr = true;
 
             if (parcelUuids.contains(BleUuids.PAIR_SERVICE)) {
-                device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 3, mNeedGATT2);
-                return device1;
+                return new BluetoothLeDevice(device, name, scanResult, scanRecord, 3, pairBeforeConnectZephyr);
             }
 
             if (parcelUuids.contains(BleUuids.PAIR_REMOTE_SERVICE)) {
@@ -306,9 +294,8 @@ public abstract class BleDeviceMatcher {
                     if (adapter != null) {
                         // 使用厂商数据中的地址作为要连接的设备
                         BluetoothDevice realDevice = adapter.getRemoteDevice(checkAddress);
-                        device1 = new BluetoothLeDevice(realDevice, name, scanResult, scanRecord, 3,
-                                mNeedGATT2);
-                        return device1;
+                        return new BluetoothLeDevice(realDevice, name, scanResult, scanRecord, 3,
+                                pairBeforeConnectZephyr);
                     }
                 }
             }
@@ -321,9 +308,7 @@ public abstract class BleDeviceMatcher {
             if (parcelUuids.contains(BleUuids.GENERIC_SERVICE) || parcelUuids.contains(BleUuids.GENERIC_SERVICE_ALT)
                     || parcelUuids.contains(BleUuids.GENERIC_SERVICE_EXTRA)) {
                 // 无法校验其中包含的MAC地址
-                device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 2, mNeedGATT);
-
-                return device1;
+                return new BluetoothLeDevice(device, name, scanResult, scanRecord, 2, pairBeforeConnect);
             }
 
         }
@@ -332,9 +317,7 @@ public abstract class BleDeviceMatcher {
         if ((mask & MASK_JL_OTA) != 0) {
             if (parcelUuids.contains(BleUuids.EXTENDED_SERVICE) || parcelUuids.contains(BleUuids.EXTENDED_SERVICE_ALT)) {
                 // 无法校验其中包含的MAC地址
-                device1 = new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, mNeedGATT);
-
-                return device1;
+                return new BluetoothLeDevice(device, name, scanResult, scanRecord, 4, pairBeforeConnect);
             }
 
         }
