@@ -139,10 +139,10 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         }
         watchVM.heartLateList.observe(this) { it ->
             if (it.isNotEmpty()) {
-                val sleep = JSON.parseArray(it[0].json, WatchHeartData::class.java)
+                val samples = JSON.parseArray(it[0].json, WatchHeartData::class.java)
                 // Picks the newest sample by time of day only, so every sample in the row is
                 // treated as the same day. A null field sorts before any value.
-                val latest = sleep.maxWithOrNull(
+                val latest = samples.maxWithOrNull(
                     compareBy<WatchHeartData>({ it.hour }, { it.minute }, { it.second })
                 )
                 if (latest != null) {
@@ -158,8 +158,8 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         }
         watchVM.bloodPressureList.observe(this) { it ->
             if (it.isNotEmpty()) {
-                val sleep = JSON.parseArray(it[0].json, WatchBloodPreData::class.java)
-                val latest = sleep.maxWithOrNull(
+                val samples = JSON.parseArray(it[0].json, WatchBloodPreData::class.java)
+                val latest = samples.maxWithOrNull(
                     compareBy<WatchBloodPreData>({ it.hour }, { it.minute }, { it.second })
                 )
                 if (latest != null) {
@@ -173,8 +173,8 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         }
         watchVM.bloodOxygenList.observe(this) { it ->
             if (it.isNotEmpty()) {
-                val sleep = JSON.parseArray(it[0].json, WatchBloodOxygenData::class.java)
-                val latest = sleep.maxWithOrNull(
+                val samples = JSON.parseArray(it[0].json, WatchBloodOxygenData::class.java)
+                val latest = samples.maxWithOrNull(
                     compareBy<WatchBloodOxygenData>({ it.hour }, { it.minute }, { it.second })
                 )
                 if (latest != null) {
@@ -198,10 +198,10 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         }
         watchVM.pressureList.observe(this) { it ->
             if (it.isNotEmpty()) {
-                val sleep = JSON.parseArray(it[0].json, WatchPressureData::class.java)
+                val samples = JSON.parseArray(it[0].json, WatchPressureData::class.java)
                 // position counts half-hour slots from midnight. Slot 19 shows as "09:30" and slot
                 // 20 as "10:00".
-                val latest = sleep.maxByOrNull { it.position!! }
+                val latest = samples.maxByOrNull { it.position!! }
                 if (latest != null) {
                     binding.llPressure.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llPressure2.visibility = View.VISIBLE
@@ -227,10 +227,10 @@ class WatchDeviceActivity : BaseActivityKt(), View.OnClickListener {
         }
         watchVM.ecgList.observe(this) { it ->
             if (it.isNotEmpty()) {
-                val sleep = JSON.parseArray(it[0].json, WatchECGData::class.java)
+                val samples = JSON.parseArray(it[0].json, WatchECGData::class.java)
                 // The newest recording is chosen by timestamp. SimpleDateFormat formats a Number
                 // as epoch milliseconds.
-                val latest = sleep.maxByOrNull { it.timestamp!! }
+                val latest = samples.maxByOrNull { it.timestamp!! }
                 if (latest != null) {
                     binding.llECG.setBackgroundResource(R.mipmap.watch_bg)
                     binding.llECG2.visibility = View.VISIBLE

@@ -57,10 +57,10 @@ class WatchVM : ViewModel() {
      */
     fun getDate(action: ((date: String) -> Unit) ){
         this.viewModelScope.launch {
-            val it = ApiServiceManager.getSharedInstance().getUdeviceNoAuthService().getDate().convertOf()
+            val result = ApiServiceManager.getSharedInstance().getUdeviceNoAuthService().getDate().convertOf()
             var time = "";
-            if(it?.isSuccess == true){
-                val data = it.data
+            if(result?.isSuccess == true){
+                val data = result.data
                 if(data != null)
                     time = data
             }
