@@ -320,22 +320,22 @@ import com.valbelia.bluetooth.utils.Utils;
         logInfo("Start transmit application...");
         service.log(1, "Start transmit application...");
 
-        FastDfuTransfer dfu = null;
-        EasyDfuTransfer dfu2 = null;
+        FastDfuTransfer fastDfu = null;
+        EasyDfuTransfer easyDfu = null;
         try {
             // Pick the transfer by the same service test used in checkDeviceServices.
             if (gatt.getService(HuntersunCharacteristics.FAST_DFU_SERVICE) != null) {
                 logInfo("Use FastDfu");
-                dfu = new FastDfuTransfer();
-                dfu.setListener(this);
-                dfu.setLogger(this);
-                dfu.start(service, gatt.getDevice(), firmware);
+                fastDfu = new FastDfuTransfer();
+                fastDfu.setListener(this);
+                fastDfu.setLogger(this);
+                fastDfu.start(service, gatt.getDevice(), firmware);
             } else {
                 logInfo("Use EasyDfu2");
-                dfu2 = new EasyDfuTransfer();
-                dfu2.setListener(this);
-                dfu2.setLogger(this);
-                dfu2.start(service, gatt.getDevice(), firmware);
+                easyDfu = new EasyDfuTransfer();
+                easyDfu.setListener(this);
+                easyDfu.setLogger(this);
+                easyDfu.start(service, gatt.getDevice(), firmware);
             }
         } catch (Throwable e) {
             // Any failure while starting is wrapped with code 0x1fff. The message may be null.
@@ -358,11 +358,11 @@ import com.valbelia.bluetooth.utils.Utils;
         // and the abort is still thrown.
         if (aborted) {
             try {
-                if (dfu != null) {
-                    dfu.cancel();
+                if (fastDfu != null) {
+                    fastDfu.cancel();
                 }
-                if (dfu2 != null) {
-                    dfu2.cancel();
+                if (easyDfu != null) {
+                    easyDfu.cancel();
                 }
             } catch (Throwable e) {
                 logError("Aborted, dfu.cancel(): " + Utils.describe(e));
