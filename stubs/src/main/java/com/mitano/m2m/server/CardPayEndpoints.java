@@ -16,7 +16,7 @@ import java.util.Iterator;
  */
 public final class CardPayEndpoints implements Endpoints {
 
-    static final String P = "cards";
+    static final String SECTION = "cards";
 
     @Override
     public void register(Routes r) {
@@ -64,13 +64,13 @@ public final class CardPayEndpoints implements Endpoints {
 
         // ---- invoice (J27) and coupons (J28)
         r.post("/v1/app/orders/invoice_submits", req -> {
-            req.state().list(P, "invoices").add(body(req));
+            req.state().list(SECTION, "invoices").add(body(req));
             return ok(req, null).put("msg", "提交成功");
         });
         r.get("/v1/app/new_coupon/list", req -> {
             ArrayNode out = req.state().mapper().createArrayNode();
             String status = req.param("use_status");
-            for (JsonNode c : req.state().list(P, "coupons")) {
+            for (JsonNode c : req.state().list(SECTION, "coupons")) {
                 if (status == null || status.equals(c.path("use_status").asText())) out.add(c);
             }
             return ok(req, out);
@@ -85,7 +85,7 @@ public final class CardPayEndpoints implements Endpoints {
             JsonNode card = card(req, req.param("iccid"));
             return ok(req, card == null ? req.state().mapper().createArrayNode() : card.path("usage").path("usage").get("plans"));
         });
-        r.get("/v1/app/scroll_order", req -> ok(req, req.state().list(P, "scrollOrders")));
+        r.get("/v1/app/scroll_order", req -> ok(req, req.state().list(SECTION, "scrollOrders")));
 
         // ---- payments (J33-J36): an order is created and stays unpaid
         r.post("/v1/pay/weixin/create_order", req -> {
@@ -95,7 +95,7 @@ public final class CardPayEndpoints implements Endpoints {
             return ok(req, data);
         });
         r.post("/v1/pay/weixin/inquiry_order", req -> {
-            ObjectNode order = find(req.state().list(P, "payOrders"), "operation_key", req.param("operation_key"));
+            ObjectNode order = find(req.state().list(SECTION, "payOrders"), "operation_key", req.param("operation_key"));
             if (order == null) return fail(req, "订单不存在");
             return ok(req, payParams(req, order));
         });
@@ -112,7 +112,7 @@ public final class CardPayEndpoints implements Endpoints {
             return new byte[256 * 1024];
         });
         r.post("/v1/weixin/speed_test/upload", req -> {
-            req.state().list(P, "speedTests").add(body(req));
+            req.state().list(SECTION, "speedTests").add(body(req));
             return ok(req, null);
         });
 
@@ -120,7 +120,7 @@ public final class CardPayEndpoints implements Endpoints {
         r.get("/v1/user/user-ip-address", req -> operatorAddr(req));
         r.get("/v1/app/need_secondauth_devices", req -> ok(req, bool(req, false)));
         r.get("/v1/app/remote_realname/available_cards", req -> ok(req, bool(req, false)));
-        r.get("/v1/app/jump/taobao", req -> ok(req, req.state().section(P).get("realNameUrl")));
+        r.get("/v1/app/jump/taobao", req -> ok(req, req.state().section(SECTION).get("realNameUrl")));
         r.get("/cards/YunKaChiGetDeviceInfo", req -> {
             JsonNode d = router(req, "yizheng", req.param("iccid"));
             return d == null ? raw(req).put("status", 0).put("state", 0).put("msg", "设备不存在") : d;
@@ -190,25 +190,25 @@ public final class CardPayEndpoints implements Endpoints {
     // ---------------------------------------------------------------- data
 
     private static JsonNode card(ServerRequest req, String iccid) {
-        return find(req.state().list(P, "cards"), "iccid", iccid);
+        return find(req.state().list(SECTION, "cards"), "iccid", iccid);
     }
 
     private static ArrayNode whiteList(ServerRequest req, String number) {
-        ObjectNode all = req.state().section(P).with("whiteLists");
+        ObjectNode all = req.state().section(SECTION).with("whiteLists");
         JsonNode list = all.get(String.valueOf(number));
         return list instanceof ArrayNode ? (ArrayNode) list : all.putArray(String.valueOf(number));
     }
 
     /** A card-pool router by its number; the seed keeps them by pool under "routers". */
     private static ObjectNode router(ServerRequest req, String pool, String number) {
-        ArrayNode list = req.state().section(P).with("routers").withArray(pool);
+        ArrayNode list = req.state().section(SECTION).with("routers").withArray(pool);
         ObjectNode d = find(list, "iccid", number);
         return d != null ? d : find(list, "imei", number);
     }
 
     /** A new unpaid order from the request body (whatever the paying screen sends), kept in "payOrders". */
     static ObjectNode newOrder(ServerRequest req, String kind) {
-        ObjectNode order = req.state().list(P, "payOrders").addObject();
+        ObjectNode order = req.state().list(SECTION, "payOrders").addObject();
         long id = req.state().nextId();
         order.put("no", "P" + id).put("kind", kind).put("status", "unpaid")
                 .put("operation_key", "K" + id).put("set_msg_time", now());
@@ -237,7 +237,7 @@ public final class CardPayEndpoints implements Endpoints {
 
     private static ObjectNode operatorAddr(ServerRequest req) {
         ObjectNode out = ok(req, null).put("error", 0);
-        out.putObject("data").put("addr", req.state().section(P).path("operatorAddr").asInt(1));
+        out.putObject("data").put("addr", req.state().section(SECTION).path("operatorAddr").asInt(1));
         return out;
     }
 

@@ -16,7 +16,7 @@ import java.security.SecureRandom;
  */
 public final class CoreEndpoints implements Endpoints {
 
-    static final String P = "core";
+    static final String SECTION = "core";
     /** The account service's answer when the token is missing or unknown (the app then signs in again). */
     static final int TOKEN_INVALID = 11002;
     /** A WeChat account that no user is bound to yet: the app asks for a phone number to bind. */
@@ -55,26 +55,26 @@ public final class CoreEndpoints implements Endpoints {
         // card server: the user's gold account and the new-user gift
         r.post("/v1/app/users/login", req -> {
             String userId = req.param("user_id");
-            JsonNode gold = req.state().section(P).path("gold").path(userId == null ? "" : userId);
+            JsonNode gold = req.state().section(SECTION).path("gold").path(userId == null ? "" : userId);
             ObjectNode out = state(req, 1, "");
             // a user the card server sees for the first time gets an empty gold account
-            out.set("data", gold.isMissingNode() ? req.state().section(P).with("gold").putObject(userId == null ? "" : userId)
+            out.set("data", gold.isMissingNode() ? req.state().section(SECTION).with("gold").putObject(userId == null ? "" : userId)
                     .put("user_id", userId).put("gold", 0).put("member_status", 0) : gold);
             return out;
         });
         r.post("/v1/app/app_new_user_gift", req -> {
             if (giftClaimed(req)) return state(req, 0, "无新人礼包");
             ObjectNode out = state(req, 1, "");
-            out.putObject("data").put("img_url", served(req, req.state().section(P).path("newUserGift").path("img_url").asText()));
+            out.putObject("data").put("img_url", served(req, req.state().section(SECTION).path("newUserGift").path("img_url").asText()));
             return out;
         });
         // the claimed gift becomes one of the user's gifts ("home"."gifts", listed by member_gift_list)
         r.post("/v1/app/app_new_user_gift_receive", req -> {
             if (giftClaimed(req)) return state(req, 0, "新人礼包已领取");
             String userId = req.param("user_id");
-            req.state().section(P).with("newUserGift").with("claimed").put(userId, CardPayEndpoints.now());
+            req.state().section(SECTION).with("newUserGift").with("claimed").put(userId, CardPayEndpoints.now());
             long id = req.state().nextId();
-            ((ObjectNode) req.state().list("home", "gifts").addObject().setAll(req.state().section(P).with("newUserGift").with("gift")))
+            ((ObjectNode) req.state().list(HomeEndpoints.SECTION, "gifts").addObject().setAll(req.state().section(SECTION).with("newUserGift").with("gift")))
                     .put("id", id).put("user_id", userId).put("status", 0).put("gift_no", "N" + id);
             return state(req, 1, "领取成功");
         });
@@ -105,7 +105,7 @@ public final class CoreEndpoints implements Endpoints {
         });
         r.get("/app_release/info", req -> {
             ObjectNode out = state(req, 1, "");
-            out.set("data", req.state().section(P).path("release").deepCopy());
+            out.set("data", req.state().section(SECTION).path("release").deepCopy());
             return out;
         });
         r.post("/app_release/upgrade_success", req -> state(req, 1, ""));
@@ -122,12 +122,12 @@ public final class CoreEndpoints implements Endpoints {
     public static ObjectNode userOf(ServerRequest req) {
         String token = req.token();
         if (token == null || token.isEmpty()) return null;
-        String id = req.state().section(P).path("tokens").path(token).asText(null);
+        String id = req.state().section(SECTION).path("tokens").path(token).asText(null);
         return id == null ? null : findUser(req.state(), "id", id);
     }
 
     static ObjectNode findUser(ServerState state, String field, String value) {
-        for (JsonNode u : state.list(P, "users")) {
+        for (JsonNode u : state.list(SECTION, "users")) {
             if (value != null && value.equals(u.path(field).asText(null))) return (ObjectNode) u;
         }
         return null;
@@ -138,14 +138,14 @@ public final class CoreEndpoints implements Endpoints {
         if (mobile == null || !mobile.matches("1\\d{10}")) return uc(req, 10002, "请输入正确的手机号");
         // four digits: the WeChat binding screen takes its code in four one-digit boxes (the login screen takes up to six)
         String code = String.format("%04d", RANDOM.nextInt(10_000));
-        req.state().section(P).with("codes").put(mobile, code);
+        req.state().section(SECTION).with("codes").put(mobile, code);
         System.err.println("replacement server: SMS code for " + mobile + ": " + code);
         return uc(req, 0, "发送成功");
     }
 
     /** True when code is the last one issued to mobile; a code is used up by a sign-in. */
     private static boolean takeCode(ServerRequest req, String mobile, String code) {
-        ObjectNode codes = req.state().section(P).with("codes");
+        ObjectNode codes = req.state().section(SECTION).with("codes");
         if (mobile == null || code == null || !code.equals(codes.path(mobile).asText(null))) return false;
         codes.remove(mobile);
         return true;
@@ -166,7 +166,7 @@ public final class CoreEndpoints implements Endpoints {
     private Object loginByWechat(ServerRequest req) {
         String code = req.param("code");
         if (code == null || code.isEmpty()) return uc(req, 10003, "微信授权失败");
-        JsonNode account = req.state().section(P).path("wechat").path(code);
+        JsonNode account = req.state().section(SECTION).path("wechat").path(code);
         String unionid = account.path("unionid").asText("wx-" + code);
         ObjectNode user = findUser(req.state(), "wechat_unionid", unionid);
         if (user != null) return uc(req, 0, "登录成功").put("data", newToken(req.state(), user));
@@ -203,12 +203,12 @@ public final class CoreEndpoints implements Endpoints {
         ObjectNode user = userOf(req);
         if (user == null) return uc(req, TOKEN_INVALID, "登录已过期，请重新登录");
         if (!takeCode(req, user.path("mobile").asText(null), req.param("code"))) return uc(req, 10001, "验证码错误");
-        CardPayEndpoints.remove(req.state().list(P, "users"), "id", user.path("id").asText());
+        CardPayEndpoints.remove(req.state().list(SECTION, "users"), "id", user.path("id").asText());
         return uc(req, 0, "注销成功");
     }
 
     private static ObjectNode newUser(ServerState state, String mobile) {
-        ArrayNode users = state.list(P, "users");
+        ArrayNode users = state.list(SECTION, "users");
         ObjectNode user = users.addObject();
         String id = String.valueOf(state.nextId());
         user.put("id", id).put("uuid", "u" + id).put("mobile", mobile).put("nickname", "用户" + mobile.substring(7))
@@ -221,14 +221,14 @@ public final class CoreEndpoints implements Endpoints {
         StringBuilder sb = new StringBuilder("tk");
         for (int i = 0; i < 32; i++) sb.append(Integer.toHexString(RANDOM.nextInt(16)));
         String token = sb.toString();
-        state.section(P).with("tokens").put(token, user.path("id").asText());
+        state.section(SECTION).with("tokens").put(token, user.path("id").asText());
         return token;
     }
 
     /** Whether the user (user_id) is unknown or has claimed the new-user gift already. */
     private static boolean giftClaimed(ServerRequest req) {
         String userId = req.param("user_id");
-        return findUser(req.state(), "id", userId) == null || req.state().section(P).path("newUserGift").path("claimed").has(userId);
+        return findUser(req.state(), "id", userId) == null || req.state().section(SECTION).path("newUserGift").path("claimed").has(userId);
     }
 
     /** A picture this server serves ("/img/..." in the seed) as the address the app reached it at; other URLs stay. */

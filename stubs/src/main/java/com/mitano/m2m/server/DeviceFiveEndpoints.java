@@ -16,13 +16,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public final class DeviceFiveEndpoints implements Endpoints {
 
-    static final String P = "deviceFive";
+    static final String SECTION = "deviceFive";
 
     @Override
     public void register(Routes r) {
         // ---- 5th-gen device home (J37): the user's default device
         r.get("/v1/weixin/get_def_device_info", req -> {
-            ObjectNode d = device(req, req.state().section(P).path("defaultImei").asText());
+            ObjectNode d = device(req, req.state().section(SECTION).path("defaultImei").asText());
             if (d == null) return CardPayEndpoints.raw(req).put("status", 0).put("msg", "暂无设备");
             ObjectNode out = d.get("home").deepCopy();
             out.put("status", 1).put("msg", "");
@@ -72,7 +72,7 @@ public final class DeviceFiveEndpoints implements Endpoints {
         }
 
         // ---- network points around a location (J41)
-        r.get("/v1/weixin/device/map", req -> ok(req, req.state().list(P, "mapPoints")));
+        r.get("/v1/weixin/device/map", req -> ok(req, req.state().list(SECTION, "mapPoints")));
 
         // ---- medicine cabinet (J42), keyed by IMEI
         r.get("/v1/zhineng_watch/get_zhineng_card", req -> {
@@ -171,11 +171,11 @@ public final class DeviceFiveEndpoints implements Endpoints {
     }
 
     private static ObjectNode device(ServerRequest req, String imei) {
-        return find(req.state().list(P, "devices"), "imei", imei);
+        return find(req.state().list(SECTION, "devices"), "imei", imei);
     }
 
     private static ObjectNode medicine(ServerRequest req, String imei) {
-        return find(req.state().list(P, "medicine"), "imei", imei);
+        return find(req.state().list(SECTION, "medicine"), "imei", imei);
     }
 
     private static boolean isBound(ObjectNode medicine, String userId) {
@@ -183,7 +183,7 @@ public final class DeviceFiveEndpoints implements Endpoints {
     }
 
     private static String mobileOf(ServerRequest req, String userId) {
-        JsonNode users = req.state().section("core").path("users");
+        JsonNode users = req.state().section(CoreEndpoints.SECTION).path("users");
         for (JsonNode u : users) {
             if (u.path("id").asText().equals(userId)) return u.path("mobile").asText("");
         }

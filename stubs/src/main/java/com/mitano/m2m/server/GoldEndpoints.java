@@ -17,12 +17,12 @@ import java.util.Iterator;
  */
 public final class GoldEndpoints implements Endpoints {
 
-    static final String P = "goldMall";
+    static final String SECTION = "goldMall";
 
     @Override
     public void register(Routes r) {
         // ---- mall (J43, J46, J47): categories and goods lists; every list answers the same GoldChangeData shape
-        r.get("/v1/app/golds/get_category", req -> ok(req, req.state().list(P, "categories").deepCopy()));
+        r.get("/v1/app/golds/get_category", req -> ok(req, req.state().list(SECTION, "categories").deepCopy()));
         r.get("/v1/app/golds/new_goods_list_v3", GoldEndpoints::goodsList);
         r.get("/v1/app/golds/new_goods_list_v2", GoldEndpoints::goodsList);
         r.get("/v1/app/golds/special_goods", GoldEndpoints::goodsList);
@@ -45,7 +45,7 @@ public final class GoldEndpoints implements Endpoints {
             ObjectNode account = account(req, userId);
             if (account == null) return fail(req, "用户不存在");
             boolean first = signToday(req, userId);
-            int reward = req.state().section(P).path("signReward").asInt(10);
+            int reward = req.state().section(SECTION).path("signReward").asInt(10);
             if (first) addGold(req, userId, reward, "每日签到");
             ObjectNode data = req.state().mapper().createObjectNode();
             data.put("change_gold", first ? reward : 0).put("remark", "每日签到")
@@ -57,14 +57,14 @@ public final class GoldEndpoints implements Endpoints {
             ObjectNode data = req.state().mapper().createObjectNode();
             ObjectNode account = account(req, userId);
             data.put("gold", account == null ? 0 : account.path("gold").asInt()).put("user_id", intOf(userId));
-            data.set("sign_day_list", req.state().section(P).with("signDays").withArray(userId == null ? "" : userId).deepCopy());
+            data.set("sign_day_list", req.state().section(SECTION).with("signDays").withArray(userId == null ? "" : userId).deepCopy());
             return ok(req, data);
         });
         r.get("/v1/app/users/gold_info", req -> {
             int limit = intParam(req, "limit", 10), offset = intParam(req, "offset", 0);
             ArrayNode out = req.state().mapper().createArrayNode();
             int i = 0;
-            for (JsonNode rec : req.state().list(P, "goldRecords")) {
+            for (JsonNode rec : req.state().list(SECTION, "goldRecords")) {
                 if (!rec.path("user_id").asText().equals(req.param("user_id"))) continue;
                 if (i++ >= offset && out.size() < limit) out.add(rec.deepCopy());
             }
@@ -78,13 +78,13 @@ public final class GoldEndpoints implements Endpoints {
         // ---- address book (J50)
         r.get("/v1/app/get_user_all_address", req -> {
             ArrayNode out = req.state().mapper().createArrayNode();
-            for (JsonNode a : req.state().list(P, "addresses")) {
+            for (JsonNode a : req.state().list(SECTION, "addresses")) {
                 if (a.path("user_id").asText().equals(req.param("user_id"))) out.add(a.deepCopy());
             }
             return ok(req, out);
         });
         r.post("/v1/app/create_address", req -> {
-            ObjectNode a = address(req, req.state().list(P, "addresses").addObject());
+            ObjectNode a = address(req, req.state().list(SECTION, "addresses").addObject());
             a.put("id", req.state().nextId()).put("user_id", req.param("user_id")).put("created_at", now()).put("is_deleted", 0);
             if (a.path("is_defaulted").asBoolean()) onlyDefault(req, a);
             return ok(req, null).put("msg", "添加成功");
@@ -99,20 +99,20 @@ public final class GoldEndpoints implements Endpoints {
         r.post("/v1/app/del_user_address", req -> {
             ObjectNode a = addressById(req, req.param("address_id"));
             if (a == null) return fail(req, "地址不存在");
-            removeSame(req.state().list(P, "addresses"), a);
+            removeSame(req.state().list(SECTION, "addresses"), a);
             return ok(req, null).put("msg", "删除成功");
         });
 
         // ---- after-sales testing and replacement (J51)
         r.get("/v1/app/equipment/test_app_dianxiao_exchange", req -> {
             String number = req.param("number");
-            for (JsonNode d : req.state().list(P, "feedbackDevices")) {
+            for (JsonNode d : req.state().list(SECTION, "feedbackDevices")) {
                 if (d.path("number").asText().equals(number)) return ok(req, d.deepCopy());
             }
             return fail(req, "未查询到该设备信息");
         });
         r.post("/v1/app/equipment/create_app_dianxiao_exchange", req -> {
-            ObjectNode rec = req.state().list(P, "feedbackRecords").addObject();
+            ObjectNode rec = req.state().list(SECTION, "feedbackRecords").addObject();
             JsonNode body = req.json();
             if (body != null) rec.setAll((ObjectNode) body.deepCopy());
             rec.put("id", req.state().nextId()).put("created_at", now()).put("status", 0);
@@ -125,7 +125,7 @@ public final class GoldEndpoints implements Endpoints {
         r.get("/v1/app/equipment/app_dianxiao_exchange_list", req -> {
             ObjectNode data = req.state().mapper().createObjectNode();
             ArrayNode list = data.putArray("rows");
-            for (JsonNode rec : req.state().list(P, "feedbackRecords")) {
+            for (JsonNode rec : req.state().list(SECTION, "feedbackRecords")) {
                 if (rec.path("user_id").asText().equals(req.param("user_id"))) list.add(rec.deepCopy());
             }
             data.put("total", list.size());
@@ -135,14 +135,14 @@ public final class GoldEndpoints implements Endpoints {
         // ---- orders and prizes (J52): what was bought with gold, newest first
         r.get("/v1/app/users/new_prize_list", req -> {
             ArrayNode out = req.state().mapper().createArrayNode();
-            for (JsonNode o : req.state().list(P, "orders")) {
+            for (JsonNode o : req.state().list(SECTION, "orders")) {
                 if (o.path("user_id").asText().equals(req.param("user_id"))) out.insert(0, o.deepCopy());
             }
             return ok(req, out);
         });
         r.get("/v1/app/user_prize_record_list", req -> {
             ArrayNode out = req.state().mapper().createArrayNode();
-            for (JsonNode o : req.state().list(P, "orders")) {
+            for (JsonNode o : req.state().list(SECTION, "orders")) {
                 if (!o.path("user_id").asText().equals(req.param("user_id"))) continue;
                 out.insert(0, req.state().mapper().createObjectNode().put("name", o.path("goods_name").asText())
                         .put("operat_time", o.path("create_at").asText()).put("activity_name", "金币兑换")
@@ -151,7 +151,7 @@ public final class GoldEndpoints implements Endpoints {
             return ok(req, out);
         });
         r.get("/v1/app/goods/new_redeem_detail", req -> {
-            for (JsonNode o : req.state().list(P, "orders")) {
+            for (JsonNode o : req.state().list(SECTION, "orders")) {
                 if (o.path("id").asText().equals(req.param("id"))) {
                     return ok(req, req.param("code") == null ? req.state().mapper().createArrayNode().add(o.deepCopy()) : o.deepCopy());
                 }
@@ -161,7 +161,7 @@ public final class GoldEndpoints implements Endpoints {
         r.post("/v1/app/coupon/redeem", req -> fail(req, "该奖品无需兑换"));
         // 我的订单's 短剧订单: the user's video payments (CardPayEndpoints, unpaid: no paid_at), newest first, a row an order
         r.get("/v1/app/users/video_order", req -> {
-            ArrayNode out = req.state().mapper().createArrayNode(), payments = req.state().list(CardPayEndpoints.P, "payOrders");
+            ArrayNode out = req.state().mapper().createArrayNode(), payments = req.state().list(CardPayEndpoints.SECTION, "payOrders");
             java.util.Set<String> seen = new java.util.HashSet<>();
             for (int i = payments.size() - 1; i >= 0; i--) {
                 JsonNode o = payments.get(i), q = o.path("request");
@@ -183,7 +183,7 @@ public final class GoldEndpoints implements Endpoints {
         int category = intParam(req, "category_id", 0);
         String search = req.param("search");
         ArrayNode list = req.state().mapper().createArrayNode();
-        for (JsonNode g : req.state().list(P, "goods")) {
+        for (JsonNode g : req.state().list(SECTION, "goods")) {
             if (category != 0 && g.path("category_id").asInt() != category) continue;
             if (search != null && !search.isEmpty() && !g.path("goods_name").asText().contains(search)) continue;
             list.add(g.deepCopy());
@@ -200,7 +200,7 @@ public final class GoldEndpoints implements Endpoints {
         ObjectNode data = req.state().mapper().createObjectNode();
         ObjectNode account = account(req, req.param("user_id"));
         data.put("gold", account == null ? 0 : account.path("gold").asInt())
-                .put("discount_ratio", req.state().section(P).path("discountRatio").asDouble(0.01)).put("seq", 0);
+                .put("discount_ratio", req.state().section(SECTION).path("discountRatio").asDouble(0.01)).put("seq", 0);
         data.set("goods_list", list);
         return ok(req, data);
     }
@@ -220,7 +220,7 @@ public final class GoldEndpoints implements Endpoints {
         String giftNo = req.param("gift_no");
         ObjectNode gift = null;
         if (giftNo != null && !giftNo.isEmpty()) {
-            for (JsonNode g : req.state().list("home", "gifts")) {
+            for (JsonNode g : req.state().list(HomeEndpoints.SECTION, "gifts")) {
                 if (giftNo.equals(g.path("gift_no").asText()) && g.path("user_id").asText().equals(userId)) gift = (ObjectNode) g;
             }
             if (gift == null) return fail(req, "礼包不存在");
@@ -236,7 +236,7 @@ public final class GoldEndpoints implements Endpoints {
         addGold(req, userId, -cost, "兑换" + goods.path("goods_name").asText());
         goods.put("left_stock", goods.path("left_stock").asInt() - count);
         long id = req.state().nextId();
-        ObjectNode order = req.state().list(P, "orders").addObject();
+        ObjectNode order = req.state().list(SECTION, "orders").addObject();
         order.put("id", id).put("user_id", userId).put("goods_id", goods.path("goods_id").asInt())
                 .put("goods_name", goods.path("goods_name").asText()).put("goods_no", "G" + id).put("code", "G" + id)
                 .put("goods_price", cost / count).put("cover_img", goods.path("cover_img").asText()).put("count", count)
@@ -256,8 +256,8 @@ public final class GoldEndpoints implements Endpoints {
 
     private static ArrayNode tasks(ServerRequest req, String key) {
         ArrayNode out = req.state().mapper().createArrayNode();
-        ObjectNode done = req.state().section(P).with("tasksDone").with(today());
-        for (JsonNode t : req.state().list(P, key)) {
+        ObjectNode done = req.state().section(SECTION).with("tasksDone").with(today());
+        for (JsonNode t : req.state().list(SECTION, key)) {
             ObjectNode copy = t.deepCopy();
             boolean finished = false;
             for (JsonNode d : done.withArray(String.valueOf(req.param("user_id")))) {
@@ -274,14 +274,14 @@ public final class GoldEndpoints implements Endpoints {
         String userId = req.param("user_id");
         if (account(req, userId) == null) return fail(req, "用户不存在");
         JsonNode task = null;
-        for (JsonNode t : req.state().list(P, key)) {
+        for (JsonNode t : req.state().list(SECTION, key)) {
             if (taskId == null || t.path("task_id").asText().equals(taskId)) {
                 task = t;
                 break;
             }
         }
         if (task == null) return fail(req, "任务不存在");
-        ArrayNode done = req.state().section(P).with("tasksDone").with(today()).withArray(userId);
+        ArrayNode done = req.state().section(SECTION).with("tasksDone").with(today()).withArray(userId);
         String id = task.path("task_id").asText();
         for (JsonNode d : done) {
             if (d.asText().equals(id)) return fail(req, "今日任务已完成");
@@ -295,7 +295,7 @@ public final class GoldEndpoints implements Endpoints {
 
     /** The user's gold account ("core"."gold"), or null for an unknown user. */
     static ObjectNode account(ServerRequest req, String userId) {
-        JsonNode a = req.state().section(CoreEndpoints.P).with("gold").get(userId == null ? "" : userId);
+        JsonNode a = req.state().section(CoreEndpoints.SECTION).with("gold").get(userId == null ? "" : userId);
         return a instanceof ObjectNode ? (ObjectNode) a : null;
     }
 
@@ -304,13 +304,13 @@ public final class GoldEndpoints implements Endpoints {
         ObjectNode account = account(req, userId);
         if (account == null || amount == 0) return;
         account.put("gold", account.path("gold").asInt() + amount);
-        req.state().list(P, "goldRecords").insertObject(0).put("id", req.state().nextId()).put("user_id", userId)
+        req.state().list(SECTION, "goldRecords").insertObject(0).put("id", req.state().nextId()).put("user_id", userId)
                 .put("change_gold", amount).put("gold", account.path("gold").asInt()).put("remark", remark).put("updated_at", now());
     }
 
     /** Marks today signed for the user; false when it already was. Keeps continuous_sign_day. */
     static boolean signToday(ServerRequest req, String userId) {
-        ArrayNode days = req.state().section(P).with("signDays").withArray(userId);
+        ArrayNode days = req.state().section(SECTION).with("signDays").withArray(userId);
         String today = today();
         for (JsonNode d : days) {
             if (d.asText().equals(today)) return false;
@@ -365,14 +365,14 @@ public final class GoldEndpoints implements Endpoints {
     }
 
     private static ObjectNode goods(ServerRequest req, int goodsId) {
-        for (JsonNode g : req.state().list(P, "goods")) {
+        for (JsonNode g : req.state().list(SECTION, "goods")) {
             if (g.path("goods_id").asInt() == goodsId) return (ObjectNode) g;
         }
         return null;
     }
 
     private static ObjectNode addressById(ServerRequest req, String id) {
-        for (JsonNode a : req.state().list(P, "addresses")) {
+        for (JsonNode a : req.state().list(SECTION, "addresses")) {
             if (a.path("id").asText().equals(id)) return (ObjectNode) a;
         }
         return null;
@@ -389,7 +389,7 @@ public final class GoldEndpoints implements Endpoints {
     }
 
     private static void onlyDefault(ServerRequest req, ObjectNode keep) {
-        for (JsonNode a : req.state().list(P, "addresses")) {
+        for (JsonNode a : req.state().list(SECTION, "addresses")) {
             if (a != keep && a.path("user_id").asText().equals(keep.path("user_id").asText())) {
                 ((ObjectNode) a).put("is_defaulted", false);
             }

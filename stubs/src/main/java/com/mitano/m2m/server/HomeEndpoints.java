@@ -15,7 +15,7 @@ import java.util.Iterator;
  */
 public final class HomeEndpoints implements Endpoints {
 
-    private static final String P = "home";
+    static final String SECTION = "home";
 
     @Override
     public void register(Routes r) {
@@ -25,7 +25,7 @@ public final class HomeEndpoints implements Endpoints {
         r.post("/user_devices/get_iccid_record", req -> ok(req, byUser(req, "iccidRecords", "uid", req.param("uid"))));
         r.post("/user_devices/getIccidRecordRate", req -> ok(req, byUser(req, "iccidRecords", "uid", req.param("uid"))));
         r.post("/user_devices/getUploadDeviceType", req -> ok(req, list(req, "deviceTypes")));
-        r.post("/user_devices/getWeather", req -> ok(req, req.state().section(P).get("weather")));
+        r.post("/user_devices/getWeather", req -> ok(req, req.state().section(SECTION).get("weather")));
         r.post("/user_devices/upload_iccid_record", req -> {
             String uid = req.param("uid");
             String iccid = unquote(req.param("iccid"));
@@ -205,7 +205,7 @@ public final class HomeEndpoints implements Endpoints {
         });
 
         // ---- chat: the key of the outside model service, message review and upload, and the service's stand-in
-        r.get("/v2/user/api-key", req -> ok(req, req.state().section(P).get("chatKey")));
+        r.get("/v2/user/api-key", req -> ok(req, req.state().section(SECTION).get("chatKey")));
         r.post("/v1/deepseek/msg_review", req -> {
             String msg = req.param("msg");
             boolean clean = true;
@@ -229,7 +229,7 @@ public final class HomeEndpoints implements Endpoints {
      * service's event lines, a short thought and an answer built from the last question of the request.
      */
     private static Object chatStream(ServerRequest req) {
-        JsonNode key = req.state().section(P).path("chatKey");
+        JsonNode key = req.state().section(SECTION).path("chatKey");
         String auth = req.header("Authorization");
         if (auth == null || !auth.equals("Bearer " + key.path("api_key").asText())) {
             return ServerResponse.status(401, "unauthorized");
@@ -279,7 +279,7 @@ public final class HomeEndpoints implements Endpoints {
     }
 
     private static ArrayNode list(ServerRequest req, String key) {
-        return req.state().list(P, key);
+        return req.state().list(SECTION, key);
     }
 
     private static JsonNode find(ArrayNode list, String field, String value) {

@@ -24,7 +24,7 @@ import static com.mitano.m2m.server.MonitorEndpoints.ok;
  */
 public final class LivestreamEndpoints implements Endpoints {
 
-    static final String P = "livestream";
+    static final String SECTION = "livestream";
 
     @Override
     public void register(Routes r) {
@@ -32,7 +32,7 @@ public final class LivestreamEndpoints implements Endpoints {
             String userId = req.param("userId");
             if (empty(userId)) return fail(req, 0, "用户为空");
             ObjectNode role = req.state().mapper().createObjectNode();
-            role.put("userType", req.state().section(P).path("roles").path(userId).asInt(0)).put("token", "lv-" + userId);
+            role.put("userType", req.state().section(SECTION).path("roles").path(userId).asInt(0)).put("token", "lv-" + userId);
             JsonNode user = user(req, userId);
             role.putObject("data").put("id", userId).put("nickName", user.path("nickname").asText()).put("avatar", user.path("avatar").asText());
             return ok(req, role);
@@ -47,14 +47,14 @@ public final class LivestreamEndpoints implements Endpoints {
         r.get("/play/get_owned_room", req -> ok(req, filter(list(req, "rooms"), "anchorId", userOf(req))));
         r.get("/assistant/get_owned_room", req -> {
             ArrayNode out = req.state().mapper().createArrayNode();
-            for (JsonNode anchorId : req.state().section(P).path("assistants").path(userOf(req) == null ? "" : userOf(req))) {
+            for (JsonNode anchorId : req.state().section(SECTION).path("assistants").path(userOf(req) == null ? "" : userOf(req))) {
                 out.addAll(filter(list(req, "rooms"), "anchorId", anchorId.asText()));
             }
             return ok(req, out);
         });
         r.post("/play/create_broadcast_room", req -> {
             String anchorId = userOf(req);
-            if (empty(anchorId) || req.state().section(P).path("roles").path(anchorId).asInt(0) != 1) return fail(req, 0, "仅主播可以创建直播间");
+            if (empty(anchorId) || req.state().section(SECTION).path("roles").path(anchorId).asInt(0) != 1) return fail(req, 0, "仅主播可以创建直播间");
             if (empty(req.param("roomName"))) return fail(req, 0, "请输入直播间标题");
             long id = req.state().nextId();
             ObjectNode room = list(req, "rooms").addObject();
@@ -62,7 +62,7 @@ public final class LivestreamEndpoints implements Endpoints {
                     .put("publishId", "stream_room" + id).put("roomTag", req.param("roomTag")).put("nickName", user(req, anchorId).path("nickname").asText())
                     .put("startedAt", startedAt(req.param("startedAt"))).put("coverImage", req.param("coverImage"))
                     .put("roomSubtitle", req.param("roomSubtitle")).put("status", 0).put("views", 0).put("thumbsNum", 0);
-            ArrayNode listed = req.state().section(P).with("listing").putArray(room.path("roomId").asText());
+            ArrayNode listed = req.state().section(SECTION).with("listing").putArray(room.path("roomId").asText());
             JsonNode body = req.json();
             for (JsonNode g : body == null ? req.state().mapper().createArrayNode() : body.path("goods")) {
                 listed.addObject().put("id", g.path("goodsId").asText()).put("listingPrice", g.path("listingPrice").asText());
@@ -77,14 +77,14 @@ public final class LivestreamEndpoints implements Endpoints {
         r.post("/audience/get_listing_product", req -> ok(req, dataResp(req, listed(req, req.param("roomId")))));
         r.get("/audience/get_recommend_goods", req -> {
             ArrayNode out = req.state().mapper().createArrayNode();
-            JsonNode g = req.state().section(P).path("recommended").path(req.param("roomId") == null ? "" : req.param("roomId"));
+            JsonNode g = req.state().section(SECTION).path("recommended").path(req.param("roomId") == null ? "" : req.param("roomId"));
             if (!g.isMissingNode()) out.add(g);
             return ok(req, dataResp(req, out));
         });
         r.post("/commercial/set_recommend_goods", req -> {
             JsonNode goods = find(list(req, "products"), "id", req.param("goodsId"));
             if (goods == null || find(list(req, "rooms"), "roomId", req.param("roomId")) == null) return fail(req, 0, "推荐失败");
-            req.state().section(P).with("recommended").set(req.param("roomId"), goods);
+            req.state().section(SECTION).with("recommended").set(req.param("roomId"), goods);
             return ok(req, null);
         });
         r.post("/commercial/add/product", req -> ok(req, null));
@@ -149,20 +149,20 @@ public final class LivestreamEndpoints implements Endpoints {
             ObjectNode room = room(req);
             if (room == null) return fail(req, 0, "直播间不存在");
             String taskId = "task-" + req.state().nextId();
-            req.state().section(P).with("recordings").put(taskId, room.path("roomId").asText());
+            req.state().section(SECTION).with("recordings").put(taskId, room.path("roomId").asText());
             ObjectNode data = req.state().mapper().createObjectNode();
             data.put("Message", "ok").put("RequestId", taskId).putObject("Data").put("TaskId", taskId);
             return ok(req, data);
         });
         r.post("/zego/end_record", req -> {
-            String roomId = req.state().section(P).path("recordings").path(req.param("taskId") == null ? "" : req.param("taskId")).asText("");
+            String roomId = req.state().section(SECTION).path("recordings").path(req.param("taskId") == null ? "" : req.param("taskId")).asText("");
             JsonNode room = find(list(req, "rooms"), "roomId", roomId);
             if (room == null) return fail(req, 0, "没有录制任务");
-            req.state().section(P).with("replays").put(room.path("anchorId").asText(), "https://replay-storage.example/live/" + roomId + ".mp4");
+            req.state().section(SECTION).with("replays").put(room.path("anchorId").asText(), "https://replay-storage.example/live/" + roomId + ".mp4");
             return ok(req, null);
         });
         r.get("/play/get_vedio_next_replay", req -> {
-            String url = req.state().section(P).path("replays").path(req.param("anchorId") == null ? "" : req.param("anchorId")).asText("");
+            String url = req.state().section(SECTION).path("replays").path(req.param("anchorId") == null ? "" : req.param("anchorId")).asText("");
             if (url.isEmpty()) return fail(req, 0, "暂无回放");
             ObjectNode data = req.state().mapper().createObjectNode();
             data.put("url", url);
@@ -197,7 +197,7 @@ public final class LivestreamEndpoints implements Endpoints {
     }
 
     private static ArrayNode list(ServerRequest req, String key) {
-        return req.state().list(P, key);
+        return req.state().list(SECTION, key);
     }
 
     /** The user the role query gave a token to; else the userId of the request. */
@@ -208,7 +208,7 @@ public final class LivestreamEndpoints implements Endpoints {
     }
 
     private static JsonNode user(ServerRequest req, String userId) {
-        return req.state().section(P).path("users").path(userId == null ? "" : userId);
+        return req.state().section(SECTION).path("users").path(userId == null ? "" : userId);
     }
 
     private static ObjectNode room(ServerRequest req) {
@@ -233,7 +233,7 @@ public final class LivestreamEndpoints implements Endpoints {
     /** The goods listed in a room: the anchor's products with the room's listing price. */
     private static ArrayNode listed(ServerRequest req, String roomId) {
         ArrayNode out = req.state().mapper().createArrayNode();
-        for (JsonNode l : req.state().section(P).path("listing").path(roomId == null ? "" : roomId)) {
+        for (JsonNode l : req.state().section(SECTION).path("listing").path(roomId == null ? "" : roomId)) {
             JsonNode g = find(list(req, "products"), "id", l.path("id").asText());
             if (g == null) continue;
             ObjectNode copy = g.deepCopy();

@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public final class MonitorEndpoints implements Endpoints {
 
-    static final String P = "monitor";
+    static final String SECTION = "monitor";
 
     @Override
     public void register(Routes r) {
@@ -293,7 +293,7 @@ public final class MonitorEndpoints implements Endpoints {
     // ---- data helpers
 
     static ArrayNode list(ServerRequest req, String key) {
-        return req.state().list(P, key);
+        return req.state().list(SECTION, key);
     }
 
     /** A new row of "calls": the camera and the user of the request. */
@@ -318,7 +318,7 @@ public final class MonitorEndpoints implements Endpoints {
 
     /** The camera in the home list ("home"."devices": platform 5, the device name as number). */
     private static void homeDevice(ServerRequest req, ObjectNode cam) {
-        ArrayNode devices = req.state().list("home", "devices");
+        ArrayNode devices = req.state().list(HomeEndpoints.SECTION, "devices");
         String name = cam.path("deviceName").asText();
         ObjectNode dev = null;
         for (JsonNode d : devices) {
@@ -342,7 +342,7 @@ public final class MonitorEndpoints implements Endpoints {
      *  today ("0" today, "1" yesterday) and seconds after that day's midnight, so a camera with cloud storage has recent records. */
     private static JsonNode records(ServerRequest req, String deviceName) {
         ObjectNode days = req.state().mapper().createObjectNode();
-        JsonNode seed = req.state().section(P).path("records").path(deviceName == null ? "" : deviceName);
+        JsonNode seed = req.state().section(SECTION).path("records").path(deviceName == null ? "" : deviceName);
         for (Iterator<String> it = seed.fieldNames(); it.hasNext(); ) {
             String ago = it.next();
             java.util.Calendar day = java.util.Calendar.getInstance();

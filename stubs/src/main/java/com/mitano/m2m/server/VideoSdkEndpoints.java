@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public final class VideoSdkEndpoints implements Endpoints {
 
-    static final String P = "videoSdk";
+    static final String SECTION = "videoSdk";
     static final String BASE = "/bcsdk/api/sdk/app/";
 
     @Override
@@ -146,11 +146,11 @@ public final class VideoSdkEndpoints implements Endpoints {
     }
 
     static ObjectNode seed(ServerRequest req) {
-        return req.state().section(P);
+        return req.state().section(SECTION);
     }
 
     static ArrayNode videos(ServerRequest req) {
-        return req.state().list(P, "videos");
+        return req.state().list(SECTION, "videos");
     }
 
     static JsonNode video(ServerRequest req, int id) {

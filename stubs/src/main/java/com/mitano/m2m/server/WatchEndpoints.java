@@ -30,7 +30,7 @@ public final class WatchEndpoints implements Endpoints {
             w.put("userId", req.param("userId"));
             w.put("macId", macId);
             w.put("name", req.param("name"));
-            ArrayNode devices = req.state().list("home", "devices");
+            ArrayNode devices = req.state().list(HomeEndpoints.SECTION, "devices");
             remove(devices, "deviceNumber", unquote(macId));
             ObjectNode d = devices.addObject();
             d.put("id", (int) req.state().nextId());
@@ -45,7 +45,7 @@ public final class WatchEndpoints implements Endpoints {
         });
         routes.post("/user_devices/unbindDevice", req -> {
             remove(req.state().list("watch", "watches"), "macId", req.param("deviceNumber"));
-            remove(req.state().list("home", "devices"), "deviceNumber", unquote(req.param("deviceNumber")));
+            remove(req.state().list(HomeEndpoints.SECTION, "devices"), "deviceNumber", unquote(req.param("deviceNumber")));
             return ok(req, null);
         });
     }
