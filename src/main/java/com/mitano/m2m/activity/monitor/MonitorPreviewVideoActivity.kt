@@ -161,7 +161,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         binding.tbView.setItemRightImageOnClickCallBack { MonitorShareActivity.startAction(deviceName) }
         // Any touch on this view hides all four direction highlights and consumes the event.
         binding.iv2Control.setOnTouchListener { _, _ ->
-            TAG
             binding.ivControl1.visibility = View.GONE
             binding.ivControl2.visibility = View.GONE
             binding.ivControl3.visibility = View.GONE
@@ -171,7 +170,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // ACTION_DOWN writes area before touchDownTime, and the touchDownTime observer needs area
         // above 0 to send a move.
         binding.ivControl.setOnTouchListener { view, event ->
-            TAG
             val x = event.x
             val y = event.y
 
@@ -216,7 +214,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // Same handling as ivControl, but for the landscape overlay and its own four highlight
         // views.
         binding.ivControlAll.setOnTouchListener { view, event ->
-            TAG
             val x = event.x
             val y = event.y
 
@@ -678,7 +675,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
             while (true) {
                 synchronized(keepPlayThreadLock) { keepPlayThreadLock.wait() }
                 if (!keepAliveThreadRunning) break
-                TAG
                 // The service is stopped before every start attempt. The retry loop needs both
                 // startService and setParamsForXp2pInfo to return 0.
                 XP2P.stopService(id)
@@ -753,7 +749,6 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
         // Returning true marks the error as handled. A failure during Reconnecting keeps that
         // state instead of switching to Failed.
         player.setOnErrorListener { _, _, _ ->
-            TAG
             if (viewModel.state.value!=VideoPreViewState.Reconnecting) {
                 viewModel.state.value = VideoPreViewState.Failed
                 binding.tvFailed.text = "播放失败，请稍后再试！"

@@ -271,7 +271,6 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
                 it.enableAxisLineDashedLine(10f, 5f, 0f)
                 // two bars per hour: index = hour * 2 (+1 after half past)
                 it.valueFormatter = IAxisValueFormatter { value, _ ->
-                    TAG
                     // Only these bar indices get a label; all other positions stay blank.
                     when (value.toInt()) {
                         2 -> "01:00"
@@ -317,7 +316,6 @@ class BloodOxygenActivity : BaseActivityKt(), View.OnClickListener {
         binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 if (e != null) {
-                    TAG
                     "onValueSelected: ${e} ----${h}"
                 }
             }

@@ -87,7 +87,6 @@ class MonitorAddDeviceSuccessActivity : BaseActivityKt() {
     override fun addObserver() {
         viewModel.name.observe(this) { s ->
             // debug message, not logged
-            TAG
             "addObserver: $s"
         }
     }
@@ -111,8 +110,6 @@ class MonitorAddDeviceSuccessActivity : BaseActivityKt() {
 
         val adapter = AddedSuccessNameAdapter(stringList)
         adapter.setOnItemChildClickListener { quickAdapter, _, position ->
-            // debug message, not logged
-            TAG
             // Filling the input fires the TextWatcher, which copies the preset into
             // viewModel.name.
             binding.input1.setText(quickAdapter.data[position] as String)

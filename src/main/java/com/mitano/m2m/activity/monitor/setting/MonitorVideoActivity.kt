@@ -200,7 +200,6 @@ class MonitorVideoActivity : BaseActivityKt() {
             .statusBarColor("#FFFFFF")
             .titleBar(binding.tbView)
             .init()
-        TAG
         "onCreate: ${monitorSdCardData}"
     }
 }

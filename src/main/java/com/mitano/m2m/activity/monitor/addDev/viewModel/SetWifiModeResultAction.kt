@@ -1,6 +1,5 @@
 package com.mitano.m2m.activity.monitor.addDev.viewModel
 
-import com.alibaba.fastjson.JSON
 import com.mitano.m2m.activity.monitor.MonitorData
 import com.tencent.iot.explorer.link.core.link.entity.BleDeviceWifiInfo
 import com.tencent.iot.explorer.link.core.link.service.BleConfigService
@@ -16,7 +15,6 @@ internal class SetWifiModeResultAction(private val model: ConnectModel) {
                 MonitorData.getInstance().ssid,
                 MonitorData.getInstance().password,
             )
-            model.TAG
             // A null gatt posts neither a progress state nor a failure.
             if (BleConfigService.get().sendWifiInfo(it, bleDeviceWifiInfo)) {//向设备发送wifi info
                 model.state.postValue(ConnectModel.ConnectProgressState.SendMessageToDeviceSuccess)

@@ -11,7 +11,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 fun loadMonthDates(fragment: LocalStorageFragment, stringDate: String, binding: DialogMonitorCalendarBinding, year: Int, month: Int) {
     val monthDates = Command.getMonthDates(0, stringDate)
     val reply = fragment.sendCmd(fragment.id, monthDates)
-    fragment.TAG
     // An empty reply returns early, leaving the cache unchanged and the wait dialog still showing.
     if (!BaseUtils.notEmpty(reply)) {
         return

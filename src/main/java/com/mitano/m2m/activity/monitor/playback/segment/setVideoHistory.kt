@@ -21,7 +21,6 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
         val date = Date(calendar.timeInMillis)
         val dayTimeBlocks2 = Command.getDayTimeBlocks2(0, date)
         val reply = fragment.sendCmd(fragment.id, dayTimeBlocks2)
-        fragment.TAG
         val jsonObject = JSON.parseObject(reply)
         val dataArrayStr = jsonObject.get("file_list").toString()
         val result = JSON.parseArray(dataArrayStr, PlaybackFile::class.java)
@@ -62,7 +61,6 @@ fun CoroutineScope.setVideoHistory(calendar: Calendar, fragment: LocalStorageFra
             instance[Calendar.MINUTE] = 59
             instance[Calendar.SECOND] = 59
         }
-        fragment.TAG
         launch(Dispatchers.Main) {
             fragment.updateVideoHistoryList(timeCells, position)
         }
