@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 
@@ -283,7 +284,7 @@ class DeviceActivity : BaseActivityKt(), DialogUtils.OnDialogClick, View.OnClick
             // Both dates are cut to midnight, so this counts whole days. Example: an expiry 10
             // days after today gives 864 000 000 / 86 400 000 = 10. A past expiry is clamped to 0,
             // and an unparsable date also leaves 0.
-            day = (endDate.time - today.time) / (24 * 60 * 60 * 1000)
+            day = (endDate.time - today.time) / DateUtils.DAY_IN_MILLIS
             if (day <= 0) day = 0
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -80,13 +80,13 @@ public class DeviceTwoActivity extends BaseActivity implements DialogUtils.OnDia
     private long dateDiff(String endTime) {
         long day = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date;
+        Date expiryDate;
         try {
-            date = sdf.parse(endTime);
+            expiryDate = sdf.parse(endTime);
             // Formatting and parsing today again drops the time of day, so both dates start at
             // midnight.
-            Date now = sdf.parse(sdf.format(new Date(System.currentTimeMillis())));
-            day = (date.getTime() - now.getTime()) / DateUtils.DAY_IN_MILLIS;
+            Date today = sdf.parse(sdf.format(new Date(System.currentTimeMillis())));
+            day = (expiryDate.getTime() - today.getTime()) / DateUtils.DAY_IN_MILLIS;
             if (day < 0) {
                 day = 0;
             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -104,7 +105,7 @@ public class DeviceXinXunActivity extends BaseActivity implements DialogUtils.On
             java.util.Date today = sdf.parse(sdf.format(new java.util.Date(System.currentTimeMillis())));
             long expiryTime = expiryDate.getTime();
             long todayTime = today.getTime();
-            desDay = (expiryTime - todayTime) / (1000 * 60 * 60 * 24);
+            desDay = (expiryTime - todayTime) / DateUtils.DAY_IN_MILLIS;
         } catch (ParseException e) {
             e.printStackTrace();
         }

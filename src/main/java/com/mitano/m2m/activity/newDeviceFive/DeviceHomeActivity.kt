@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
+import android.text.format.DateUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
@@ -129,7 +130,7 @@ class DeviceHomeActivity : BaseActivityKt(), View.OnClickListener {
             // midnight to midnight.
             val today = dateFormat.parse(dateFormat.format(now))
             val diff = expiryDate.time - today.time
-            val day = diff / (24 * 60 * 60 * 1000)
+            val day = diff / DateUtils.DAY_IN_MILLIS
             if (day > 0) {
                 days = day
             }
