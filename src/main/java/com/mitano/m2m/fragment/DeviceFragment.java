@@ -466,9 +466,9 @@ public class DeviceFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         WaitDialog.dismiss();
 
                     } else if (BaseUtils.INSTANCE.notEmpty(iccidOrImei.getIccid()) && BaseUtils.INSTANCE.notEmpty(iccidOrImei.getImei())) {
-                        queryDeviceByImei(iccidOrImeiResult.getData().getImei());
+                        queryDeviceByImei(iccidOrImei.getImei());
                     } else {
-                        getCard(iccidOrImeiResult.getData().getIccid());
+                        getCard(iccidOrImei.getIccid());
                     }
 
                 } else {

@@ -23,8 +23,9 @@ internal class FastGoItemClickListener(
         position: Int,
     ) {
         val binding = videoDetailFragment.viewBinding
+        val selectedSpeed = (adapter.getItem(position) as SelectFastGoBean?)
         // If the item is missing, the rate falls back to 1.0.
-        binding.playDetail.setFastGoText((adapter.getItem(position) as SelectFastGoBean?)?.rate ?: 1f)
+        binding.playDetail.setFastGoText(selectedSpeed?.rate ?: 1f)
         // Every entry is cleared first, so at most one speed stays selected. position must also be a
         // valid index into fastGoList.
         for (i in videoDetailFragment.fastGoList.indices) {
@@ -32,7 +33,6 @@ internal class FastGoItemClickListener(
         }
         videoDetailFragment.fastGoList[position].isSelect = !videoDetailFragment.fastGoList[position].isSelect
         adapter.notifyDataSetChanged()
-        val selectedSpeed = (adapter.getItem(position) as SelectFastGoBean?)
         ToastUtil.show("已切换至${selectedSpeed?.rate}倍速播放")
         // Closes the speed dialog after a choice. This does nothing if the dialog was never
         // created.

@@ -329,8 +329,8 @@ public class UserInfoActivity extends BaseActivity implements DialogUtils.OnDial
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // CHOOSE_REQUEST (188) is the request code both pickers pass to forResult; results with
-        // any other code are ignored here.
+        // CHOOSE_REQUEST (188) is the request code both pickers pass (forResultActivity, forResult);
+        // results with any other code are ignored here.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedMedia = PictureSelector.obtainSelectorList(data);
             Iterator iterator = this.selectedMedia.iterator();
