@@ -14,16 +14,18 @@ import java.util.Iterator;
  * watch is also one of the user's home devices ("home"."devices", platform 3), as the search screen expects after binding.
  */
 public final class WatchEndpoints implements Endpoints {
+    static final String SECTION = "watch";
+
     @Override
     public void register(Routes routes) {
         // "date" in the seed fixes the clock; without it the server answers its own time
         routes.get("/user_devices/getDate", req -> {
-            JsonNode fixed = req.state().section("watch").get("date");
+            JsonNode fixed = req.state().section(SECTION).get("date");
             String date = fixed != null ? fixed.asText() : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             return ok(req, date);
         });
         routes.post("/user_devices/uploadWatchDevice", req -> {
-            ArrayNode watches = req.state().list("watch", "watches");
+            ArrayNode watches = req.state().list(SECTION, "watches");
             String macId = req.param("macId");
             remove(watches, "macId", macId);
             ObjectNode w = watches.addObject();
@@ -44,7 +46,7 @@ public final class WatchEndpoints implements Endpoints {
             return ok(req, null);
         });
         routes.post("/user_devices/unbindDevice", req -> {
-            remove(req.state().list("watch", "watches"), "macId", req.param("deviceNumber"));
+            remove(req.state().list(SECTION, "watches"), "macId", req.param("deviceNumber"));
             remove(req.state().list(HomeEndpoints.SECTION, "devices"), "deviceNumber", unquote(req.param("deviceNumber")));
             return ok(req, null);
         });

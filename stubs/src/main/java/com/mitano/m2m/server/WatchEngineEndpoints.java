@@ -15,6 +15,7 @@ import java.util.zip.CRC32;
  */
 public final class WatchEngineEndpoints implements Endpoints {
     static final String HOST = "watch-api.invalid";
+    static final String SECTION = "watchEngine";
 
     @Override
     public void register(Routes r) {
@@ -28,7 +29,7 @@ public final class WatchEngineEndpoints implements Endpoints {
         r.get(HOST, "/watch/firmware/version", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
             out.put("success", true);
-            JsonNode fw = req.state().section("watchEngine").get("firmware");
+            JsonNode fw = req.state().section(SECTION).get("firmware");
             boolean newer = fw != null && older(req.param("version"), fw.path("version").asText());
             out.set("data", newer ? fw.deepCopy() : null);
             return out;
@@ -36,14 +37,14 @@ public final class WatchEngineEndpoints implements Endpoints {
         r.get(HOST, "/watch/firmware/file", req -> firmware(req));
         r.get(HOST, "/watch/agps", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
-            out.put("success", true).put("data", req.state().section("watchEngine").path("agps").asText());
+            out.put("success", true).put("data", req.state().section(SECTION).path("agps").asText());
             return out;
         });
         r.get(HOST, "/watch/dial/list", req -> {
             ObjectNode out = req.state().mapper().createObjectNode();
             out.put("success", true);
             ArrayNode list = out.putArray("data");
-            for (JsonNode face : req.state().list("watchEngine", "faces")) {
+            for (JsonNode face : req.state().list(SECTION, "faces")) {
                 list.addObject().put("dialPanelId", face.path("id").asInt()).put("name", face.path("name").asText())
                         .put("dialFeaturesRaw", "").put("width", face.path("width").asInt())
                         .put("height", face.path("height").asInt()).put("dialSize", faceFile(face).length)
@@ -80,7 +81,7 @@ public final class WatchEngineEndpoints implements Endpoints {
     }
 
     private static JsonNode face(ServerRequest req, String id) {
-        for (JsonNode face : req.state().list("watchEngine", "faces")) {
+        for (JsonNode face : req.state().list(SECTION, "faces")) {
             if (face.path("id").asText().equals(id)) return face;
         }
         return null;
@@ -93,7 +94,7 @@ public final class WatchEngineEndpoints implements Endpoints {
     }
 
     private static Object firmware(ServerRequest req) {
-        String text = req.state().section("watchEngine").path("firmwareFile").asText();
+        String text = req.state().section(SECTION).path("firmwareFile").asText();
         return Base64.getDecoder().decode(text);
     }
 
