@@ -130,19 +130,20 @@ public class CardStockDiscountAdapter extends BaseQuickAdapter<CardStock, BaseVi
             helper.setText(R.id.term_of_validity_content,item.start_time+"可使用");
         } else if (item.use_status==0 && getTimeCompareSize(strDate,item.start_time)!=3){
             //未使用已经离最近的一个开始日期过期天数3天内，判断将要过期提示，变背景颜色，变将要过期字体颜色
-            helper.setBackgroundRes(R.id.item_background_discount,(getDaysBetween(strDate,item.end_time) >= 0 && getDaysBetween(strDate,item.end_time) <= 3) ? R.mipmap.icon_item_expire_soon_home_stock : R.mipmap.icon_item_home_stock);
+            int daysLeft = getDaysBetween(strDate,item.end_time);
+            helper.setBackgroundRes(R.id.item_background_discount,(daysLeft >= 0 && daysLeft <= 3) ? R.mipmap.icon_item_expire_soon_home_stock : R.mipmap.icon_item_home_stock);
             // Only 0 to 3 days left replaces the text and turns it red; any other count keeps the
             // validity text set above.
-            if(getDaysBetween(strDate,item.end_time) == 0){
+            if(daysLeft == 0){
                 helper.setText(R.id.term_of_validity_content,"将于今天之后过期");
                 helper.setTextColor(R.id.term_of_validity_content, Color.parseColor("#f44336"));
-            }else if(getDaysBetween(strDate,item.end_time) == 1){
+            }else if(daysLeft == 1){
                 helper.setText(R.id.term_of_validity_content,"将于1天后过期");
                 helper.setTextColor(R.id.term_of_validity_content, Color.parseColor("#f44336"));
-            }else if(getDaysBetween(strDate,item.end_time) == 2){
+            }else if(daysLeft == 2){
                 helper.setText(R.id.term_of_validity_content,"将于2天后过期");
                 helper.setTextColor(R.id.term_of_validity_content, Color.parseColor("#f44336"));
-            }else if(getDaysBetween(strDate,item.end_time) == 3){
+            }else if(daysLeft == 3){
                 helper.setText(R.id.term_of_validity_content,"将于3天后过期");
                 helper.setTextColor(R.id.term_of_validity_content, Color.parseColor("#f44336"));
             }
