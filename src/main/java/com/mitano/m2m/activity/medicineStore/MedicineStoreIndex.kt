@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
@@ -130,11 +129,6 @@ class MedicineStoreIndex : BaseActivityKt(), AMap.InfoWindowAdapter {
     override fun onResume() {
         super.onResume()
         binding.map.onResume()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        binding.map.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
