@@ -110,27 +110,13 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                                    adapter.addData(result.getData().getList());
                                    binding.refreshLayout.finishLoadMore();
                                 }
-                            }else if (isRefresh){
-                                binding.refreshLayout.finishRefresh();
                             }else {
-                                activityRef.pageNumber--;
-                                binding.refreshLayout.finishLoadMore();
+                                finishFailedLoad();
                             }
                         }else if (result.getError() == 11002){routeToNative("/app/login");
-                            if (isRefresh){
-                                binding.refreshLayout.finishRefresh();
-                            }else {
-                                activityRef.pageNumber--;
-                                binding.refreshLayout.finishLoadMore();
-                            }
+                            finishFailedLoad();
                         }else{ToastUtils.showLongToast(result.getMsg());
-                            if (isRefresh){
-                                binding.refreshLayout.finishRefresh();
-                            }else {
-                                // Undoes the increment made in onLoadMore.
-                                activityRef.pageNumber--;
-                                binding.refreshLayout.finishLoadMore();
-                            }
+                            finishFailedLoad();
                         }
                     }
 
@@ -138,12 +124,7 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Same rollback as in onNext when the request itself fails.
-                        if (isRefresh){
-                            binding.refreshLayout.finishRefresh();
-                        }else {
-                            activityRef.pageNumber--;
-                            binding.refreshLayout.finishLoadMore();
-                        }
+                        finishFailedLoad();
                     }
 
                     @Override
@@ -151,6 +132,16 @@ public class AccountActivity extends BaseActivity implements AdapterView.OnItemC
                         super.onComplete();
                     }
                 });
+    }
+
+    // Ends the refresh, or undoes the increment made in onLoadMore and ends the load-more.
+    private void finishFailedLoad() {
+        if (isRefresh){
+            binding.refreshLayout.finishRefresh();
+        }else {
+            activityRef.pageNumber--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
