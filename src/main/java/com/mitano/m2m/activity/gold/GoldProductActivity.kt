@@ -728,7 +728,8 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
     }
 
     override fun onVolumeChanged(volume: Int) {
-        player.setVolume(VolumeMonitor.gain(this, volume), VolumeMonitor.gain(this, volume))
+        val gain = VolumeMonitor.gain(this, volume)
+        player.setVolume(gain, gain)
     }
 
     private fun setPlayerUrl(url: String) {

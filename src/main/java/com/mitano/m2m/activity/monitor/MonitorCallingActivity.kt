@@ -442,7 +442,8 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
                         getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val volumeListener = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                     if (::player.isInitialized) {
-                        player.setVolume(VolumeMonitor.gain(this, volumeListener), VolumeMonitor.gain(this, volumeListener))
+                        val gain = VolumeMonitor.gain(this, volumeListener)
+                        player.setVolume(gain, gain)
                     }
                 }
             }
@@ -769,7 +770,8 @@ class MonitorCallingActivity : BaseActivityKt(), VolumeMonitor.VolumeListener,
         }
         // The new volume is applied only while the player is playing.
         if (player.isPlaying) {
-            player.setVolume(VolumeMonitor.gain(this, volume), VolumeMonitor.gain(this, volume))
+            val gain = VolumeMonitor.gain(this, volume)
+            player.setVolume(gain, gain)
         }
     }
 

@@ -581,7 +581,10 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                 binding.ivVoice.setImageResource(R.drawable.icon_monitor_voice_open)
                 val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
                 val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                if (::player.isInitialized)player.setVolume(VolumeMonitor.gain(this, currentVolume),VolumeMonitor.gain(this, currentVolume))
+                if (::player.isInitialized) {
+                    val gain = VolumeMonitor.gain(this, currentVolume)
+                    player.setVolume(gain, gain)
+                }
             }
         }
 
@@ -1055,7 +1058,10 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
      */
     override fun onVolumeChanged(volume: Int) {
         viewModel.isCloseVoice.value = volume == 0
-        if (::player.isInitialized)player.setVolume(VolumeMonitor.gain(this, volume),VolumeMonitor.gain(this, volume))
+        if (::player.isInitialized) {
+            val gain = VolumeMonitor.gain(this, volume)
+            player.setVolume(gain, gain)
+        }
     }
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 

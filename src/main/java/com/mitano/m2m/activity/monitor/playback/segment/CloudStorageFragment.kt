@@ -163,7 +163,8 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                     context?.getSystemService(AUDIO_SERVICE) as AudioManager
                 val volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 if (player != null) {
-                    player!!.setVolume(VolumeMonitor.gain(context, volume), VolumeMonitor.gain(context, volume))
+                    val gain = VolumeMonitor.gain(context, volume)
+                    player!!.setVolume(gain, gain)
                 }
             }
         }
@@ -879,7 +880,8 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
         // 音量变化时同步静音状态和播放器音量
         viewModel.isCloseVoice.value = volume == 0
         if (player != null) {
-            player!!.setVolume(VolumeMonitor.gain(context, volume), VolumeMonitor.gain(context, volume))
+            val gain = VolumeMonitor.gain(context, volume)
+            player!!.setVolume(gain, gain)
         }
     }
 

@@ -215,8 +215,10 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                 val mAudioManager = context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 val currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
-                if(this::player.isInitialized)
-                    player.setVolume(VolumeMonitor.gain(context, currentVolume), VolumeMonitor.gain(context, currentVolume))
+                if(this::player.isInitialized) {
+                    val gain = VolumeMonitor.gain(context, currentVolume)
+                    player.setVolume(gain, gain)
+                }
             }
         }
 
@@ -990,6 +992,9 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
     override fun onVolumeChanged(volume: Int) {
        // Keeps the mute icon and the player volume in step with system volume changes.
        viewModel.isCloseVoice.value = volume == 0
-        if(this::player.isInitialized) player.setVolume(VolumeMonitor.gain(context, volume), VolumeMonitor.gain(context, volume))
+        if(this::player.isInitialized) {
+            val gain = VolumeMonitor.gain(context, volume)
+            player.setVolume(gain, gain)
+        }
     }
 }
