@@ -1011,11 +1011,11 @@ class MonitorPreviewVideoActivity : BaseActivityKt(), CoroutineScope, VolumeMoni
                         if (curYear1 == year && curMonth1 == month) {
                             binding.ivLeft.setImageResource(R.drawable.icon_calendar_left)
                             binding.ivRight.setImageResource(R.drawable.icon_calendar_right_prohibit)
-                        } else if (((curYear1 == year && curMonth1 > month) || curYear1 > year) && !(year == 2024 && month == 1)) {
-                            binding.ivLeft.setImageResource(R.drawable.icon_calendar_left)
-                            binding.ivRight.setImageResource(R.drawable.icon_calendar_right)
                         } else if (year == 2024 && month == 1) {
                             binding.ivLeft.setImageResource(R.drawable.icon_calendar_left_prohibit)
+                            binding.ivRight.setImageResource(R.drawable.icon_calendar_right)
+                        } else if ((curYear1 == year && curMonth1 > month) || curYear1 > year) {
+                            binding.ivLeft.setImageResource(R.drawable.icon_calendar_left)
                             binding.ivRight.setImageResource(R.drawable.icon_calendar_right)
                         }
                         binding.calendar.setSchemeDate(convertDate(viewModel.dateString.value))

@@ -751,11 +751,11 @@ class CloudStorageFragment : BaseFragment(), CoroutineScope by MainScope(),
                             binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left)
                             binding.ivRight.setImageResource(R.mipmap.ic_cloud_right_disabled)
                         } else {
-                            if (((curYear == year && curMonth > month) || curYear > year) && !(year == 2024 && month == 1)) {
-                                binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left)
-                                binding.ivRight.setImageResource(R.mipmap.ic_cloud_right)
-                            } else if (year == 2024 && month == 1) {
+                            if (year == 2024 && month == 1) {
                                 binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left_disabled)
+                                binding.ivRight.setImageResource(R.mipmap.ic_cloud_right)
+                            } else if ((curYear == year && curMonth > month) || curYear > year) {
+                                binding.ivLeft.setImageResource(R.mipmap.ic_cloud_left)
                                 binding.ivRight.setImageResource(R.mipmap.ic_cloud_right)
                             }
                         }

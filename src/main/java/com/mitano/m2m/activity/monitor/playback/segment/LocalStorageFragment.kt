@@ -555,11 +555,11 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                         if(binding.calendar.curYear == year && binding.calendar.curMonth == month){
                             binding.ivLeft.setImageResource(R.mipmap.ic_message_left_a)
                             binding.ivRight.setImageResource(R.mipmap.ic_message_right_a)
-                        }else if((binding.calendar.curYear == year && binding.calendar.curMonth > month || binding.calendar.curYear > year) && !(year == 2024 && month == 1)) {
-                            binding.ivLeft.setImageResource(R.mipmap.ic_message_left_a)
-                            binding.ivRight.setImageResource(R.mipmap.ic_message_right_b)
                         }else if(year == 2024 && month == 1){
                             binding.ivLeft.setImageResource(R.mipmap.ic_message_left_b)
+                            binding.ivRight.setImageResource(R.mipmap.ic_message_right_b)
+                        }else if(binding.calendar.curYear == year && binding.calendar.curMonth > month || binding.calendar.curYear > year) {
+                            binding.ivLeft.setImageResource(R.mipmap.ic_message_left_a)
                             binding.ivRight.setImageResource(R.mipmap.ic_message_right_b)
                         }
 
