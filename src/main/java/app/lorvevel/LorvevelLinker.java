@@ -119,20 +119,7 @@ public class LorvevelLinker {
     }
 
     public boolean isConnected(final String deviceAddress) {
-        synchronized (lock) {
-            if (!BluetoothAdapter.checkBluetoothAddress(deviceAddress)) {
-                logger.d(TAG, deviceAddress + " is not a valid Bluetooth address");
-                return false;
-            }
-
-            if (!connectedDevices.containsKey(deviceAddress)) {
-                logger.d(TAG, deviceAddress + " doesn't exist in connected device list.");
-                return false;
-            }
-
-            AbstractHost host = connectedDevices.get(deviceAddress);
-            return host.isConnected();
-        }
+        return isLinked(deviceAddress);
     }
 
     /**
