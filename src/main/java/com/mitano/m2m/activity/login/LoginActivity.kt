@@ -49,6 +49,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.kongzue.dialogx.util.TextInfo
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.trello.rxlifecycle4.android.ActivityEvent
 
 /**
  * 登录界面
@@ -69,7 +70,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     var messageDialog: MessageDialog?=null
     var customDialog: CustomDialog? = null
     private var mCountDownTimer: CountDownTimer? = null
-    private var loginDisposable: Disposable? = null
 
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
@@ -457,6 +457,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : Observer<HttpResult<UserData?>> {
                 override fun onNext(userDataHttpResult: HttpResult<UserData?>) {
                     // Leaving the screen depends on user data being non-null, not on the error
@@ -484,7 +485,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
-                    loginDisposable = disposable
                 }
             })
     }
@@ -553,7 +553,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         mCountDownTimer?.cancel()
-        loginDisposable?.dispose()
     }
 
     companion object {
