@@ -185,11 +185,8 @@ class MonitorBluetoothSettingNetworkFourActivity : BaseActivityKt() {
     override fun onDestroy() {
         super.onDestroy()
         delayHandler?.removeCallbacksAndMessages(null)
-        // This runs on every destroy, including one caused by a configuration change, while
-        // ViewModelProvider keeps the same ConnectModel, so the connection is finished only then.
-        if (!isChangingConfigurations) {
-            viewModel.finish()
-        }
+        // The connection is released by ConnectModel.onCleared, which has already run when this
+        // destroy is final (the view-model store is cleared at ON_DESTROY, before onDestroy).
     }
 
 }
