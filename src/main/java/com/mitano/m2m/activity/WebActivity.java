@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -117,9 +118,13 @@ public class WebActivity extends BaseActivity {
 
     public static String moorChatUrl = "https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_7MOOR_ACCESS_ID&fromUrl=&urlTitle=";
 
+    // the app's own hosts and their subdomains: only their pages get the token and app routes from the bridge
+    private static final String[] trustedHosts = {"mainsite.example", "cardsite.example", "couponsite.example", "cardserver.example", "eqserver.example"};
+
     ActivityWebBinding binding;
     private WebSettings webSettings;
     private JsBridge jsBridge;
+    private volatile String pageUrl;
 
     private void init() {
         if (url.equals(userServiceAgreementUrl)) {
@@ -234,6 +239,12 @@ public class WebActivity extends BaseActivity {
         });
         binding.webView.setWebViewClient(new WebViewClient() {
                 String refererUrl = "http://mainsite.example";
+                @Override
+                public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                    super.onPageStarted(webView, url, favicon);
+                    pageUrl = url;
+                }
+
                 @Override
                 public void onPageFinished(WebView webView, String url) {
                     if (WebActivity.this.url.equals(webView.getUrl())){
@@ -505,9 +516,24 @@ public class WebActivity extends BaseActivity {
         return firstLoad;
     }
 
+    private boolean isTrustedPage() {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (host != null) {
+            for (String trusted : trustedHosts) {
+                if (host.equals(trusted) || host.endsWith("." + trusted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public class JsBridge{
         @JavascriptInterface
         public String GetToken(){
+            if (!isTrustedPage()) {
+                return "";
+            }
             return SPUtils.INSTANCE.getString("token", "111");
         }
 
@@ -519,6 +545,9 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void gotoUrl(String url){
+            if (!isTrustedPage()) {
+                return;
+            }
             Uri uri = Uri.parse(url);
             ARouter.getInstance().build(uri).navigation(WebActivity.this, 10011);
         }

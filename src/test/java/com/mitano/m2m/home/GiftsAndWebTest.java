@@ -1,8 +1,10 @@
 package com.mitano.m2m.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.mitano.m2m.activity.webView.config.MyJavascriptInterface;
 import com.mitano.m2m.activity.webView.tencentx5.X5WebViewActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.utils.Global;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,5 +70,23 @@ public class GiftsAndWebTest {
         page.new JsBridge().tokenTnvalid();
         assertEquals(LoginActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(page)));
         assertEquals("", Global.INSTANCE.getToken());
+    }
+
+    @Test
+    public void webScreenHandsTheTokenOnlyToTheAppsOwnPages() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", WebActivity.commonProblemUrl).putExtra("titleName", "常见问题");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf((android.webkit.WebView) web.getView()).performSuccessfulPageLoadClientCallbacks();
+        WebActivity.JsBridge bridge = page.new JsBridge();
+
+        web.loadUrl("https://www.other.example/news.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", bridge.GetToken());
+
+        web.loadUrl(WebActivity.commonProblemUrl);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Global.INSTANCE.getToken(), bridge.GetToken());
     }
 }
