@@ -161,7 +161,7 @@ public class NetWordManager {
         } else {
             if (cardQiYuService == null) {
                 cardQiYuService = new Retrofit.Builder()
-                        .baseUrl("http://cardserver.partner.example")
+                        .baseUrl("https://cardserver.partner.example")
                         .client(getOkHttpClientBuilder()
                                 .addInterceptor(new SaltTokenInterceptor())
                                 .build())
