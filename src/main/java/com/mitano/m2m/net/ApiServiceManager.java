@@ -131,7 +131,7 @@ public class ApiServiceManager {
         } else {
             if (cardBackupService == null) {
                 cardBackupService = new Retrofit.Builder()
-                        .baseUrl("http://sim-backup.example")
+                        .baseUrl("https://sim-backup.example")
                         .client(createHttpClientBuilder()
                                 .addInterceptor(new SaltTokenInterceptor())
                                 .build()
