@@ -158,7 +158,7 @@ class MonitorInterceptor : Interceptor {
                 val formBody = bodyBuilder.build()
                 val newHttpUrlBuilder = newRequestBuilder.post(formBody).build().url.newBuilder()
                 // rowData is never empty, so !! holds; the query becomes exactly rowData.
-                request = injectParamsIntoUrl(newHttpUrlBuilder, originalRequest.newBuilder(), rowData, Global.token)!!
+                request = injectParamsIntoUrl(newHttpUrlBuilder, newRequestBuilder, rowData, Global.token)!!
             } else if (requestBody is MultipartBody) {
                 val multipartBody = requestBody as MultipartBody
                 val bodyParts = multipartBody.parts
