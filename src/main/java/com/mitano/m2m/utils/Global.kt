@@ -118,9 +118,9 @@ object Global {
                     val toMain = Intent(context, MainActivity::class.java)
                     val ps = uri.queryParameterNames
                     if (ps.isNotEmpty()) {
-                        // every query parameter is passed on to MainActivity as an Int extra
+                        // every numeric query parameter is passed on to MainActivity as an Int extra
                         for (s in ps) {
-                            uri.getQueryParameter(s)?.let { toMain.putExtra(s, it.toInt()) }
+                            uri.getQueryParameter(s)?.toIntOrNull()?.let { toMain.putExtra(s, it) }
                         }
                     }
                     context.startActivity(toMain)

@@ -3,12 +3,14 @@ package com.mitano.m2m.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitano.m2m.R;
+import com.mitano.m2m.activity.AboutUsActivity;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.UserMsgActivity;
 import com.mitano.m2m.activity.customerService.ServiceSwitchActivity;
@@ -22,9 +24,11 @@ import com.mitano.m2m.core.SignedInUser;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.HomeFragment;
 import com.mitano.m2m.fragment.UserCenterFragment;
+import com.mitano.m2m.net.data.AdsMsgData;
 import com.mitano.m2m.net.data.HomeDeviceData2;
 import com.mitano.m2m.adapter.HomeItemAdapter;
 import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,5 +119,18 @@ public class HomeAndUserTabTest {
         avatar.performClick();
         assertEquals(UserInfoActivity.class.getName(), HomeTestSupport.className(Waits.nextStarted(activity)));
         main.destroy();
+    }
+
+    @Test
+    public void bannerToTheMainScreenWithAWordInItsQueryOpensIt() {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        AdsMsgData.Rows banner = new AdsMsgData.Rows();
+        banner.setName("会员中心");
+        banner.setJump_model(4);
+        banner.setAndroid_jump_url("/app/main?index=2&from=banner");
+        Global.INSTANCE.bannerUrlJump(banner, activity, () -> null);
+        Intent toMain = Waits.nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), HomeTestSupport.className(toMain));
+        assertEquals(2, toMain.getIntExtra("index", -1));
     }
 }
