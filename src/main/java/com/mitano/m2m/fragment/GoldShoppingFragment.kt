@@ -313,9 +313,10 @@ class GoldShoppingFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickLi
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         if (view.id == R.id.tv_shopping_name) {
-            // Taps on the selected option, or while the current page has no goods, are ignored.
+            // Taps on the selected option, or while there is no page or the current page has no
+            // goods, are ignored.
             if (stringList[position].isSelect) return
-            if (goldFragments[currentPosition].getGoods().size == 0) return
+            if (goldFragments.isEmpty() || goldFragments[currentPosition].getGoods().size == 0) return
             
             // Names must match the labels added in init: 1/asc, 2/asc and 2/desc.
             if (stringList[position].name == "综合排序") {

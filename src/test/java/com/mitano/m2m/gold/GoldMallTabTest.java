@@ -15,6 +15,7 @@ import com.mitano.m2m.activity.gold.GoldSearchActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.fragment.GoldShoppingFragment;
 import com.mitano.m2m.net.data.GoldChangeData;
+import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,21 @@ public class GoldMallTabTest {
         Intent toProduct = Waits.nextStarted(main);
         assertEquals(GoldProductActivity.class.getName(), toProduct.getComponent().getClassName());
         assertEquals(101, toProduct.getIntExtra("goods_id", 0));
+        shell.pause().stop().destroy();
+    }
+
+    /** With no category (an empty list from the server), a tapped sort option changes nothing. */
+    @Test
+    public void sortWithoutCategoriesDoesNothing() {
+        ReplacementServer.start().state().list("goldMall", "categories").removeAll();
+        ActivityController<MainActivity> shell = GoldSession.main();
+        MainActivity main = shell.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_gold_shopping);
+        GoldSession.settle();
+        Waits.clickText(main, "价格从低到高");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoldShoppingFragment) assertEquals(1, ((GoldShoppingFragment) f).getSort());
+        }
         shell.pause().stop().destroy();
     }
 
