@@ -2,17 +2,22 @@ package com.mitano.m2m.gold;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.gold.GoldChangeDevActivity;
 import com.mitano.m2m.activity.gold.GoldProductListActivity;
+import com.mitano.m2m.activity.gold.GoldProductSpecialActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.GoldChangeData;
+import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +57,26 @@ public class GoldListsTest {
                 (com.chad.library.adapter4.BaseQuickAdapter<?, ?>) ((ConcatAdapter) rv.getAdapter()).getAdapters().get(0);
         Waits.until("the trade-in goods", () -> devices.getItems().size() == 1);
         assertEquals("以旧换新随身WiFi", ((GoldChangeData.GoodsList) devices.getItems().get(0)).goods_name);
+    }
+
+    /** With no server to answer, the special goods list and the trade-in list end their load as failed (tap to retry). */
+    @Test
+    public void failedLoadEndsAsFailed() {
+        System.setProperty(ReplacementServer.PROPERTY, "http://127.0.0.1:1");
+        try {
+            GoldProductSpecialActivity special = Robolectric.buildActivity(GoldProductSpecialActivity.class,
+                    new Intent().putExtra("categoryId", 1)).setup().get();
+            Waits.until("the special list's failed load", () -> trailing(special).getLoadState() instanceof LoadState.Error);
+            GoldChangeDevActivity dev = Robolectric.buildActivity(GoldChangeDevActivity.class).setup().get();
+            Waits.until("the trade-in list's failed load", () -> trailing(dev).getLoadState() instanceof LoadState.Error);
+        } finally {
+            ReplacementServer.start();
+        }
+    }
+
+    private static TrailingLoadStateAdapter<?> trailing(Activity activity) {
+        List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> parts =
+                ((ConcatAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getAdapters();
+        return (TrailingLoadStateAdapter<?>) parts.get(parts.size() - 1);
     }
 }

@@ -47,6 +47,8 @@ class GoldChangeDevActivity : BaseActivityKt() {
 
     override fun addObserver() {
         viewModel.goldProductList.observe(this) {
+            // A request that failed outright (null) ends the trailing load as failed too.
+            if (it == null) helper.trailingLoadState = LoadState.Error(Throwable())
             it?.run {
                 if (state == 1) {
                     // A null data body is handled as an empty page, so it also ends paging below.
@@ -73,8 +75,10 @@ class GoldChangeDevActivity : BaseActivityKt() {
                         helper.trailingLoadState = LoadState.NotLoading( false)
                     }
                 } else {
-                    // On a failed state the page counter and trailing state stay unchanged.
+                    // On a failed state the page counter stays unchanged and the trailing load
+                    // ends as failed; its retry asks for the same page again.
                     ToastUtils.showLongToast(msg)
+                    helper.trailingLoadState = LoadState.Error(Throwable(msg))
                 }
             }
         }
@@ -93,6 +97,7 @@ class GoldChangeDevActivity : BaseActivityKt() {
         helper = QuickAdapterHelper.Builder(goldChangeDevAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener{
                 override fun onFailRetry() {
+                    viewModel.getGoldProductList(categoryId)
                 }
 
                 override fun onLoad() {

@@ -58,7 +58,11 @@ class GoldProductSpecialActivity : BaseActivityKt(), CoroutineScope by MainScope
 
     override fun addObserver() {
         viewModel.goldProductList.observe(this) {
-            if (it == null) return@observe
+            // A request that failed outright (null) ends the trailing load as failed too.
+            if (it == null) {
+                helper.trailingLoadState = LoadState.Error(Throwable())
+                return@observe
+            }
             if (it.state == 1){
                 // A null payload counts as an empty page, so it ends paging.
                 val data = it.data ?: GoldChangeData()
@@ -85,9 +89,10 @@ class GoldProductSpecialActivity : BaseActivityKt(), CoroutineScope by MainScope
                         LoadState.NotLoading(endOfPaginationReached = false)
                 }
             }else{
-                // On failure only the message is shown, and the trailing load state is left
-                // unchanged.
+                // On failure the message is shown and the trailing load ends as failed; its retry
+                // asks for the same page again.
                 ToastUtils.showLongToast(it.msg)
+                helper.trailingLoadState = LoadState.Error(Throwable(it.msg))
             }
         }
     }
@@ -107,6 +112,7 @@ class GoldProductSpecialActivity : BaseActivityKt(), CoroutineScope by MainScope
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getGoldProductList(categoryId)
                 }
 
                 override fun isAllowLoading(): Boolean {
