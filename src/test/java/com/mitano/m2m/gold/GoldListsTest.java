@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +14,12 @@ import com.chad.library.adapter4.loadState.LoadState;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.mitano.m2m.R;
 import com.mitano.m2m.activity.gold.GoldChangeDevActivity;
+import com.mitano.m2m.activity.gold.GoldChangeDevNextActivity;
 import com.mitano.m2m.activity.gold.GoldProductListActivity;
 import com.mitano.m2m.activity.gold.GoldProductSpecialActivity;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.net.data.GoldChangeData;
+import com.mitano.m2m.net.data.GoldDetailsData;
 import com.mitano.m2m.server.ReplacementServer;
 
 import org.junit.Before;
@@ -57,6 +60,18 @@ public class GoldListsTest {
                 (com.chad.library.adapter4.BaseQuickAdapter<?, ?>) ((ConcatAdapter) rv.getAdapter()).getAdapters().get(0);
         Waits.until("the trade-in goods", () -> devices.getItems().size() == 1);
         assertEquals("以旧换新随身WiFi", ((GoldChangeData.GoodsList) devices.getItems().get(0)).goods_name);
+    }
+
+    /** The trade-in detail opened through its startAction shows the goods it is given. */
+    @Test
+    public void tradeInDetailShowsItsGoods() {
+        GoldDetailsData goods = new GoldDetailsData();
+        goods.goods_name = "以旧换新随身WiFi";
+        goods.unit_price_rmb = 99f;
+        GoldChangeDevNextActivity.Companion.startAction(goods, null);
+        GoldChangeDevNextActivity next = Robolectric.buildActivity(GoldChangeDevNextActivity.class, Waits.nextStarted(null)).setup().get();
+        assertEquals("以旧换新随身WiFi", ((TextView) next.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥99", ((TextView) next.findViewById(R.id.tv_price)).getText().toString());
     }
 
     /** With no server to answer, the special goods list and the trade-in list end their load as failed (tap to retry). */

@@ -34,9 +34,10 @@ import kotlin.jvm.JvmField
 class GoldChangeDevNextActivity : BaseActivityKt() {
 
     companion object {
-        fun startAction(id: Int) {
+        fun startAction(goldDetailsData: GoldDetailsData, spcInfo: String?) {
             ARouter.getInstance().build("/app/GoldChangeDevNex")
-                .withInt("id", id)
+                .withParcelable("goldDetailsData", goldDetailsData)
+                .withString("spcInfo", spcInfo)
                 .navigation()
         }
     }
