@@ -24,7 +24,7 @@ class VideoDetailListFragment : BaseFragment<FragmentVideoDetailListBinding, Hom
 
     companion object {
         @JvmStatic
-        fun newInstance(recommendInfo: String) = VideoRecommendFragment().apply {
+        fun newInstance(recommendInfo: String) = VideoDetailListFragment().apply {
             arguments = Bundle().apply {}
         }
     }
