@@ -893,8 +893,10 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
      * Each round registers a fresh latch for this id, then parks until keepPlayThreadLock is
      * notified on disconnect or by finishPlayer. If keepAliveThreadRunning is still true, the
      * service is restarted and the parameters are retried once per second until they return 0.
+     * The flag is set again here, since finishPlayer of an earlier page left it false.
      */
     private fun keepConnect(id: String) {
+        keepAliveThreadRunning = true
         Thread {
             val waitLock = Object()
             while (true) {
