@@ -69,6 +69,17 @@ public class PlaybackTest {
         again.pause().stop().destroy();
     }
 
+    /** A dropped link comes back and its one keep-alive thread ends with the page (each reconnect added one more). */
+    @Test
+    public void aDroppedLinkComesBackAndItsKeepAliveEndsWithThePage() throws Exception {
+        ActivityController<MonitorPlayBackActivity> page = sdCardPage();
+        linkDrops();
+        MonitorSession.untilLater("the link back", () -> XP2P.delegateHttpFlv(seedId()) != null);
+        keepAliveWaiting();
+        page.pause().stop().destroy();
+        MonitorSession.untilLater("the keep-alive thread to end", () -> keepAliveThreads().isEmpty());
+    }
+
     private static String seedId() {
         return MonitorSession.seedCamera().getId();
     }

@@ -889,15 +889,19 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
         binding.constraintLayout5.layoutParams = params
     }
 
+    private var keepAliveThread: Thread? = null
+
     /**
      * Each round registers a fresh latch for this id, then parks until keepPlayThreadLock is
      * notified on disconnect or by finishPlayer. If keepAliveThreadRunning is still true, the
      * service is restarted and the parameters are retried once per second until they return 0.
-     * The flag is set again here, since finishPlayer of an earlier page left it false.
+     * The flag is set again here, since finishPlayer of an earlier page left it false. A thread
+     * still running is kept, so the connection event of a reconnect starts no second one.
      */
     private fun keepConnect(id: String) {
+        if (keepAliveThread?.isAlive == true) return
         keepAliveThreadRunning = true
-        Thread {
+        keepAliveThread = Thread {
             val waitLock = Object()
             while (true) {
                 val countDownLatch = CountDownLatch(1)
@@ -926,7 +930,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                     Timber.tag(TAG).e("id=$id, try to call startServiceWithXp2pInfo")
                 }
             }
-        }.start()
+        }.apply { start() }
     }
 
     fun getPlayBackProgress() {
