@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.mitano.m2m.activity.monitor.playback.MonitorPlayBackActivity;
+import com.mitano.m2m.activity.monitor.playback.segment.LocalStorageFragment;
 import com.mitano.m2m.activity.monitor.viewModel.MonitorPlayBackVM;
 import com.mitano.m2m.core.Waits;
 import com.tencent.xnet.XP2P;
@@ -27,7 +30,8 @@ import java.util.Locale;
 /**
  * J67: the cloud playback opens on today and lists today's recordings; its calendar opens on this month, which it
  * names, with the days that hold records (they were last on days long gone, and the calendar got them only when
- * its month was changed). The SD card page keeps its camera link alive: a dropped link comes back.
+ * its month was changed). The SD card page keeps its camera link alive: a dropped link comes back; its calendar
+ * closes its wait dialog when the camera gives no days of the month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -78,6 +82,21 @@ public class PlaybackTest {
         keepAliveWaiting();
         page.pause().stop().destroy();
         MonitorSession.untilLater("the keep-alive thread to end", () -> keepAliveThreads().isEmpty());
+    }
+
+    /** The SD card calendar gets no days of the month from the camera and closes its wait dialog (it stayed up). */
+    @Test
+    public void theSdCardCalendarClosesItsWaitWhenTheMonthHasNoReply() {
+        ActivityController<MonitorPlayBackActivity> page = sdCardPage();
+        for (androidx.fragment.app.Fragment f : page.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocalStorageFragment) ((LocalStorageFragment) f).binding.llCalendar.performClick();
+        }
+        Calendar now = Calendar.getInstance();
+        MonitorSession.untilLater("the month named", () -> Waits.withText(page.get().getWindow().getDecorView(),
+                now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月") != null);
+        MonitorSession.untilLater("the wait dialog closed", () -> BaseDialog.getRunningDialogList().stream()
+                .noneMatch(d -> d instanceof WaitDialog && d.getOwnActivity() == page.get()));
+        page.pause().stop().destroy();
     }
 
     private static String seedId() {

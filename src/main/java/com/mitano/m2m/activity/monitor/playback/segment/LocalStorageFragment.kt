@@ -596,7 +596,7 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                                             WaitDialog.dismiss()
                                             binding.calendar.setSchemeDate(schemeDates ?: HashMap())
                                         }
-                                    }
+                                    } else launch(Dispatchers.Main) { WaitDialog.dismiss() }
 
                             }
                         }

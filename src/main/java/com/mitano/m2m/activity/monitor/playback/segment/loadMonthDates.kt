@@ -11,8 +11,9 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 fun loadMonthDates(fragment: LocalStorageFragment, stringDate: String, binding: DialogMonitorCalendarBinding, year: Int, month: Int) {
     val monthDates = Command.getMonthDates(0, stringDate)
     val reply = fragment.sendCmd(fragment.id, monthDates)
-    // An empty reply returns early, leaving the cache unchanged and the wait dialog still showing.
+    // An empty reply returns early and leaves the cache unchanged.
     if (!BaseUtils.notEmpty(reply)) {
+        WaitDialog.dismiss()
         return
     }
     // Caches the raw reply under its date string.
