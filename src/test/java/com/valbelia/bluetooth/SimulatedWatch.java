@@ -51,6 +51,8 @@ public class SimulatedWatch {
     private long flashSize;
     private int flashCrc;
     public boolean flashDone;
+    /** The alarm clock format reported in the compat info: 1 the 28-byte items, 0 the 5-byte ones. */
+    public int alarmClockVersion = 1;
 
     private BluetoothGatt gatt;
     private BluetoothGattCallback engine;
@@ -172,8 +174,8 @@ public class SimulatedWatch {
         } else if (c == 0xFE && id == 85) {
             reply(p, 86, new byte[]{1});                    // bond auth accepted
         } else if (c == 1 && id == 20) {
-            // app MTU 244, GPS chip 0, weather type 3, long messages, packet length 512, alarm v1
-            reply(p, 21, new byte[]{0, 0, (byte) 244, 0, 3, 0, 1, 2, 0, 1});
+            // app MTU 244, GPS chip 0, weather type 3, long messages, packet length 512, alarm format
+            reply(p, 21, new byte[]{0, 0, (byte) 244, 0, 3, 0, 1, 2, 0, (byte) alarmClockVersion});
         } else if (c == 1 && id == 16) {
             reply(p, 17, new byte[]{1});                    // mark DFU: accepted, then into the bootloader
             main.postDelayed(this::reboot, 100);

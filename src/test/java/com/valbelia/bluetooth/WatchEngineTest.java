@@ -168,4 +168,26 @@ public class WatchEngineTest {
         KCTBluetoothCommand.getInstance().d2a_command_Parse(app, fromWatch.get(0), (c, r, o) -> parsed[0] = o);
         assertEquals(75, parsed[0][0]);
     }
+
+    @Test
+    public void sixAlarmsReachAWatchOfTheFiveByteFormat() {
+        SimulatedWatch watch = new SimulatedWatch("C0:FF:EE:00:00:03", "KCT W3");
+        watch.alarmClockVersion = 0;
+        connect(app, watch);
+        pump(() -> KCTBluetoothManager.getInstance().getWeatherSupportType() == 3, "the compat info");
+
+        // six alarms in 28-byte items; the top bit of byte 2 becomes the last byte of a 5-byte item
+        byte[] items = new byte[6 * 28];
+        for (int i = 0; i < 6; i++) {
+            items[28 * i] = (byte) i;
+            items[28 * i + 1] = 30;
+            items[28 * i + 2] = (byte) 0x85;
+        }
+        assertTrue(KCTBluetoothManager.getInstance().sendCommand_a2d(
+                FunDoPkt.builder().setCmdClass(2).setCmdId(70).setPayload(items).build().toBytes()));
+        pump(() -> watch.received.stream().anyMatch(p -> p.getCmdClass() == 2 && p.getCmdId() == 33), "the alarms");
+        byte[] sent = watch.received.stream().filter(p -> p.getCmdId() == 33).findFirst().get().getPayload();
+        assertArrayEquals(new byte[]{5, 30, 5, 0, 1}, java.util.Arrays.copyOfRange(sent, 25, 30));
+        assertEquals(30, sent.length);
+    }
 }
