@@ -3,6 +3,7 @@ package fota;
 import extstages.FinishStage;
 import extstages.VerifyStage;
 import link.BleLinkParam;
+import link.ClassicLinkParam;
 import link.ConnectionInfo;
 import util.ByteUtils;
 import app.lorvevel.LorvevelLinker;
@@ -541,8 +542,7 @@ public class FotaManager extends FotaSessionBase {
                     connection = linker.connect3((BleLinkParam) device, loggers);
                     break;
                 case SPP:
-                    NullChecks.requireNull(device);
-                    connection = linker.connect2(null, loggers);
+                    connection = linker.connect2((ClassicLinkParam) device, loggers);
                     break;
                 // Other link types leave connection unchanged.
                 default:

@@ -42,12 +42,15 @@ import app.lorvevel.LorvevelLinker;
 import fota.FotaExListener;
 import fota.FotaManager;
 import link.BleLinkParam;
+import link.ClassicLinkParam;
+import link.ConnectionInfo;
 
 /**
  * J82: a FotaManager session links to a (simulated) earbud over GATT through LorvevelLinker, the
  * host and its state machine, and runs its stages: state query, start, erase, page transfer,
  * integrity check, state write, and the state query that reports completion. A stage the device
- * refuses ends the run with that stage's error result.
+ * refuses ends the run with that stage's error result. A classic (SPP) device is linked over its
+ * RFCOMM socket.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)   // a library with no app caller: no app start needed
@@ -108,10 +111,23 @@ public class FotaSessionTest {
         assertFalse(device.commands.contains(0x1C05));
     }
 
+    @Test
+    public void aClassicDeviceIsLinkedOverItsSocket() {
+        FotaDevice device = new FotaDevice("00:11:22:33:44:53", false);
+        ClassicLinkParam param = new ClassicLinkParam(device.device.getAddress(), 256);
+        LorvevelLinker linker = start(device, param, new byte[300]);
+        WatchTestSupport.pump(() -> linker.isLinked(param.getAddress()), "the SPP link");
+        linker.getDevice(param.getAddress()).closeBus();
+    }
+
     private void start(FotaDevice device, byte[] image) {
-        BleLinkParam param = new BleLinkParam(device.device.getAddress(), SERVICE, TX, RX, 247);
+        start(device, new BleLinkParam(device.device.getAddress(), SERVICE, TX, RX, 247), image);
+    }
+
+    private LorvevelLinker start(FotaDevice device, ConnectionInfo param, byte[] image) {
         earbud = device;
-        FotaManager manager = new FotaManager(param.getAddress(), new LorvevelLinker(app), param);
+        LorvevelLinker linker = new LorvevelLinker(app);
+        FotaManager manager = new FotaManager(param.getAddress(), linker, param);
         manager.setTargetDevice("FotaSessionTest", new FotaExListener() {
             @Override
             public void onError(int stage, int error) {
@@ -145,6 +161,7 @@ public class FotaSessionTest {
         });
         manager.setBinaryFiles(image, null);
         manager.startFota(param, 256, false, false, false);
+        return linker;
     }
 
     /**
