@@ -27,6 +27,10 @@ public class ReadMemoryTask extends com.goodix.ble.libcomx.task.a_2 implements E
      */
     protected MemoryLayout memoryLayout = MemoryLayout.SYSTEM_CONFIG;
 
+    public void setLink(CommandLink link) {
+        this.link = link;
+    }
+
     @Override
     protected void C() {
         // The null check lets this run safely when no registration was made or it was already
