@@ -1920,7 +1920,7 @@ public class BtHelper {
 							Log.i(TAG, "setAlarmClock version 1 --> 0");
 							oldData = f.getPayload();
 							int alarm_clock_item_cnt = oldData.length / 28;
-							newData = new byte[5 * alarm_clock_item_cnt];
+							newData = new byte[Math.max(25, 5 * alarm_clock_item_cnt)];
 							for (int i = 0; i < alarm_clock_item_cnt; i++) {
 								newData[5 * i + 0] = oldData[28 * i + 0];
 								newData[5 * i + 1] = oldData[28 * i + 1];
