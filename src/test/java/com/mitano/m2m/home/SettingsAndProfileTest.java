@@ -162,6 +162,8 @@ public class SettingsAndProfileTest {
         assertNotNull(Waits.withText(dialog, "请输入138***0000收到的短信验证码"));
         Waits.clickText(dialog, "获取验证码");
         Waits.until("the SMS code", () -> server.state().section("core").path("codes").has(MOBILE));
+        // the send's own toast comes first, so that it can't replace the closing's answer later
+        Waits.until("发送成功", () -> ShadowToast.showedToast("发送成功"));
         return dialog;
     }
 

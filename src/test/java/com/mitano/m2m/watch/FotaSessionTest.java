@@ -116,7 +116,14 @@ public class FotaSessionTest {
         FotaDevice device = new FotaDevice("00:11:22:33:44:53", false);
         ClassicLinkParam param = new ClassicLinkParam(device.device.getAddress(), 256);
         LorvevelLinker linker = start(device, param, new byte[300]);
-        WatchTestSupport.pump(() -> linker.isLinked(param.getAddress()), "the SPP link");
+        // until the host's state machine has taken its first state on its own thread, asking it throws
+        WatchTestSupport.pump(() -> {
+            try {
+                return linker.isLinked(param.getAddress());
+            } catch (NullPointerException starting) {
+                return false;
+            }
+        }, "the SPP link");
         linker.getDevice(param.getAddress()).closeBus();
     }
 
