@@ -15,13 +15,16 @@ import com.mitano.m2m.R;
 import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.gold.GoldProductActivity;
 import com.mitano.m2m.core.Waits;
+import com.mitano.m2m.utils.VolumeMonitor;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Proxy;
 
@@ -56,6 +59,32 @@ public class GoldProductTest {
         page.binding.clPlay.performClick();   // a tap on the playing video pauses it
         assertEquals(View.VISIBLE, page.binding.playVideo.getVisibility());
         shell.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheGoodsScreenStopsWatchingTheVolume() {
+        ActivityController<MainActivity> shell = GoldSession.main();
+        MainActivity main = shell.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_gold_shopping);
+        Waits.clickText(main, "移动电源");
+        int before = volumeReceivers();
+        ActivityController<GoldProductActivity> c = Robolectric.buildActivity(GoldProductActivity.class, Waits.nextStarted(main));
+        GoldProductActivity page = c.create().start().get();
+        windowGivesSurface(page.binding.vPreview);
+        c.resume().visible();
+        Waits.until("the goods detail", () -> "移动电源".contentEquals(page.binding.goodsName.getText()));
+        assertEquals(before + 1, volumeReceivers());
+        c.pause().stop().destroy();
+        assertEquals("the volume receiver is let go with the screen", before, volumeReceivers());
+        shell.pause().stop().destroy();
+    }
+
+    private static int volumeReceivers() {
+        int n = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.getIntentFilter().hasAction(VolumeMonitor.VOLUME_CHANGED_ACTION)) n++;
+        }
+        return n;
     }
 
     /**

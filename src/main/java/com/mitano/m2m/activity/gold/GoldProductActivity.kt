@@ -579,6 +579,7 @@ class GoldProductActivity : BaseActivityKt(), View.OnClickListener, VolumeMonito
 
     override fun onDestroy() {
         super.onDestroy()
+        volumeChangeObserver?.unregisterReceiver()
         if (player != null) {
             player.release()
         }
