@@ -167,6 +167,19 @@ public class SettingsAndProfileTest {
         return dialog;
     }
 
+    /** A user whose data holds no mobile number gets the closing's code dialog too. */
+    @Test
+    public void closingCodeDialogOpensForAUserWithoutAMobile() {
+        UserData user = Global.INSTANCE.getUserdata();
+        user.setMobile("");
+        Global.INSTANCE.setUserdata(user);
+        UnsubscribeActivity closing = Robolectric.buildActivity(UnsubscribeActivity.class).setup().get();
+        Waits.clickText(closing, "注销账号");
+        Waits.clickText(closing, "确定");
+        Waits.until("the SMS code dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Waits.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请输入***收到的短信验证码"));
+    }
+
     @Test
     public void wrongCodeKeepsTheAccount() {
         View dialog = closingCodeDialog();

@@ -17,7 +17,9 @@ import com.mitano.m2m.activity.redPacket.WithdrawalAccountActivity;
 import com.mitano.m2m.cards.CardsSupport;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.gold.GoldSession;
+import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
+import com.mitano.m2m.utils.Global;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +77,20 @@ public class RedPacketTest {
         Waits.clickText(red, "获取记录");
         Waits.until("the earned row", () -> Waits.withText(red.getWindow().getDecorView(), "好友换新机") != null);
         assertFalse(showsNull(red.getWindow().getDecorView()));
+    }
+
+    /** A user whose data holds no mobile number still gets the code dialog. */
+    @Test
+    public void codeDialogOpensForAUserWithoutAMobile() {
+        UserData user = Global.INSTANCE.getUserdata();
+        user.setMobile("");
+        Global.INSTANCE.setUserdata(user);
+        WithdrawalAccountActivity bind = Robolectric.buildActivity(WithdrawalAccountActivity.class,
+                new Intent().putExtra("pfName", "").putExtra("pfNum", "")).setup().get();
+        ((TextView) bind.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("zhangsan@example.com");
+        Waits.clickText(bind, "绑定账号");
+        Waits.until("the code dialog", () -> Waits.withText(bind.getWindow().getDecorView(), "请输入***收到的短信验证码") != null);
     }
 
     /** 我的 → 我的红包 lists the earned rows, also when their answer comes before the pages. */

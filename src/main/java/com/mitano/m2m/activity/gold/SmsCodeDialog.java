@@ -63,8 +63,10 @@ class SmsCodeDialog extends BaseDialog {
         TextView tvMobile = holder.getView(R.id.tvMobile);
         Button btnSendCode = holder.getView(R.id.btnSendCode);
         String mobile = Global.INSTANCE.getUserdata().getMobile();
-        // Requires at least 11 characters, e.g. "13800001111" shows as "138***1111".
-        tvMobile.setText("请输入" + mobile.substring(0, 3) + "***" + mobile.substring(7, 11) + "收到的短信验证码");
+        // "13800001111" shows as "138***1111"; a shorter or empty mobile shows what it has of
+        // those characters.
+        int length = mobile.length();
+        tvMobile.setText("请输入" + mobile.substring(0, Math.min(3, length)) + "***" + mobile.substring(Math.min(7, length), Math.min(11, length)) + "收到的短信验证码");
         holder.getView(R.id.ivClose).setOnClickListener(v -> dismiss());
         holder.getView(R.id.btnSendCode).setOnClickListener(v -> onSendCodeClick(mobile,btnSendCode,v));
         holder.getView(R.id.btnConfirm).setOnClickListener(v -> onConfirmClick(editText,v));

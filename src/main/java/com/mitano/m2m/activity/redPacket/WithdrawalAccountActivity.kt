@@ -100,11 +100,11 @@ class WithdrawalAccountActivity : BaseActivityKt(), View.OnClickListener {
                             val mobile = Global.userdata?.mobile?:""
 
                             val tv_userphone = v.findViewById(R.id.tv_userphone) as TextView
-                            // Assumes the mobile number has at least 7 characters, or substring
-                            // throws. An 11-digit number shows its first 3 and last 4 digits, with
-                            // the middle 4 replaced by "***".
-                            val prefix = mobile.substring(0, 3)
-                            val suffix = mobile.substring(7)
+                            // An 11-digit number shows its first 3 and last 4 digits, with the
+                            // middle 4 replaced by "***"; a shorter or empty one shows what it has
+                            // of them.
+                            val prefix = mobile.take(3)
+                            val suffix = mobile.drop(7)
                             tv_userphone.text = "请输入" + prefix + "***" + suffix + "收到的短信验证码"
 
                             val et_code = v.findViewById(R.id.et_code) as TextInputEditText

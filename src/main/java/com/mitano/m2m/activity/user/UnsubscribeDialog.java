@@ -65,9 +65,10 @@ class UnsubscribeDialog extends BaseDialog {
         btnVerificationCode.setBackgroundColor(Color.parseColor("#FF4747"));
         btSubit.setBackgroundColor(Color.parseColor("#FF4747"));
         btSubit.setText("注销");
-        // Expects an 11-character mobile, e.g. 12345678901 shows as 123***8901. A shorter value
-        // throws StringIndexOutOfBoundsException.
-        tvAlertSecondVerifyCode.setText("请输入" + mobile.substring(0, 3) + "***" + mobile.substring(7, 11) + "收到的短信验证码");
+        // An 11-character mobile, e.g. 12345678901, shows as 123***8901; a shorter or empty one
+        // shows what it has of those characters.
+        int length = mobile.length();
+        tvAlertSecondVerifyCode.setText("请输入" + mobile.substring(0, Math.min(3, length)) + "***" + mobile.substring(Math.min(7, length), Math.min(11, length)) + "收到的短信验证码");
         holder.getView(R.id.llClose).setOnClickListener(v -> {
             dismiss();
         });
