@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 
 /**
  * Payment options of four item types: 0 recharge amount, 1 plain recharge, 2 balance payment, 3
- * balance deduction. The row at selectedPosition is highlighted.
+ * balance deduction. The row at selectedPosition, the one last tapped, is highlighted.
  */
 public class PayAdapter extends BaseMultiItemQuickAdapter<CardSetMeatData, BaseViewHolder> {
     private int selectedPosition;
@@ -22,6 +22,13 @@ public class PayAdapter extends BaseMultiItemQuickAdapter<CardSetMeatData, BaseV
 
     protected PayAdapter() {
         super(null);
+    }
+
+    /**
+     * The plan being paid for; a balance-deduction item (type 3) shows its price less the balance.
+     */
+    public void setCharge(ChargeData.Charge charge) {
+        this.charge = charge;
     }
 
     public static double multiplyMoney(double d1, double d2) {
@@ -90,9 +97,9 @@ public class PayAdapter extends BaseMultiItemQuickAdapter<CardSetMeatData, BaseV
         holder.getView(R.id.content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.getLayoutPosition();
-                // 没有可通知的选中监听，点击时抛出空指针
-                throw new NullPointerException();
+                // 点击的选项成为选中项
+                selectedPosition = holder.getLayoutPosition();
+                notifyDataSetChanged();
             }
         });
     }
