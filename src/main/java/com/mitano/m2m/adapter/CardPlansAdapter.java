@@ -17,9 +17,17 @@ import java.text.DecimalFormat;
 public class CardPlansAdapter extends BaseQuickAdapter<ChargeData.Charge,BaseViewHolder> {
 
     /**
-     * Starts at 0, so the first row is drawn as selected.
+     * Starts at 0, so the first row is drawn as selected until setSelectedPosition is called.
      */
     private int selectedPosition;
+
+    /**
+     * Redraws every row, since both the old and the new selected row change style.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
 
     @Override
     protected void convert(BaseViewHolder helper, ChargeData.Charge item) {
