@@ -25,6 +25,11 @@ class HotLiveStreamFragmentAdapter(
 
     override fun getItemCount(): Int = fragmentClasses.size
 
+    // A page's id is its class's name, so a page whose class changes is created anew.
+    override fun getItemId(position: Int): Long = fragmentClasses[position].name.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragmentClasses.any { it.name.hashCode().toLong() == itemId }
+
     /**
      * Replaces the whole list. Null clears it.
      */
