@@ -147,7 +147,8 @@ object Global {
             }else if(data.jump_model == 6){
                 LiveStreamActivity.startAction()
             }else if(data.jump_model == 7){
-                GoldProductListActivity.startAction(data.name, data.android_jump_url.toInt())
+                // the url is the goods category's id; one that is no number opens nothing
+                data.android_jump_url.toIntOrNull()?.let { GoldProductListActivity.startAction(data.name, it) }
             }
         }
     }

@@ -2,8 +2,11 @@ package com.mitano.m2m.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,7 @@ import com.mitano.m2m.activity.MainActivity;
 import com.mitano.m2m.activity.UserMsgActivity;
 import com.mitano.m2m.activity.customerService.ServiceSwitchActivity;
 import com.mitano.m2m.activity.deepSeek.DeepSeekActivity;
+import com.mitano.m2m.activity.gold.GoldProductListActivity;
 import com.mitano.m2m.activity.home.GuidanceActivity;
 import com.mitano.m2m.activity.home.LookUpActivity;
 import com.mitano.m2m.activity.setting.SettingActivity;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** J12: the home tab lists the devices and cards the server holds for the user. J18: the user tab opens its entries. */
@@ -132,5 +137,25 @@ public class HomeAndUserTabTest {
         Intent toMain = Waits.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), HomeTestSupport.className(toMain));
         assertEquals(2, toMain.getIntExtra("index", -1));
+    }
+
+    /** A goods-category banner opens its category's list; one whose link is no category number opens nothing. */
+    @Test
+    public void goodsCategoryBannerWithAWordForItsCategoryOpensNothing() {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        AdsMsgData.Rows banner = new AdsMsgData.Rows();
+        banner.setName("数码好物");
+        banner.setJump_model(7);
+        banner.setAndroid_jump_url("12");
+        Global.INSTANCE.bannerUrlJump(banner, activity, () -> null);
+        Intent list = Waits.nextStarted(activity);
+        assertEquals(GoldProductListActivity.class.getName(), HomeTestSupport.className(list));
+        assertEquals(12, list.getIntExtra("categoryId", -1));
+
+        banner.setAndroid_jump_url("digital");
+        Global.INSTANCE.bannerUrlJump(banner, activity, () -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
