@@ -6,7 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class XP2P {
     public static final int EVENT_DISCONNECTED = 1003;
@@ -18,6 +20,7 @@ public class XP2P {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Set<String> STARTED = new HashSet<>();
     private static final Set<String> READY = new HashSet<>();
+    private static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
     private static volatile XP2PCallback callback;
 
     public static void setCallback(XP2PCallback cb) {
@@ -58,8 +61,17 @@ public class XP2P {
     }
 
     /**
+     * A test gives the simulated camera an SD card: a command holding {@code command} (e.g.
+     * "cmd=get_record_index") gets {@code reply}; a null reply takes the answer back.
+     */
+    public static void answer(String command, String reply) {
+        if (reply == null) ANSWERS.remove(command);
+        else ANSWERS.put(command, reply);
+    }
+
+    /**
      * The simulated camera answers its status query with "ready" and has no SD card, so other
-     * queries get no reply.
+     * queries get no reply unless a test gave them one (answer).
      */
     public static String postCommandRequestSync(String id, byte[] command, int size, long timeoutUs) {
         synchronized (XP2P.class) {
@@ -67,6 +79,9 @@ public class XP2P {
         }
         String cmd = command == null ? "" : new String(command);
         if (cmd.contains("cmd=get_device_st")) return "[{\"status\":0}]";
+        for (Map.Entry<String, String> a : ANSWERS.entrySet()) {
+            if (cmd.contains(a.getKey())) return a.getValue();
+        }
         return "";
     }
 

@@ -406,6 +406,8 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                         Timber.tag(TAG).e("start_offset out == null:${out == null}")
                         Timber.tag(TAG).e("start_offset:${videoName}")
                     }
+                    // Play reopens the segment at currentProgress, so it goes on from here.
+                    currentProgress = player.currentPosition
                     player.pause()
             }
         }
@@ -482,10 +484,10 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
                 Timber.tag(TAG).e("setVideoHistory: $id ${calendar.get(Calendar.MONTH) + 1} $res")
                 if (res.isNotEmpty() && res.startsWith("{")) {
                     launch(Dispatchers.Main) {
-                        // A reply without a "playback" array ends the loop but returns here, so
-                        // the wait dialog stays open and the list is unchanged.
-                        val playbackFile = JSON.parseObject(res).getJSONArray("playback")?.toJavaList(PlaybackFile::class.java) ?: return@launch
                         WaitDialog.dismiss()
+                        // A reply without a "playback" array ends the loop and returns here, so
+                        // the list is unchanged.
+                        val playbackFile = JSON.parseObject(res).getJSONArray("playback")?.toJavaList(PlaybackFile::class.java) ?: return@launch
                         playbacks = playbackFile
                         currentPosition = 0
                         viewModel.state.postValue(MonitorPlayBackVM.VideoHistoryState.Waiting)
@@ -619,8 +621,8 @@ class LocalStorageFragment : BaseFragment(), CoroutineScope ,VolumeMonitor.Volum
     }
 
     private fun showVideoHistory(data:List<PlaybackFile>) {
-        // An empty list leaves the segment panel as it was.
-        if(data.isEmpty())return
+        // An empty list hides the segment panel, so no segments of an earlier day stay listed.
+        if(data.isEmpty()){ binding.cslVideoHistoryList.visibility = View.GONE; return }
         binding.cslVideoHistoryList.visibility = View.VISIBLE
         monitorVideoHistoryListAdapter = MonitorVideoHistoryListAdapter(data  , OnClickVideoHistoryList())
         binding.recyclerView2.adapter = monitorVideoHistoryListAdapter
