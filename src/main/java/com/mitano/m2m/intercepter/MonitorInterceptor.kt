@@ -10,6 +10,7 @@ import com.mitano.m2m.utils.SignDigest
 import com.fasterxml.jackson.databind.JavaType
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.IOException
 import java.nio.charset.Charset
@@ -41,8 +42,8 @@ class MonitorInterceptor : Interceptor {
     }
 
     /**
-     * Replaces the URL's query with paramsMap and appends an Authorization header; returns null
-     * for an empty map, which the callers' !! would turn into a NullPointerException.
+     * Sets paramsMap's entries in the URL's query and appends an Authorization header; returns
+     * null for an empty map, which the callers' !! would turn into a NullPointerException.
      */
     private fun injectParamsIntoUrl(
         httpUrlBuilder: HttpUrl.Builder,
@@ -50,11 +51,11 @@ class MonitorInterceptor : Interceptor {
         paramsMap: Map<String, String?>,
         token: String
     ): Request? {
-        // Clears the old query so parameters already copied into paramsMap are not sent twice.
-        httpUrlBuilder.encodedQuery("")
         if (paramsMap.size > 0) {
+            // A parameter already copied into paramsMap is replaced, not sent twice; the URL's
+            // other parameters (a POST's own query) stay.
             for ((key, value) in paramsMap) {
-                httpUrlBuilder.addQueryParameter(key, value)
+                httpUrlBuilder.setQueryParameter(key, value)
             }
             requestBuilder.addHeader("Authorization", token)
             return requestBuilder.url(httpUrlBuilder.build()).build()
@@ -118,10 +119,17 @@ class MonitorInterceptor : Interceptor {
             if (contentType != null) {
                 charset = contentType.charset(Charset.forName("UTF-8"))!!
             }
-            // The body text must parse as a JSON object whose values Jackson can read as strings,
-            // or readValue throws.
+            // A JSON body must parse as a JSON object whose values Jackson can read as strings, or
+            // readValue throws; a form body gives its fields, a multipart body (files among its
+            // parts) none.
             val strJson: String = buffer.readString(charset!!)
-            val jsonObject: JsonElement = JsonParser.parseString(strJson)
+            val jsonObject: JsonElement = when (requestBody) {
+                is FormBody -> JsonObject().apply {
+                    for (i in 0 until requestBody.size) addProperty(requestBody.name(i), requestBody.value(i))
+                }
+                is MultipartBody -> JsonObject()
+                else -> JsonParser.parseString(strJson)
+            }
             val objectMapper = ObjectMapper()
             val typeFactory = objectMapper.typeFactory
             val mapType: JavaType = typeFactory.constructParametricType(TreeMap::class.java, String::class.java,
@@ -157,7 +165,7 @@ class MonitorInterceptor : Interceptor {
                 }
                 val formBody = bodyBuilder.build()
                 val newHttpUrlBuilder = newRequestBuilder.post(formBody).build().url.newBuilder()
-                // rowData is never empty, so !! holds; the query becomes exactly rowData.
+                // rowData is never empty, so !! holds; rowData's fields join the query.
                 request = injectParamsIntoUrl(newHttpUrlBuilder, newRequestBuilder, rowData, Global.token)!!
             } else if (requestBody is MultipartBody) {
                 val multipartBody = requestBody as MultipartBody
@@ -177,7 +185,7 @@ class MonitorInterceptor : Interceptor {
                 }
                 val newHttpUrlBuilder: HttpUrl.Builder = newRequestBuilder.post(requestBuilder.build()).build()
                     .url.newBuilder()
-                request = injectParamsIntoUrl(newHttpUrlBuilder, originalRequest.newBuilder(), rowData, Global.token)!!
+                request = injectParamsIntoUrl(newHttpUrlBuilder, newRequestBuilder, rowData, Global.token)!!
             } else if (requestBody.contentType() == null) {
                 val bodyBuilder = FormBody.Builder()
                 val newRequestBuilder = originalRequest.newBuilder()

@@ -2,8 +2,11 @@ package com.mitano.m2m.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.mitano.m2m.intercepter.MonitorInterceptor;
 import com.mitano.m2m.net.ApiServiceManager;
+import com.mitano.m2m.net.ServerRedirect;
 import com.mitano.m2m.net.data.HttpResult;
 import com.mitano.m2m.net.data.UserData;
 import com.mitano.m2m.server.ReplacementServer;
@@ -16,7 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.TreeMap;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** J07: the REST core reaches the replacement server through the base-URL setting, signed and with the user's token. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +68,40 @@ public class RestCoreTest {
         com.mitano.m2m.utils.Global.INSTANCE.setToken("tk-unknown-token");
         HttpResult<UserData> result = ApiServiceManager.getSharedInstance().getUcService().getUserInfo().blockingFirst();
         assertEquals(11002, result.getError());
+    }
+
+    /** A client with the camera service's interceptor behind the base-URL setting (the service's own POSTs all declare JSON). */
+    private static void sendToMonitor(Request.Builder request) throws IOException {
+        new OkHttpClient.Builder().addInterceptor(new ServerRedirect()).addInterceptor(new MonitorInterceptor()).build()
+                .newCall(request.build()).execute().close();
+    }
+
+    @Test
+    public void monitorFormRequestsGoOutSigned() throws IOException {
+        sendToMonitor(new Request.Builder().url("https://watch.example/monitor_family/create_family")
+                .post(new FormBody.Builder().add("userId", "100001").add("familyName", "新家").build()));
+        ServerRequest sent = server.lastRequest("/monitor_family/create_family");
+        assertEquals("新家", sent.form().get("familyName"));
+        assertNotNull(sent.form().get("sign"));
+        assertEquals(sent.query().get("sign"), sent.form().get("sign"));
+    }
+
+    @Test
+    public void monitorMultipartRequestsCarryTheSigningParts() throws IOException {
+        sendToMonitor(new Request.Builder().url("https://watch.example/monitor_room/create_room")
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("roomName", "客厅").build()));
+        ServerRequest sent = server.lastRequest("/monitor_room/create_room");
+        String text = new String(sent.body(), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("name=\"roomName\"") && text.contains("name=\"sign\""));
+        assertEquals(sent.query().get("nonce"), sent.header("nonce"));
+    }
+
+    @Test
+    public void aMonitorPostKeepsTheQueryOfItsUrl() throws IOException {
+        RequestBody json = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"setType\":\"light\",\"value\":\"1\"}");
+        sendToMonitor(new Request.Builder().url("https://watch.example/device/set_device?deviceName=cam-none").post(json));
+        ServerRequest sent = server.lastRequest("/device/set_device");
+        assertEquals("cam-none", sent.query().get("deviceName"));
+        assertNotNull(sent.query().get("sign"));
     }
 }
