@@ -47,6 +47,7 @@ class DataUIParameterEncrypt : Interceptor {
             val string = StringBuffer()
             string.append("[")
             json.asJsonArray.iterator().forEachRemaining { jsonElement ->
+                if (string.length > 1) string.append(",")
                 string.append(sortObject(jsonElement))
             }
             string.append("]")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.mitano.m2m.intercepter.MonitorInterceptor;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.ServerRedirect;
@@ -103,5 +104,15 @@ public class RestCoreTest {
         ServerRequest sent = server.lastRequest("/device/set_device");
         assertEquals("cam-none", sent.query().get("deviceName"));
         assertNotNull(sent.query().get("sign"));
+    }
+
+    @Test
+    public void anEncryptedArrayBodyStaysJson() {
+        RequestBody array = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "[{\"userId\":\"100001\"},{\"userId\":\"100002\"}]");
+        ApiServiceManager.getSharedInstance().getUdeviceService().getUploadDeviceType(array).blockingFirst();
+        JsonNode sent = server.lastRequest("/user_devices/getUploadDeviceType").json();
+        assertNotNull(sent);
+        assertEquals(2, sent.size());
+        assertEquals("100002", sent.get(1).path("userId").asText());
     }
 }
