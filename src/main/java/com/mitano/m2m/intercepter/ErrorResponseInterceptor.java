@@ -2,6 +2,7 @@ package com.mitano.m2m.intercepter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -14,8 +15,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Rewrites every non-200 response as 200 with data nulled, so callers read the error from the JSON
- * body.
+ * Rewrites every non-200 response whose body is a JSON object as 200 with data nulled, so callers
+ * read the error from the JSON body.
  */
 public class ErrorResponseInterceptor implements Interceptor {
 
@@ -28,11 +29,20 @@ public class ErrorResponseInterceptor implements Interceptor {
 
         //每次重新创建并覆盖之前的response，完成对错误code的提取
         if (originalResponse.code() != 200) {
-            // string() consumes the body; an empty body makes fromJson return null and add then
-            // throws.
+            // string() consumes the body; an empty body makes fromJson return null.
             String body = originalResponse.body().string();
-            // Numbers keep their original textual form.
-            JsonObject map = gson.fromJson(body, JsonObject.class);
+            JsonObject map;
+            try {
+                // Numbers keep their original textual form.
+                map = gson.fromJson(body, JsonObject.class);
+            } catch (JsonParseException e) {
+                map = null;
+            }
+            if (map == null) {
+                // No JSON object to read the error from (an empty body, an error page): the
+                // response goes on with its own code and body.
+                return originalResponse.newBuilder().body(ResponseBody.create(originalResponse.body().contentType(), body)).build();
+            }
 
             map.add("data",null);
             body = gson.toJson(map);

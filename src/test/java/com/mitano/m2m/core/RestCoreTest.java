@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.mitano.m2m.intercepter.ErrorResponseInterceptor;
 import com.mitano.m2m.intercepter.MonitorInterceptor;
 import com.mitano.m2m.net.ApiServiceManager;
 import com.mitano.m2m.net.ServerRedirect;
@@ -30,6 +31,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** J07: the REST core reaches the replacement server through the base-URL setting, signed and with the user's token. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +116,14 @@ public class RestCoreTest {
         assertNotNull(sent);
         assertEquals(2, sent.size());
         assertEquals("100002", sent.get(1).path("userId").asText());
+    }
+
+    @Test
+    public void anErrorPageIsPassedOnAsItCame() throws IOException {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ServerRedirect()).addInterceptor(new ErrorResponseInterceptor()).build();
+        try (Response response = client.newCall(new Request.Builder().url("https://accounts.example/img/none.png").build()).execute()) {
+            assertEquals(404, response.code());
+            assertEquals("no picture none.png", response.body().string());
+        }
     }
 }
