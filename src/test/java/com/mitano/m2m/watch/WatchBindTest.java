@@ -2,6 +2,7 @@ package com.mitano.m2m.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mitano.m2m.core.Waits;
 import com.mitano.m2m.activity.watch.SearchWatchDeviceActivity;
 import com.mitano.m2m.activity.watch.WatchDeviceActivity;
@@ -29,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J77: the search screen scans, lists the simulated watch, connects to it on "连接", keeps it in ObjectBox and on the
- * server, and opens the watch dashboard for the home device of platform 3.
+ * server, and opens the watch dashboard for the home device of platform 3 (without its picture while the home list
+ * does not hold the watch yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchBindTest {
@@ -73,5 +78,30 @@ public class WatchBindTest {
             onServer |= ADDR.equals(d.path("deviceNumber").asText()) && d.path("platform").asInt() == 3;
         }
         assertTrue("the watch is one of the user's devices", onServer);
+    }
+
+    @Test
+    public void opensTheDashboardWhileTheHomeListLacksTheWatch() {
+        // the upload has not reached the home list yet when the screen asks for it: the list takes in no new device
+        ArrayNode devices = new ArrayNode(JsonNodeFactory.instance) {
+            @Override
+            public ObjectNode addObject() {
+                return objectNode();
+            }
+        };
+        devices.addAll(server.state().list("home", "devices"));
+        server.state().section("home").set("devices", devices);
+        String address = "C0:FF:EE:00:10:02";
+        SimulatedWatch watch = new SimulatedWatch(address, "KCT W7");
+        SearchWatchDeviceActivity screen = Robolectric.buildActivity(SearchWatchDeviceActivity.class).setup().get();
+        WatchTestSupport.advertise(watch.device, "KCT W7");
+        WatchTestSupport.pump(() -> screen.getBinding().recyclerView.getChildCount() == 1, "the row to be laid out");
+        Waits.clickText(screen, "连接");
+
+        WatchTestSupport.pump(screen::isFinishing, "the screen to move on");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WatchDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(address, next.getExtras().<WatchDevice>getParcelable("device").getAddress());
+        assertNull(next.getStringExtra("imageUrl"));
     }
 }

@@ -95,8 +95,7 @@ class SearchWatchDeviceActivity : BaseActivityKt(), BaseQuickAdapter.OnItemChild
                     // bluetoothLeDeviceList.
                     if (!bluetoothLeDeviceList.contains(bluetoothLeDevice)) {
                         bluetoothLeDeviceList.add(bluetoothLeDevice)
-                        searchWatchAdapter.data.clear()
-                        searchWatchAdapter.addData(bluetoothLeDeviceList)
+                        searchWatchAdapter.replaceData(bluetoothLeDeviceList)
                         // The same list instance is posted again, which still notifies observers
                         // so the empty view can be hidden.
                         watchVM.bluetoothLeDeviceList.value = bluetoothLeDeviceList
@@ -132,13 +131,13 @@ class SearchWatchDeviceActivity : BaseActivityKt(), BaseQuickAdapter.OnItemChild
                             if (userdata!=null){
                                 userdata.id?.let {
                                     homeVm.getHomeDeviceList(it){
-                                        // first throws NoSuchElementException if the returned list
-                                        // has no entry with platform 3.
-                                        var deviceOne=it.first { it.platform==3 }
+                                        // With no entry of platform 3 in the returned list (the
+                                        // upload not there yet), the dashboard opens without a picture.
+                                        var deviceOne=it.firstOrNull { it.platform==3 }
                                         WatchDeviceActivity.startAction(
                                             WatchDevice.fromWatchDevice(
                                                 device
-                                            ),deviceOne.imageUrl)
+                                            ),deviceOne?.imageUrl)
                                         finish()
                                     }
                                 }
