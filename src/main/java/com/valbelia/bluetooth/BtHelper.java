@@ -2978,9 +2978,22 @@ public class BtHelper {
 		out.flush();
 	}
 
+	// fills b unless the stream ends first: a single read may return fewer bytes than asked
+	private static int readFully(InputStream in, byte[] b) throws IOException {
+		int total = 0;
+		while (total < b.length) {
+			int n = in.read(b, total, b.length - total);
+			if (n < 0) {
+				break;
+			}
+			total += n;
+		}
+		return total;
+	}
+
 	void decompressStream(InputStream in, OutputStream out, final int max) throws Exception {
 		byte[] header = new byte[4];
-		int n = in.read(header);
+		int n = readFully(in, header);
 		while (n > 0) {
 			if (n != 4) {
 				throw new DataFormatException("invalid subblock header");
@@ -2990,14 +3003,14 @@ public class BtHelper {
 				throw new DataFormatException("invalid subblock header");
 			}
 			byte[] temp = new byte[len];
-			if (in.read(temp) != len) {
+			if (readFully(in, temp) != len) {
 				throw new DataFormatException("invalid subblock data");
 			}
 			if ((header[0] & 1) != 0) {
 				temp = decompressBlock(temp, max);
 			}
 			out.write(temp);
-			n = in.read(header);
+			n = readFully(in, header);
 		}
 		out.flush();
 	}

@@ -26,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +40,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * J84/J87: the engine connects to a (simulated) watch, sends the app's sync packet and the reply
- * comes back parsed into the app's records; broken frames are refused.
+ * comes back parsed into the app's records; broken frames are refused; the engine's block streams
+ * decompress from a stream that hands out a few bytes at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -189,5 +195,25 @@ public class WatchEngineTest {
         byte[] sent = watch.received.stream().filter(p -> p.getCmdId() == 33).findFirst().get().getPayload();
         assertArrayEquals(new byte[]{5, 30, 5, 0, 1}, java.util.Arrays.copyOfRange(sent, 25, 30));
         assertEquals(30, sent.length);
+    }
+
+    @Test
+    public void blockStreamsDecompressFromAStreamThatHandsOutAFewBytesAtATime() throws Exception {
+        BtHelper helper = KCTBluetoothManager.getInstance().helper();
+        byte[] plain = new byte[300];
+        for (int i = 0; i < plain.length; i++) {
+            plain[i] = (byte) (i % 7 == 0 ? i : 'a');
+        }
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        helper.compressStream(new ByteArrayInputStream(plain), packed, 128);
+        InputStream trickle = new FilterInputStream(new ByteArrayInputStream(packed.toByteArray())) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 3));
+            }
+        };
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        helper.decompressStream(trickle, out, 128);
+        assertArrayEquals(plain, out.toByteArray());
     }
 }
