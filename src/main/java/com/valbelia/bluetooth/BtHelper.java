@@ -3105,9 +3105,8 @@ public class BtHelper {
 	}
 
 	synchronized void setDfuCallback(IDFUProgressCallback callback) {
-		if (dfuCallback == null) {
-			dfuCallback = new DfuProgressCallbackWrapper(callback);
-		}
+		releaseDfu();
+		dfuCallback = new DfuProgressCallbackWrapper(callback);
 		DfuProgressRegistry.register(context, dfuCallback);
 	}
 
