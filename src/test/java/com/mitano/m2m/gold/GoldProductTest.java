@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -43,10 +44,8 @@ public class GoldProductTest {
         MainActivity main = shell.get();
         ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_gold_shopping);
         Waits.clickText(main, "移动电源");
-        ActivityController<GoldProductActivity> c = Robolectric.buildActivity(GoldProductActivity.class, Waits.nextStarted(main));
-        GoldProductActivity page = c.create().start().get();
-        windowGivesSurface(page.binding.vPreview);
-        c.resume().visible();
+        ActivityController<GoldProductActivity> c = shown(Waits.nextStarted(main));
+        GoldProductActivity page = c.get();
         Waits.until("the goods detail and a prepared video", () ->
                 "移动电源".contentEquals(page.binding.goodsName.getText()) && page.binding.playVideo.getVisibility() == View.VISIBLE);
         assertEquals("800金币", page.binding.unitPrice.getText().toString());
@@ -68,15 +67,20 @@ public class GoldProductTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tet_gold_shopping);
         Waits.clickText(main, "移动电源");
         int before = volumeReceivers();
-        ActivityController<GoldProductActivity> c = Robolectric.buildActivity(GoldProductActivity.class, Waits.nextStarted(main));
-        GoldProductActivity page = c.create().start().get();
-        windowGivesSurface(page.binding.vPreview);
-        c.resume().visible();
+        ActivityController<GoldProductActivity> c = shown(Waits.nextStarted(main));
+        GoldProductActivity page = c.get();
         Waits.until("the goods detail", () -> "移动电源".contentEquals(page.binding.goodsName.getText()));
         assertEquals(before + 1, volumeReceivers());
         c.pause().stop().destroy();
         assertEquals("the volume receiver is let go with the screen", before, volumeReceivers());
         shell.pause().stop().destroy();
+    }
+
+    /** The goods screen the intent opens, started with its video's surface given and then shown. */
+    private ActivityController<GoldProductActivity> shown(Intent intent) {
+        ActivityController<GoldProductActivity> c = Robolectric.buildActivity(GoldProductActivity.class, intent);
+        windowGivesSurface(c.create().start().get().binding.vPreview);
+        return c.resume().visible();
     }
 
     private static int volumeReceivers() {

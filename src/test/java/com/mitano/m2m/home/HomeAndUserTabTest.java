@@ -129,10 +129,7 @@ public class HomeAndUserTabTest {
     @Test
     public void bannerToTheMainScreenWithAWordInItsQueryOpensIt() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        AdsMsgData.Rows banner = new AdsMsgData.Rows();
-        banner.setName("会员中心");
-        banner.setJump_model(4);
-        banner.setAndroid_jump_url("/app/main?index=2&from=banner");
+        AdsMsgData.Rows banner = banner("会员中心", 4, "/app/main?index=2&from=banner");
         Global.INSTANCE.bannerUrlJump(banner, activity, () -> null);
         Intent toMain = Waits.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), HomeTestSupport.className(toMain));
@@ -143,10 +140,7 @@ public class HomeAndUserTabTest {
     @Test
     public void goodsCategoryBannerWithAWordForItsCategoryOpensNothing() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        AdsMsgData.Rows banner = new AdsMsgData.Rows();
-        banner.setName("数码好物");
-        banner.setJump_model(7);
-        banner.setAndroid_jump_url("12");
+        AdsMsgData.Rows banner = banner("数码好物", 7, "12");
         Global.INSTANCE.bannerUrlJump(banner, activity, () -> null);
         Intent list = Waits.nextStarted(activity);
         assertEquals(GoldProductListActivity.class.getName(), HomeTestSupport.className(list));
@@ -157,5 +151,13 @@ public class HomeAndUserTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static AdsMsgData.Rows banner(String name, int jumpModel, String url) {
+        AdsMsgData.Rows banner = new AdsMsgData.Rows();
+        banner.setName(name);
+        banner.setJump_model(jumpModel);
+        banner.setAndroid_jump_url(url);
+        return banner;
     }
 }

@@ -102,14 +102,11 @@ public class PlaybackTest {
     @Test
     public void theSdCardCalendarClosesItsWaitWhenTheMonthHasNoReply() {
         ActivityController<MonitorPlayBackActivity> page = sdCardPage();
-        for (androidx.fragment.app.Fragment f : page.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocalStorageFragment) ((LocalStorageFragment) f).binding.llCalendar.performClick();
-        }
+        sdCard(page).binding.llCalendar.performClick();
         Calendar now = Calendar.getInstance();
         MonitorSession.untilLater("the month named", () -> Waits.withText(page.get().getWindow().getDecorView(),
                 now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月") != null);
-        MonitorSession.untilLater("the wait dialog closed", () -> BaseDialog.getRunningDialogList().stream()
-                .noneMatch(d -> d instanceof WaitDialog && d.getOwnActivity() == page.get()));
+        MonitorSession.untilLater("the wait dialog closed", () -> !waitShown(page));
         page.pause().stop().destroy();
     }
 
@@ -187,10 +184,13 @@ public class PlaybackTest {
         day.add(Calendar.DAY_OF_MONTH, -1);
         MonitorPlayBackVM vm = new ViewModelProvider(page.get()).get(MonitorPlayBackVM.class);
         vm.getTvCalendar().setValue(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()));
-        assertTrue("the wait dialog shown", BaseDialog.getRunningDialogList().stream()
-                .anyMatch(d -> d instanceof WaitDialog && d.getOwnActivity() == page.get()));
-        MonitorSession.untilLater("the wait dialog closed", () -> BaseDialog.getRunningDialogList().stream()
-                .noneMatch(d -> d instanceof WaitDialog && d.getOwnActivity() == page.get()));
+        assertTrue("the wait dialog shown", waitShown(page));
+        MonitorSession.untilLater("the wait dialog closed", () -> !waitShown(page));
+    }
+
+    /** The page's wait dialog is up. */
+    private static boolean waitShown(ActivityController<MonitorPlayBackActivity> page) {
+        return BaseDialog.getRunningDialogList().stream().anyMatch(d -> d instanceof WaitDialog && d.getOwnActivity() == page.get());
     }
 
     private static String seedId() {
