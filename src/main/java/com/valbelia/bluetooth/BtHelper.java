@@ -1690,7 +1690,7 @@ public class BtHelper {
 						onDeviceUnavailable(ble);
 						return;
 					}
-					RequestFactory.newRequest(this).getFirmwareVersion().setConn(pairConn)
+					RequestFactory.newRequest(BtHelper.this).getFirmwareVersion().setConn(pairConn)
 							.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 						public void handleFirmwareInfo(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable device.FirmwareInfo firmware) {
 							Log.v(TAG, "watchFaceGetCompatInfo: getFirmwareInfo: " + firmware);
@@ -1984,7 +1984,7 @@ public class BtHelper {
 		final Consumer<Integer> switchConsumer = new Consumer<Integer>() {
 			@Override
 			public void accept(final Integer value) {
-				RequestFactory.newRequest(this).switchTo(value).setConn(conn)
+				RequestFactory.newRequest(BtHelper.this).switchTo(value).setConn(conn)
 						.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 					public void handleResult(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 						Log.v(TAG, "customClockDialSwitchTo(" + String.valueOf(value) + "(" + (value & 0x7FFFFFFF) + ")): customClockDialSwitchTo: " + param);
@@ -2117,7 +2117,7 @@ public class BtHelper {
 		final Consumer<Integer> deleteConsumer = new Consumer<Integer>() {
 			@Override
 			public void accept(final Integer value) {
-				RequestFactory.newRequest(this).deleteDial(value).setConn(conn)
+				RequestFactory.newRequest(BtHelper.this).deleteDial(value).setConn(conn)
 						.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 					public void handleResult(@NonNull BluetoothLeDevice ble, @NonNull Conn pairConn, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 						Log.v(TAG, "customClockDialDeleteDial(" + String.valueOf(value) + "(" + (value & 0x7FFFFFFF) + ")): customClockDialDeleteBackground: " + param);
@@ -2216,7 +2216,7 @@ public class BtHelper {
 					consumer1.accept(Boolean.FALSE);
 					return;
 				}
-				RequestFactory.newRequest(this).deleteBackground().setConn(pairConn)
+				RequestFactory.newRequest(BtHelper.this).deleteBackground().setConn(pairConn)
 						.setSendFlag(Boolean.FALSE).send(new CommandCallback() {
 					public void handleResult(@NonNull BluetoothLeDevice ble1, @NonNull Conn pairConn1, @NonNull Cmd cmd, @NonNull List<Pkt> pkts, @Nullable Integer param) {
 						Log.v(TAG, "watchFaceDeleteBackground: customClockDialDeleteBackground: onDone: " + param);
