@@ -28,7 +28,7 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     val isDismiss: Boolean
         get() = !isShow
 
-    private var contentAdded = false
+    protected var contentAdded = false
 
     init {
         // A tap on the area around the content.

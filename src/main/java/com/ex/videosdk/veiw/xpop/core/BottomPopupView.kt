@@ -24,6 +24,7 @@ open class BottomPopupView(context: Context) : BasePopupView(context) {
 
     override fun destroy() {
         bottomPopupContainer.removeAllViews()
+        contentAdded = false
         onDestroy()
     }
 }
