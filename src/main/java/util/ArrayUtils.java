@@ -8,10 +8,11 @@ public final class ArrayUtils {
     }
 
     /**
-     * The array, or an empty one for null (e.g. getEnumConstants() of a non-enum).
+     * The array, or an empty one of the caller's element type for null (e.g. getEnumConstants() of a
+     * non-enum).
      */
-    @SuppressWarnings("unchecked")
-    public static <T> T[] nonNull(T[] array) {
-        return array != null ? array : (T[]) new Object[0];
+    @SafeVarargs
+    public static <T> T[] nonNull(T[] array, T... empty) {
+        return array != null ? array : empty;
     }
 }
